@@ -1,0 +1,9 @@
+package app.di.module;
+
+import net.taldatix.core.view.module.login.LoginActivity;
+
+/**
+ * Declares no members; everything comes from the extended interface, typed to LoginActivity.
+ */
+public interface LoginActivitySubcomponent extends dagger.android.c_2<LoginActivity> {
+}

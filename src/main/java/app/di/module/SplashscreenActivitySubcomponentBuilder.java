@@ -1,0 +1,10 @@
+package app.di.module;
+
+import net.taldatix.core.view.module.splashscreen.SplashscreenActivity;
+
+/**
+ * Declares no members; everything comes from the extended interface, typed to
+ * SplashscreenActivity.
+ */
+public interface SplashscreenActivitySubcomponentBuilder extends dagger.android.b_2<SplashscreenActivity> {
+}

@@ -1,0 +1,8 @@
+package app.filters.edit;
+
+/**
+ * Declares no members.
+ */
+abstract class FilterStub
+{
+}

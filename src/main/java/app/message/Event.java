@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Marker interface.
+ **/
+public interface Event {
+}

@@ -1,0 +1,49 @@
+package app.presenter.cleanup;
+
+import app.paging.AbstractRequestSource;
+import app.serial.SerialNumber;
+import app.serial.SerialNumberContainer;
+import app.serial.SerialNumberStore;
+import app.serial.SerialNumberUtil;
+
+import d.a.a.b.f_2;
+import d.a.a.b.m;
+
+import java.util.List;
+
+/**
+ * Writes every entry it has been given back to the store and then completes with true. The list
+ * must be set through addSerialNumbers before subscribing.
+ */
+public class EntryRemover extends AbstractRequestSource<Boolean> implements SerialNumberContainer {
+    private final SerialNumberStore repository;
+    private List<SerialNumber> entries;
+
+    public EntryRemover(m scheduler, m observeScheduler, SerialNumberStore repository) {
+        super(scheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    @Override
+    public void addSerialNumbers(List<SerialNumber> entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public f_2<Boolean> asObservable() {
+        // Each subscription saves the whole current list again. An empty list saves nothing but
+        // still yields true.
+        return f_2.e(emitter -> {
+            for (SerialNumber entry: entries) {
+                repository.save(entry);
+            }
+            emitter.d(true);
+            emitter.b();
+        });
+    }
+
+    @Override
+    public void addSerialNumber(SerialNumber entry) {
+        SerialNumberUtil.addSerialNumberTo(this, entry);
+    }
+}

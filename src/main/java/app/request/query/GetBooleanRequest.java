@@ -1,0 +1,33 @@
+package app.request.query;
+
+import d.a.a.b.f_2;
+import d.a.a.b.m;
+
+import app.paging.AbstractRequestSource;
+import app.article.Article;
+import app.article.ArticlePredicate;
+import app.article.ArticleRepository;
+
+public class GetBooleanRequest
+        extends AbstractRequestSource<Boolean>
+        implements ArticlePredicate {
+
+    private final ArticleRepository repository;
+    private Article item;
+
+    public GetBooleanRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+        super(scheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    @Override
+    public f_2<Boolean> asObservable() {
+        // Saves the last item passed to matches; null if matches was never called.
+        return repository.saveAsync(item);
+    }
+
+    @Override
+    public void matches(Article item) {
+        this.item = item;
+    }
+}

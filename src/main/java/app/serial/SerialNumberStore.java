@@ -1,0 +1,6 @@
+package app.serial;
+
+import app.repository.Repository;
+
+/* Gestión de números de serie */
+public interface SerialNumberStore extends Repository<SerialNumber> {}

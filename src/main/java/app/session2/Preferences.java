@@ -1,0 +1,58 @@
+package app.session2;
+
+import java.util.Date;
+import java.util.List;
+
+import app.fields.UrlField;
+import task.filter.Task;
+
+/**
+ * Typed lookups come in get and matches pairs for int, long, boolean and String keys. Sync state
+ * is kept through the syncing, pending, retry count and last-sync members.
+ */
+public interface Preferences {
+
+    UrlField getDeviceInfo();
+
+    boolean matchesInt(String key, int value);
+
+    boolean matchesLong(String key, long value);
+
+    List<Long> getSyncItemIds(List<Task> tasks);
+
+    boolean isSyncPending();
+
+    void setLastSync(Date dateVisited, boolean offlineMode);
+
+    int getInt(String key, int defaultValue);
+
+    long getLong(String key, long defaultValue);
+
+    List<Long> getCachedIds();
+
+    boolean clear();
+
+    boolean getBoolean(String key, boolean defaultValue);
+
+    void setOffline(boolean offline);
+
+    void setRetryCount(int retryCount);
+
+    boolean isOnline();
+
+    Date getLastSync();
+
+    void setDeviceInfo(UrlField deviceInfo);
+
+    int getRetryCount();
+
+    boolean isSyncing();
+
+    void setSyncing(boolean isSyncing);
+
+    boolean matchesString(String key, String value);
+
+    boolean matchesBoolean(String key, boolean value);
+
+    String getString(String key, String defaultValue);
+}

@@ -1,0 +1,99 @@
+package app.ui.scanner;
+
+import android.app.Activity;
+
+import com.rengwuxian.materialedittext.f.b_2;
+
+import app.barcode.BarcodeFilter;
+import app.base.DrawableIds;
+import app.base.LayoutIds2;
+import app.base.StringIds;
+import app.databinding.EditTextBinding3;
+import f.b.a.u.a.dialog.ValidatedDialog;
+import f.b.a.u.a.dialog.ValidatedDialog.Callback;
+import app.ui.util.ActivityHost;
+
+import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
+
+/**
+ * Dialog for entering a barcode by hand. The edit text is validated only when the filter supports
+ * it.
+ */
+public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
+{
+    // Fields
+    // ----------------------------------------------------------------------------------------------------
+
+    private final b_2 validator;
+
+    // Factory
+    // ----------------------------------------------------------------------------------------------------
+
+    public static void show(Activity activity, Callback callback, BarcodeFilter barcodeFilter)
+    {
+        // Only a filter that is also a b_2 validates the input. Any other filter opens the dialog
+        // with no validator.
+        if (barcodeFilter instanceof b_2)
+        {
+            showInternal(activity, callback, (b_2) barcodeFilter);
+        } else
+        {
+            showInternal(activity, callback, null);
+        }
+    }
+
+    private static void showInternal(Activity activity, Callback callback, b_2 validator)
+    {
+        // The activity must implement ActivityHost. Nothing is shown once it is closing, and the
+        // new instance is not kept here.
+        if (((ActivityHost) activity).isClosing())
+        {
+            return;
+        } else
+        {
+            new BarcodeDialog(activity, callback, validator);
+        }
+    }
+
+    // Constructors
+    // ----------------------------------------------------------------------------------------------------
+
+    private BarcodeDialog(Activity activity, Callback callback, b_2 validator)
+    {
+        super(activity, callback, StringIds.text_barcode);
+        this.validator = validator;
+    }
+
+    // Protected methods
+    // ----------------------------------------------------------------------------------------------------
+
+    @Override
+    protected int getIconRes()
+    {
+        return DrawableIds.ic_barcode_primary;
+    }
+
+    @Override
+    protected int getLayoutRes()
+    {
+        return LayoutIds2.dialog_edit_text_barcode;
+    }
+
+    @Override
+    protected void setupWindow()
+    {
+        super.setupWindow();
+        // Null when the filter was not a b_2. The validator is added before focus is requested.
+        if (validator != null)
+        {
+            getEditText().addValidator(validator);
+        }
+        getEditText().requestFocus();
+    }
+
+    @Override
+    protected MaterialEditText getEditText()
+    {
+        return binding.editText;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.screen.detail;
+
+import app.address.Address;
+import app.databinding.PackListContainerBinding;
+import app.ui.adapter.OnItemClickListener;
+import app.ui.base.BaseSearchActivity;
+
+/**
+ * Searchable screen over Address items; subclasses implement onPrepare.
+ */
+public abstract class DetailScreen extends BaseSearchActivity<Object, PackListContainerBinding, Address> implements OnItemClickListener
+{
+    public abstract void onPrepare();
+}

@@ -1,0 +1,19 @@
+package app.ui.selectable;
+
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.base.Item;
+
+/**
+ * Supplies row layout, icon view and binding for selectable items.
+ */
+public interface SelectableBinder {
+
+    ImageView getImageView(ViewDataBinding binding);
+
+    int getLayoutId();
+
+    void bind(ViewDataBinding binding, Item item);
+}

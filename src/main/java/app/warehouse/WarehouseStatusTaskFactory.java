@@ -1,0 +1,37 @@
+package app.warehouse;
+
+import app.warehouse.model.WarehouseList;
+import d.a.a.b.m;
+import dagger.b.Factory;
+import e.a.Provider;
+
+public final class WarehouseStatusTaskFactory implements Factory<WarehouseStatusTask> {
+
+    private final Provider<m> contextProvider;
+    private final Provider<m> schedulerProvider;
+    private final Provider<WarehouseList> warehouseApiProvider;
+
+    public WarehouseStatusTaskFactory(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+        this.contextProvider = contextProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.warehouseApiProvider = warehouseApiProvider;
+    }
+
+    public static WarehouseStatusTaskFactory create(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+        return new WarehouseStatusTaskFactory(contextProvider, schedulerProvider, warehouseApiProvider);
+    }
+
+    /**
+     * Both schedulers share a type and go by position: the first becomes contextScheduler, the
+     * second observeScheduler. Swapping them still compiles.
+     */
+    public static WarehouseStatusTask newInstance(m contextProvider, m schedulerProvider, WarehouseList warehouseApiProvider) {
+        return new WarehouseStatusTask(contextProvider, schedulerProvider, warehouseApiProvider);
+    }
+
+    @Override
+    public WarehouseStatusTask get() {
+        // Providers are read on every get, so each call builds a new task with its own lastId.
+        return newInstance(contextProvider.get(), schedulerProvider.get(), warehouseApiProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package contact;
+
+import app.repository.Repository;
+
+@SuppressWarnings("unused")
+public interface Location extends Repository<LocationEntity> {}

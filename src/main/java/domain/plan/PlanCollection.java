@@ -1,0 +1,8 @@
+package domain.plan;
+
+import app.paging.PagedSource;
+
+/**
+ * Paged source of plans; declares no members of its own.
+ */
+public interface PlanCollection extends PagedSource<Plan> {}

@@ -1,0 +1,112 @@
+package f.b.a.u.a.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a0;
+
+import app.message.log.Logger;
+import app.core.client.ui.util.ActivityHost;
+
+/**
+ * Base for fragments that inflate a data-binding layout and own a view model.
+ */
+public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
+        extends dagger.android.h.d_2 {
+
+    protected V viewModel;
+    protected B binding;
+
+    // ---------------------------------------------------------
+    //  VIEW MODEL
+    // ---------------------------------------------------------
+    private void initViewModel() {
+        // Keeps an existing view model across re-attach; only creates one when none is set.
+        V pendingViewModel = viewModel;
+        viewModel = (pendingViewModel == null) ? createViewModel() : pendingViewModel;
+    }
+
+    protected abstract V createViewModel();
+
+    protected abstract int getLayoutRes();
+
+    // ---------------------------------------------------------
+    //  CICLO DE VIDA
+    // ---------------------------------------------------------
+    @Override
+    public void B0() {
+        Activity activity = u();
+        if (activity instanceof ActivityHost) {
+            ((ActivityHost) activity).onFragmentDestroyed();
+        }
+
+        // After this, binding is null; subclasses must use their views before calling super.B0().
+        binding = null;
+
+        super.B0();  // IMPORTANTE: propagar al padre
+        Logger.debug("onDestroyView " + getClass().getSimpleName());
+    }
+
+    protected void onViewInflated(View view) {
+    }
+
+    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+        // Not attached to the container; it only supplies layout params.
+        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        Logger.debug("onPause " + getClass().getSimpleName());
+    }
+
+    protected void onViewReady() { }
+
+    protected void setupViews() {
+        onViewReady();
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        Logger.debug("onResume " + getClass().getSimpleName());
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+        Logger.debug("onStop " + getClass().getSimpleName());
+    }
+
+    @Override
+    public void r0(Context context) {
+        super.r0(context);
+        initViewModel();
+        Logger.debug("onAttach " + getClass().getSimpleName());
+    }
+
+    @Override
+    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // onViewInflated() runs before setupViews(), so subclasses can look up views such as the
+        // toolbar first.
+        View rootView = inflateView(inflater, container);
+        onViewInflated(rootView);
+        setupViews();
+        Logger.debug("onCreateView " + getClass().getSimpleName());
+        return rootView;
+    }
+
+    @Override
+    public void z0() {
+        super.z0();
+        Logger.debug("onDestroy " + getClass().getSimpleName());
+    }
+}

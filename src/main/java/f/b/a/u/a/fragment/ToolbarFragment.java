@@ -1,0 +1,68 @@
+package f.b.a.u.a.fragment;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a0;
+
+import app.base.ViewIds;
+import app.menu2.MenuHelper;
+
+/**
+ * Base for fragments whose menu lives on their own toolbar, not the host's.
+ */
+public abstract class ToolbarFragment<V extends a0, B extends ViewDataBinding> extends BaseFragment<V, B> {
+
+    protected Toolbar toolbar;
+
+    @Override
+    public void M0(Menu outMenu) {
+        // Filters the toolbar's menu rather than the one passed in.
+        MenuHelper.applyFilter(getMenu());
+        super.M0(outMenu);
+    }
+
+    @Override
+    protected void onViewInflated(View rootView) {
+        // The layout must contain a view with ViewIds.toolbar; a zero nav icon means no back
+        // button.
+        toolbar = (Toolbar) rootView.findViewById(ViewIds.toolbar);
+        if (getNavIconRes() != 0) {
+            toolbar.setNavigationOnClickListener(v -> onNavigateBack());
+            toolbar.setNavigationIcon(getNavIconRes());
+        }
+    }
+
+    public void onNavigateBack() {
+        // Does nothing when the call returns null.
+        if (J() == null) {
+            return;
+        }
+        J().F0();
+    }
+
+    protected Menu getMenu() {
+        return toolbar.getMenu();
+    }
+
+    protected void bindMenuListener() {
+        toolbar.setOnMenuItemClickListener(this::I0);
+    }
+
+    @Override
+    public void x0(Menu menu, MenuInflater inflater) {
+        // Inflates into the toolbar's menu, ignoring the given one; zero means no menu and no
+        // click listener.
+        if (getMenuRes() != 0) {
+            inflater.inflate(getMenuRes(), getMenu());
+            bindMenuListener();
+        }
+    }
+
+    protected abstract int getMenuRes();
+
+    protected abstract int getNavIconRes();
+}

@@ -1,0 +1,17 @@
+package io.realm.p3;
+
+import io.realm.l0;
+
+/**
+ * Gives each thread its own d_2, created on the first get(). The owner argument is not kept.
+ */
+class b_2 extends ThreadLocal<d_2<l0>> {
+
+    b_2(e_2 owner) {
+        // No-op
+    }
+    @Override
+    protected d_2<l0> initialValue() {
+        return new d_2<>();
+    }
+}

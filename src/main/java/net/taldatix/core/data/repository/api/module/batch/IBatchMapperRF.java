@@ -1,0 +1,36 @@
+package net.taldatix.core.data.repository.api.module.batch;
+
+import net.taldatix.core.data.repository.api.mapper.Mapper;
+import org.mapstruct.factory.Mappers;
+
+public interface IBatchMapperRF extends Mapper {
+
+  /**
+   * Runs begin() once, when this interface is first initialised. If the lookup throws,
+   * initialisation of the interface fails.
+   */
+  public static boolean initialized = IBatchMapperRF.begin();
+
+  // Loads the generated mapper when the interface is initialised.
+  public static boolean begin() {
+    // The instance found is not kept; only a successful lookup matters.
+    IBatchMapperRF mapper = Mappers.getMapper(IBatchMapperRF.class);
+    return true;
+  }
+
+  @Override
+  public Class<BatchRF> getModelClass();
+
+  @Override
+  public Object asData(Object domain);
+
+  /**
+   * Builds a domain object from an id alone.
+   */
+  public Object asDomain(Long id);
+
+  @Override
+  public Object asDomain(Object data);
+
+  public long asDataLong(Object domain);
+}

@@ -1,0 +1,38 @@
+package net.taldatix.core.data.repository.api.module.license;
+
+import org.mapstruct.factory.Mappers;
+
+import app.lib.core.domain.module.license.UserName;
+import net.taldatix.core.data.repository.api.mapper.Mapper;
+
+public
+interface ILicenseMapperRF extends Mapper<UserName, LicenseRF> {
+
+    /**
+     * MapStruct finds ILicenseMapperRFImpl by name, so renaming either type breaks this lookup.
+     */
+    ILicenseMapperRF instance = Mappers.getMapper(ILicenseMapperRF.class);
+
+    long asDataLong(Object domain);
+
+    @Override
+    @SuppressWarnings("all")
+    UserName asDomain(LicenseRF data);
+
+    /**
+     * This is not an override but an extra overload beyond the Mapper contract.
+     */
+    @SuppressWarnings("all")
+    UserName asDomain(Long id);
+
+    @Override
+    @SuppressWarnings("all")
+    LicenseRF asData(UserName domain);
+
+    @Override
+    default
+    @SuppressWarnings("all")
+    Class<LicenseRF> getModelClass() {
+        return LicenseRF.class;
+    }
+}

@@ -1,0 +1,408 @@
+package net.taldatix.core.data.repository.local;
+
+import app.model.base.LongValueHolder;
+import app.model.base.Titled;
+import app.repository.query.Criteria;
+import app.repository.query.Query;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.taldatix.core.data.repository.local.mapper.MappedRepository;
+import net.taldatix.core.data.repository.local.mapper.ModelMapper;
+
+/**
+ * Implementación concreta del Builder de Realm para la construcción de las
+ * querys de manera gradual en función de el filtrado utilizando (@Criteria)
+ * como elemento de definición del propio filtrado.
+ */
+@SuppressWarnings("unchecked")
+final class RealmQueryBuilder {
+    private final Realm realm; // Instancia de BD.
+    private final MappedRepository mapper;
+    /**
+     * Swapped for a related model's query inside resolveRelatedFilter, then set back to baseQuery.
+     */
+    private RealmQuery currentQuery;
+    /**
+     * Kept so resolveRelatedFilter can return to the main model's query after querying a related
+     * one.
+     */
+    private final RealmQuery baseQuery;
+    /**
+     * Set while filters are applied and read once by buildQuery.
+     */
+    private boolean pendingReset;
+
+    RealmQueryBuilder(final Realm realm, final MappedRepository mapper) {
+        this.realm = realm;
+        baseQuery = realm.g0(mapper.getModelClass());
+        currentQuery = baseQuery;
+        this.mapper = mapper;
+    }
+
+    private void applyFilterGroup(final Query query) {
+        if (query == null) {
+            return;
+        }
+
+        // Tracks the last criterion actually added, including OR and group markers.
+        Criteria last = null;
+        // Último criterio añadido que no es de agrupación.
+        Criteria lastCondition = null;
+        for (final Criteria baseCriteria : query.getCriterials()) {
+            boolean anida = false;
+            // Dotted fields come back as an IN criterion on this model's own field.
+            final Criteria criteria = resolveRelatedFilter(baseCriteria);
+            if (criteria == null) {
+                continue;
+            }
+            switch (criteria.getOperator()) {
+                case IN:
+                    anida = addIn(criteria.getField(), (List<Object>) criteria.getValue());
+                    break;
+                case OR:
+                    // An OR right after OR, BEGIN_GROUP or END_GROUP is skipped. Consecutive ORs
+                    // collapse, and a group never starts with OR.
+                    if (!isGroupOperator(last)) {
+                        anida = addOr();
+                    }
+                    break;
+                case GREATE_THAN:
+                    anida = addGreaterThan(criteria.getField(), criteria.getValue());
+                    break;
+                case LESS_THAN:
+                    anida = addLessThan(criteria.getField(), criteria.getValue());
+                    break;
+                case EQUAL_TO:
+                    anida = addEqualTo(criteria.getField(), criteria.getValue());
+                    break;
+                case CONTAINS:
+                    anida = addContains(criteria.getField(), criteria.getValue());
+                    break;
+                case IS_NULL:
+                    anida = addIsNull(criteria.getField());
+                    break;
+                case NOT_EQUAL_TO:
+                    anida = addNotEqualTo(criteria.getField(), criteria.getValue());
+                    break;
+                case IS_NOT_NULL:
+                    anida = addIsNotNull(criteria.getField());
+                    break;
+                case BEGIN_GROUP:
+                    anida = beginGroup();
+                    break;
+                case DISTINCT:
+                    anida = addDistinct(criteria.getField());
+                    break;
+                case END_GROUP:
+                    // An END_GROUP directly after a group operator would close an empty branch.
+                    // The last real condition is applied again to fill it. For example, [EQUAL_TO
+                    // a, OR, END_GROUP] adds a once more. With no earlier condition, the whole
+                    // query is rebuilt in buildQuery instead.
+                    if (isGroupOperator(last)) {
+                        if (lastCondition != null) {
+                            final Query subQuery = new Query();
+                            subQuery.addCriteria(lastCondition);
+                            applyFilterGroup(subQuery);
+                        } else {
+                            pendingReset = true;
+                        }
+                    }
+                    anida = endGroup();
+                    break;
+                case ASCENDING:
+                // Orderings add no filter here. applySorting handles them.
+                case DESCENDING:
+                default:
+                    break;
+            }
+            // Only criteria that added something update last and lastCondition. An empty IN or a
+            // skipped OR leaves both as they were.
+            if (anida) {
+                if (!isGroupOperator(criteria)) {
+                    last = criteria;
+                    lastCondition = criteria;
+                } else {
+                    last = criteria;
+                }
+            }
+        }
+    }
+
+    private Criteria resolveRelatedFilter(final Criteria current) {
+        // Fields without a dot, or with no related map, pass through unchanged.
+        if (current.getField() == null || !current.getField().contains(".")) {
+            return current;
+        }
+        final ModelMapper map = this.mapper.getMapper().getRelatedMap(current.getField());
+        if (map == null) {
+            return current;
+        }
+        // For "family.name" EQUAL_TO "X", the related model is filtered by name = "X", its ids or
+        // titles are collected, and the result becomes IN on this model's mapped field.
+        currentQuery = realm.g0(map.getModelClass());
+        // Splits at the first dot, so "a.b.c" gives "a" and "b.c", and the nested call resolves
+        // "b.c" again.
+        final int point = current.getField().indexOf(".");
+        final String entityName = current.getField().substring(0, point);
+        final String remainder = current.getField().substring(point + 1);
+        Query subQuery = new Query();
+        final Criteria criteria = new Criteria(current.getOperator(), remainder, current.getValue());
+        subQuery.addCriteria(criteria);
+        applyFilterGroup(subQuery);
+        final RealmResults values = currentQuery.y();
+        final List<Object> related = new ArrayList<>();
+        // Rows that are neither LongValueHolder nor Titled are left out. If nothing matches,
+        // related is empty, and addIn then adds no condition at all.
+        for (final Object object : values) {
+            if (object instanceof LongValueHolder) {
+                related.add(((LongValueHolder) object).getId());
+            } else if (object instanceof Titled) {
+                related.add(((Titled) object).getTitle());
+            }
+        }
+        // Returns to baseQuery, not to whatever query was in use before this call.
+        currentQuery = baseQuery;
+        final String mapField = this.mapper.getMapper().getRelatedMapField(entityName, this.mapper.getMapper().getRelatedListMapKeys());
+        return new Criteria(Criteria.Operator.IN, mapField, related);
+    }
+
+    private boolean isGroupOperator(final Criteria last) {
+        // Null counts as no group operator, so the first criterion is treated like one after a
+        // condition.
+        return last != null && (last.getOperator() == Criteria.Operator.OR || last.getOperator() == Criteria.Operator.BEGIN_GROUP || last.getOperator() == Criteria.Operator.END_GROUP);
+    }
+
+    public boolean beginGroup() {
+        currentQuery.b();
+        return true;
+    }
+
+
+    public RealmQuery buildQuery(final Query query) {
+        // Cleared on every build, because the builder keeps state between calls.
+        pendingReset = false;
+        applyFilterGroup(query);
+        if (pendingReset) {
+            // Discards every filter applied so far and starts again from the model class.
+            currentQuery = realm.g0(mapper.getModelClass());
+            currentQuery.a();
+        }
+        return currentQuery;
+    }
+
+    public boolean addContains(final String field, final Object value) {
+        boolean added;
+        // Only String values are accepted, matched case-insensitively. Anything else, null
+        // included, throws.
+        if (value instanceof String) {
+            final RealmQuery query = currentQuery;
+            // Each field is registered with the mapper before the query is extended. Every add
+            // method follows this order.
+            mapper.registerField(field);
+            query.d(field, (String) value, Case.INSENSITIVE);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException("No se maneja este tipo de objeto");
+        }
+        return added;
+    }
+
+    public boolean addDistinct(final String field) {
+        final RealmQuery query = currentQuery;
+        mapper.registerField(field);
+        query.h(field);
+        return true;
+    }
+
+    public boolean endGroup() {
+        currentQuery.j();
+        return true;
+    }
+
+    public boolean addEqualTo(final String field, final Object data) {
+        boolean added;
+
+        // Date and null values are not handled here and throw, with the value in the message.
+        if (data instanceof String) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.q(field, (String) data);
+            added = true;
+        } else if (data instanceof Float) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.n(field, (Float) data);
+            added = true;
+        } else if (data instanceof Double) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.m(field, (Double) data);
+            added = true;
+        } else if (data instanceof Long) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.p(field, (Long) data);
+            added = true;
+        } else if (data instanceof Integer) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.o(field, (Integer) data);
+            added = true;
+        } else if (data instanceof Boolean) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.l(field, (Boolean) data);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException(String.format("%s (%s)", "No se maneja este tipo de objeto", data));
+        }
+        return added;
+    }
+
+    public boolean addGreaterThan(final String field, final Object value) {
+        boolean added;
+        // Only Date values are accepted. The same rule applies to addLessThan.
+        if (value instanceof Date) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.C(field, (Date) value);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException("No se maneja este tipo de objeto");
+        }
+        return added;
+    }
+
+    public boolean addIn(final String field, final List<Object> value) {
+        boolean added;
+        Object[] valuesArray;
+        // An empty list adds nothing and returns false, so it does not count as the last
+        // criterion.
+        if (value.isEmpty()) {
+            added = false;
+        } else if (value.get(0) instanceof String) {
+            valuesArray = value.toArray(new String[0]);
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.G(field, (String[]) valuesArray);
+            added = true;
+        } else if (value.get(0) instanceof Double) {
+            valuesArray = value.toArray(new Double[0]);
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.D(field, (Double[]) valuesArray);
+            added = true;
+        } else if (value.get(0) instanceof Long) {
+            valuesArray = value.toArray(new Long[0]);
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.F(field, (Long[]) valuesArray);
+            added = true;
+        } else if (value.get(0) instanceof Integer) {
+            valuesArray = value.toArray(new Integer[0]);
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.E(field, (Integer[]) valuesArray);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException("No se maneja este tipo de objeto");
+        }
+        return added;
+    }
+
+    public boolean addIsNotNull(final String field) {
+        final RealmQuery query = currentQuery;
+        mapper.registerField(field);
+        query.K(field);
+        return true;
+    }
+
+    public boolean addIsNull(final String field) {
+        final RealmQuery query = currentQuery;
+        mapper.registerField(field);
+        query.L(field);
+        return true;
+    }
+
+    public boolean addLessThan(final String field, final Object value) {
+        boolean added;
+        if (value instanceof Date) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.N(field, (Date) value);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException("No se maneja este tipo de objeto");
+        }
+        return added;
+    }
+
+    public boolean addNotEqualTo(final String field, final Object value) {
+        boolean added = false;
+        // Null or Date values throw UnsupportedOperationException.
+        if (value instanceof String) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.U(field, (String) value);
+            added = true;
+        } else if (value instanceof Long) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.T(field, (Long) value);
+            added = true;
+        } else if (value instanceof Integer) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.S(field, (Integer) value);
+            added = true;
+        } else if (value instanceof Float) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.R(field, (Float) value);
+            added = true;
+        } else if (value instanceof Double) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.Q(field, (Double) value);
+            added = true;
+        } else if (value instanceof Boolean) {
+            final RealmQuery query = currentQuery;
+            mapper.registerField(field);
+            query.P(field, (Boolean) value);
+            added = true;
+        } else {
+            throw new UnsupportedOperationException("No se maneja este tipo de objeto");
+        }
+        return added;
+    }
+
+    public boolean addOr() {
+        currentQuery.W();
+        return true;
+    }
+
+    public RealmResults applySorting(final Query query, final RealmResults results) {
+        // A null query, or one without orderings, returns the results unchanged.
+        if (query != null && query.hasOrdering()) {
+            final String[] fieldNames = new String[query.orderings().size()];
+            final Sort[] sortOrders = new Sort[query.orderings().size()];
+            for (int idx = 0; idx < query.orderings().size(); idx++) {
+                final Criteria ordering = (Criteria) query.orderings().get(idx);
+                fieldNames[idx] = ordering.getField();
+                // Any operator other than ASCENDING sorts descending.
+                sortOrders[idx] = (ordering.getOperator() == Criteria.Operator.ASCENDING) ? Sort.ASCENDING : Sort.DESCENDING;
+            }
+            return results.p(fieldNames, sortOrders);
+        }
+        return results;
+    }
+}

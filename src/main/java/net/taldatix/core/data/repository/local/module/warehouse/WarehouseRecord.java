@@ -1,0 +1,66 @@
+package net.taldatix.core.data.repository.local.module.warehouse;
+
+import app.model.base.LongValueHolder;
+import io.realm.c3;
+import io.realm.internal.u;
+import io.realm.p0;
+
+/**
+ * The stored form of a warehouse, with an id and a label. a() returns the id and b() returns the
+ * label.
+ */
+public class WarehouseRecord extends p0 implements LongValueHolder, c3 {
+
+    private long id;
+    private String label;
+
+    public WarehouseRecord() {
+        // A managed proxy attaches its Realm context here.
+        if (this instanceof u) {
+            ((u) this).d1();
+        }
+    }
+
+    /**
+     * The getters go through b() and a() instead of reading the fields directly.
+     */
+    public String getLabelText(){
+        return b();
+    }
+
+    @Override
+    public long getValue2() {
+        return a();
+    }
+
+
+    public void setLabelText(String labelText){
+        setLabel(labelText);
+    }
+
+    /**
+     * The LongValueHolder value and the record id are the same field.
+     */
+    @Override
+    public void setValue(long value) {
+        setIdValue(value);
+    }
+
+    @Override
+    public long a() {
+        return id;
+    }
+
+    @Override
+    public String b() {
+        return label;
+    }
+
+    public void setIdValue(long id) {
+        this.id = id;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

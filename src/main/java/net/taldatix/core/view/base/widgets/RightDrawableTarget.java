@@ -1,0 +1,31 @@
+package net.taldatix.core.view.base.widgets;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.v.j.c_2;
+
+/**
+ * Shows the placeholder passed to h and then the loaded drawable in the right slot, clearing the
+ * other three slots.
+ */
+class RightDrawableTarget extends c_2<Drawable> {
+
+    final android.widget.TextView textView;
+
+    RightDrawableTarget(int tvw, int tvh, android.widget.TextView textView) {
+        super(tvw, tvh);
+        this.textView = textView;
+    }
+
+    @Override
+    public void h(Drawable placeholder) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, placeholder, null);
+    }
+
+    @Override
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null);
+    }
+
+}

@@ -1,0 +1,45 @@
+package net.taldatix.core.view.module.article.list.sort;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.resources2.TextResolver;
+import shared.mobile.core.data.model.article.ArticleRepository;
+import app.filter2.DateFilterBuilder;
+
+/**
+ * Dagger factory. Each get() calls all three providers and builds a new manager, so managers are
+ * not shared.
+ */
+public final class ArticleSortManagerFactory implements Factory<ArticleSortManager> {
+  private final Provider<DateFilterBuilder> sourceProvider;
+
+  private final Provider<TextResolver> configProvider;
+
+  private final Provider<ArticleRepository> repositoryProvider;
+
+  public ArticleSortManagerFactory(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleRepository> repositoryProvider) {
+    this.sourceProvider = sourceProvider;
+    this.configProvider = configProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ArticleSortManager get() {
+    // sourceProvider supplies the DateFilterBuilder and configProvider the TextResolver, in the
+    // order the constructor expects.
+    return provide(sourceProvider.get(), configProvider.get(), repositoryProvider.get());
+  }
+
+  public static ArticleSortManagerFactory create(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleRepository> repositoryProvider) {
+    return new ArticleSortManagerFactory(sourceProvider, configProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds a manager directly from instances, without providers.
+   */
+  public static ArticleSortManager provide(DateFilterBuilder source, TextResolver config, ArticleRepository repository) {
+    return new ArticleSortManager(source, config, repository);
+  }
+}

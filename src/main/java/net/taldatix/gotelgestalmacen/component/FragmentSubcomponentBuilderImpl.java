@@ -1,0 +1,28 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import dagger.internal.Preconditions;
+
+import net.taldatix.gotelgestalmacen.di.factory.OptionalTargetActivityBuilder;
+import net.taldatix.gotelgestalmacen.di.factory.OptionalTargetActivitySubcomponent;
+
+import app.ui.selectable.SelectableListFragment;
+
+/**
+ * Creates a new subcomponent for each SelectableListFragment passed to a(). Nothing is kept
+ * between calls.
+ */
+final class FragmentSubcomponentBuilderImpl implements OptionalTargetActivityBuilder {
+    final AppComponent2 appComponent;
+
+    FragmentSubcomponentBuilderImpl(AppComponent2 appComponent2) {
+        this.appComponent = appComponent2;
+    }
+
+    @Override
+    public OptionalTargetActivitySubcomponent a(SelectableListFragment selectableListFragment) {
+        // A null fragment fails here with NullPointerException, so no subcomponent is built for
+        // it.
+        Preconditions.checkNotNull(selectableListFragment);
+        return new FragmentSubcomponentImpl(this.appComponent, selectableListFragment);
+    }
+}

@@ -1,0 +1,18 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import javax.inject.Provider;
+import net.taldatix.gotelgestalmacen.di.factory.ItemInjectorBuilder;
+
+class ItemInjectorBuilderProvider implements Provider<ItemInjectorBuilder> {
+  final AppComponentImpl component;
+
+  ItemInjectorBuilderProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public ItemInjectorBuilder get() {
+    // Supplies a new LocationSubcomponentBuilder on each call, all sharing this component.
+    return new LocationSubcomponentBuilder(component);
+  }
+}

@@ -1,0 +1,35 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import dagger.android.h.c_2;
+import app.viewmodel.ViewModelFactory;
+import app.ui.base.BaseActivityMembersInjector;
+import net.taldatix.core.view.module.article.location.LocationArticleActivity;
+import net.taldatix.gotelgestalmacen.di.factory.LocationArticleSubcomponent;
+
+final class LocationArticleInjector implements LocationArticleSubcomponent {
+  final AppComponentImpl component;
+
+  /**
+   * The activity argument is not stored; inject() receives the instance to fill.
+   */
+  LocationArticleInjector(AppComponentImpl component, LocationArticleActivity activity) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(LocationArticleActivity activity) {
+    injectLocationArticleActivity(activity);
+  }
+
+  /**
+   * Fills the activity's members and returns the same instance; inject() ignores the result.
+   */
+  private LocationArticleActivity injectLocationArticleActivity(LocationArticleActivity instance) {
+    c_2.a(instance, component.dispatchingInjector());
+    // The cast fails with ClassCastException if the provider yields any other type.
+    BaseActivityMembersInjector.injectViewModelFactory(
+        instance,
+        (ViewModelFactory) component.viewModelProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,33 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import dagger.android.h.c_2;
+import app.viewmodel.ViewModelFactory;
+import app.ui.base.BaseActivityMembersInjector;
+import net.taldatix.core.view.module.login.LoginActivity;
+import app.di.module.LoginActivitySubcomponent;
+
+final class LoginInjector implements LoginActivitySubcomponent {
+  final AppComponentImpl component;
+
+  /**
+   * Only the component is kept; the activity argument is ignored here.
+   */
+  LoginInjector(AppComponentImpl component, LoginActivity activity) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectLoginActivity(activity);
+  }
+
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    c_2.a(instance, component.dispatchingInjector());
+    // The cast throws ClassCastException if viewModelProvider yields something other than a
+    // ViewModelFactory.
+    BaseActivityMembersInjector.injectViewModelFactory(
+        instance,
+        (ViewModelFactory) component.viewModelProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,33 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import dagger.android.h.c_2;
+import app.viewmodel.ViewModelFactory;
+import app.ui.base.BaseActivityMembersInjector;
+import net.taldatix.core.view.module.article.open.OpenArticleActivity;
+import net.taldatix.gotelgestalmacen.di.factory.OpenArticleSubcomponentFactory;
+
+final class OpenArticleInjector implements OpenArticleSubcomponentFactory {
+  final AppComponentImpl component;
+
+  /**
+   * The activity argument is dropped; only the component is held.
+   */
+  OpenArticleInjector(AppComponentImpl component, OpenArticleActivity activity) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(OpenArticleActivity activity) {
+    injectOpenArticleActivity(activity);
+  }
+
+  private OpenArticleActivity injectOpenArticleActivity(OpenArticleActivity instance) {
+    c_2.a(instance, component.dispatchingInjector());
+    // The factory is fetched from the provider at injection time; a value that is not a
+    // ViewModelFactory throws ClassCastException.
+    BaseActivityMembersInjector.injectViewModelFactory(
+        instance,
+        (ViewModelFactory) component.viewModelProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,19 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import javax.inject.Provider;
+import net.taldatix.gotelgestalmacen.di.factory.PacksActivityBuilder;
+
+class PacksActivityBuilderProvider implements Provider<PacksActivityBuilder> {
+  final AppComponentImpl component;
+
+  PacksActivityBuilderProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public PacksActivityBuilder get() {
+    // Every call returns a new PacksSubcomponentBuilder over the same component; nothing is
+    // cached.
+    return new PacksSubcomponentBuilder(component);
+  }
+}

@@ -1,0 +1,18 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import javax.inject.Provider;
+import net.taldatix.gotelgestalmacen.di.factory.SerialNumberActivityBuilder;
+
+class SerialNumberActivityBuilderProvider implements Provider<SerialNumberActivityBuilder> {
+  final AppComponentImpl component;
+
+  SerialNumberActivityBuilderProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public SerialNumberActivityBuilder get() {
+    // Every call returns a new builder bound to the same component; none is cached.
+    return new SerialNumberSubcomponentBuilder(component);
+  }
+}

@@ -1,0 +1,65 @@
+package net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticlehistory;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import app.model.base.CheckableModel;
+import app.repository.convert.Converters;
+import net.taldatix.core.data.repository.api.mapper.Mapper;
+import net.taldatix.core.data.repository.api.mapper.ModelMapper;
+import net.taldatix.core.data.repository.api.mapper.ModelMapperDefaults;
+import net.taldatix.gotelgestalmacen.restock.history.RestockArticleHistory;
+
+/**
+ * Adapts the history mapper to the ModelMapper contract. Each method passes this converter to
+ * ModelMapperDefaults or Converters. The class and methods are final.
+ */
+public final class RestockArticleHistoryConverter implements ModelMapper<RestockArticleHistory, RestockArticleHistoryRF>{
+
+	@Override
+	public final Class getModelClass(){
+		return ModelMapperDefaults.modelClassOf(this);
+	}
+
+	@Override
+	public final Mapper<RestockArticleHistory, RestockArticleHistoryRF> getMapper(){
+		return IRestockArticleHistoryMapperRF.INSTANCE;
+	}
+
+	@Override
+	public final RestockArticleHistory asDomain(Object dataModelObject){
+		return ModelMapperDefaults.toDomain(this, dataModelObject);
+	}
+
+	@Override
+	public final RestockArticleHistoryRF asDataIfValid(CheckableModel domainModel){
+		return ModelMapperDefaults.toDataIfValid(this, domainModel);
+	}
+
+	@Override
+	public final List<RestockArticleHistory> asDomain(List dataModelList){
+		return Converters.toDomainList(this, dataModelList);
+	}
+
+	@Override
+	public final List asData(List domainModelList){
+		return Converters.toDataList(this, domainModelList);
+	}
+
+	@Override
+	public final String normalize(String value){
+		return Converters.normalize(this, value);
+	}
+
+	@Override
+	public final JsonObject toJson(CheckableModel data){
+		return ModelMapperDefaults.toJsonIfValid(this, data);
+	}
+
+	@Override
+	public final JsonObject dataToJson(Object dataModelObject){
+		return ModelMapperDefaults.toJsonObject(this, dataModelObject);
+	}
+
+}

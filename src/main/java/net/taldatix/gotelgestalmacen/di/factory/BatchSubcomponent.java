@@ -1,0 +1,10 @@
+package net.taldatix.gotelgestalmacen.di.factory;
+
+import dagger.android.b_2;
+
+import net.taldatix.core.view.module.batch.detail.BatchActivity;
+
+/**
+ * Declares nothing of its own beyond the extended b_2 type.
+ */
+public interface BatchSubcomponent extends b_2<BatchActivity> {}

@@ -1,0 +1,9 @@
+package net.taldatix.gotelgestalmacen.di.factory;
+
+import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerActivity;
+
+/**
+ * Adds no members; it only fixes the supertype's type argument to DocumentScannerActivity.
+ */
+public interface DocumentScannerActivitySubcomponent extends dagger.android.c_2<DocumentScannerActivity> {
+}

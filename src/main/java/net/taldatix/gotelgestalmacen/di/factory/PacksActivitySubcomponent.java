@@ -1,0 +1,9 @@
+package net.taldatix.gotelgestalmacen.di.factory;
+
+import net.taldatix.core.view.module.pack.list.PacksActivity;
+
+/**
+ * Adds no members; it only fixes the supertype's type argument to PacksActivity.
+ */
+public interface PacksActivitySubcomponent extends dagger.android.c_2<PacksActivity> {
+}

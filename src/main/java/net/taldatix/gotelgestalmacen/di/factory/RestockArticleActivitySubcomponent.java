@@ -1,0 +1,9 @@
+package net.taldatix.gotelgestalmacen.di.factory;
+
+import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleActivity;
+
+/**
+ * Adds no members; it only fixes the supertype's type argument to RestockArticleActivity.
+ */
+public interface RestockArticleActivitySubcomponent extends dagger.android.c_2<RestockArticleActivity> {
+}

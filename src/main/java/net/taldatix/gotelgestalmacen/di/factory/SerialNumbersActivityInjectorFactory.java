@@ -1,0 +1,11 @@
+package net.taldatix.gotelgestalmacen.di.factory;
+
+import dagger.android.b_2;
+
+import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
+
+/**
+ * Configura las dependencias de la vista {@link SerialNumbersActivity}
+ */
+public interface SerialNumbersActivityInjectorFactory extends b_2<SerialNumbersActivity> {
+}

@@ -1,0 +1,47 @@
+package net.taldatix.gotelgestalmacen.document.usecase;
+
+import d.a.a.b.m;
+
+import dagger.b.e_2;
+
+import e.a.a_2;
+
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+
+/**
+ * Builds DocumentIdUseCase. Each get() creates a new instance from what the three fields supply at
+ * that moment.
+ */
+public final class DocumentIdUseCaseFactory implements e_2<DocumentIdUseCase> {
+  private final a_2<m> subscribeSchedulerProvider;
+
+  private final a_2<m> observeSchedulerProvider;
+
+  private final a_2<DocumentRepository> repositoryProvider;
+
+  public DocumentIdUseCaseFactory(a_2<m> subscribeSchedulerProvider,
+      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DocumentIdUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
+      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+    return new DocumentIdUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider);
+  }
+
+  /**
+   * Argument order follows the use case constructor. Both schedulers share one type, so swapping
+   * them compiles silently.
+   */
+  public static DocumentIdUseCase newInstance(m subscribeScheduler, m observeScheduler,
+      DocumentRepository repository) {
+    return new DocumentIdUseCase(subscribeScheduler, observeScheduler, repository);
+  }
+
+  @Override
+  public DocumentIdUseCase get() {
+    return newInstance(subscribeSchedulerProvider.get(), observeSchedulerProvider.get(), repositoryProvider.get());
+  }
+}

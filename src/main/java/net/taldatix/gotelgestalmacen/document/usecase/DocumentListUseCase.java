@@ -1,0 +1,46 @@
+package net.taldatix.gotelgestalmacen.document.usecase;
+
+import d.a.a.b.f_2;
+import d.a.a.b.m;
+
+import app.paging.AbstractPagedSource;
+
+import java.util.List;
+
+import net.taldatix.gotelgestalmacen.domain.module.document.Document;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCollection;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+
+/**
+ * Emits, as one list, what repository3.queryList returns for buildParams(), passed through
+ * mergeItems first.
+ */
+public class DocumentListUseCase extends AbstractPagedSource<Document> implements DocumentCollection {
+
+    private final DocumentRepository repository3;
+
+    public DocumentListUseCase(
+            m subscribeScheduler,
+            m observeScheduler,
+            DocumentRepository repository
+    ) {
+
+        super(subscribeScheduler, observeScheduler);
+
+        this.repository3 = repository;
+    }
+
+    @Override
+    public f_2<List<Document>> asObservable() {
+
+        return f_2.e(emitter -> {
+
+            // buildParams() is evaluated when this body runs, so the query uses whatever paging
+            // state holds at that point.
+            List<Document> items = mergeItems(repository3.queryList(buildParams()));
+
+            emitter.d(items);
+            emitter.b();
+        });
+    }
+}

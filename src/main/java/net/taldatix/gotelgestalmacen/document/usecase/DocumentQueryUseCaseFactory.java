@@ -1,0 +1,47 @@
+package net.taldatix.gotelgestalmacen.document.usecase;
+
+import d.a.a.b.m;
+
+import dagger.b.e_2;
+
+import e.a.a_2;
+
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+
+/**
+ * Builds DocumentQueryUseCase. Each get() creates a new instance from what the three fields supply
+ * at that moment.
+ */
+public final class DocumentQueryUseCaseFactory implements e_2<DocumentQueryUseCase> {
+  private final a_2<m> subscribeSchedulerProvider;
+
+  private final a_2<m> observeSchedulerProvider;
+
+  private final a_2<DocumentRepository> repositoryProvider;
+
+  public DocumentQueryUseCaseFactory(a_2<m> subscribeSchedulerProvider,
+      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static DocumentQueryUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
+      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+    return new DocumentQueryUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider);
+  }
+
+  /**
+   * Argument order follows the use case constructor. Both schedulers share one type, so swapping
+   * them compiles silently.
+   */
+  public static DocumentQueryUseCase newInstance(m subscribeScheduler, m observeScheduler,
+      DocumentRepository repository) {
+    return new DocumentQueryUseCase(subscribeScheduler, observeScheduler, repository);
+  }
+
+  @Override
+  public DocumentQueryUseCase get() {
+    return newInstance(subscribeSchedulerProvider.get(), observeSchedulerProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,99 @@
+package net.taldatix.gotelgestalmacen.document.usecase;
+
+import d.a.a.b.f_2;
+import d.a.a.b.g_2;
+import d.a.a.b.m;
+
+import app.repository.query.Query;
+import app.paging.AbstractRequestSource;
+
+import net.taldatix.core.domain.monitorization.exception.ResourceException;
+import net.taldatix.gotelgestalmacen.R;
+import net.taldatix.gotelgestalmacen.domain.module.document.Document;
+import net.taldatix.gotelgestalmacen.domain.module.document.Document.DocumentKind;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCallback;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+
+/**
+ * Delivers one open SERVE_SALES_ORDER document. An unclosed local one already in preparation wins.
+ * Otherwise one is fetched from orderService, swapped for its unclosed local copy if there is one,
+ * marked as started, and saved.
+ */
+public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> implements DocumentCallback {
+
+    private final DocumentRepository repository;
+    private final DocumentRepository orderService;
+
+    public ServeSalesOrderUseCase(
+            m subscribeScheduler,
+            m observeScheduler,
+            DocumentRepository repository,
+            DocumentRepository orderService
+    ) {
+
+        super(subscribeScheduler, observeScheduler);
+
+        this.repository = repository;
+        this.orderService = orderService;
+    }
+
+    private void deliver(g_2<Document> emitter, Document document) {
+        emitter.d(document);
+        emitter.b();
+    }
+
+    @Override
+    public f_2<Document> asObservable() {
+        return f_2.e(emitter -> {
+
+            // The enum ordinal is the value matched in the "type" column, so reordering
+            // DocumentKind changes which rows match.
+            int type = DocumentKind.SERVE_SALES_ORDER.ordinal();
+
+            Query query = new Query();
+            query.whereEquals("type", type);
+            query.whereEquals("preparating", true);
+            query.whereEquals("closed", false);
+
+            // Mira si hay uno en proceso
+            Document document = repository.first(query);
+            // Lookups here are tested with isPresent() rather than compared with null.
+            if (document.isPresent()) {
+                deliver(emitter, document);
+                return;
+            }
+
+            // Si no hay, pido un pedido al otro repositorio
+            document = orderService.getDocument(type);
+
+            // Si había pedido lo guardo
+            if (document.isPresent()) {
+
+                // Matches on id, type and closed but not on preparating, so an unclosed local copy
+                // is reused even when it is not yet in preparation.
+                Query q = new Query();
+                q.whereEquals("id", document.getId());
+                q.whereEquals("type", type);
+                q.whereEquals("closed", false);
+
+                Document document2 = repository.first(q);
+
+                // Si ya estaba guardado lo uso
+                if (document2.isPresent()) {
+                    document = document2;
+                }
+
+                // Y lo preparo
+                document.startPreparation();
+                repository.save(document);
+
+                deliver(emitter, document);
+            } else {
+
+                // Si no lo encuentro por ningun lado se acabaron los pedidos
+                emitter.a(new ResourceException(R.string.message_error_no_orders_left));
+            }
+        });
+    }
+
+}

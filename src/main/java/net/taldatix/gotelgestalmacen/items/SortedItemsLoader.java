@@ -1,0 +1,43 @@
+package net.taldatix.gotelgestalmacen.items;
+
+import d.a.a.b.f_2;
+import d.a.a.b.m;
+
+import app.paging.AbstractPagedSource;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticle;
+import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleListProvider;
+import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleProvider;
+
+/**
+ * Returns the parent's article list ordered by ascending date.
+ */
+public class SortedItemsLoader extends AbstractPagedSource<RestockArticle> implements
+		RestockArticleListProvider {
+
+	public SortedItemsLoader(m scheduler, m observeScheduler,
+			RestockArticleProvider repository) {
+		super(scheduler, observeScheduler, repository);
+	}
+
+	private Comparator<RestockArticle> byDate() {
+		return (a, b) -> a.getDate().compareTo(b.getDate());
+	}
+
+	@Override
+	public f_2<List<RestockArticle>> asObservable() {
+		return f_2.e(e -> {
+			List<RestockArticle> articles = super.asObservable().b();
+			// Collections.sort reorders this list object itself rather than a copy, and it is
+			// stable, so articles with equal dates keep the parent's order.
+			Collections.sort(articles, byDate());
+			e.d(articles);
+			e.b();
+		});
+	}
+
+}

@@ -1,0 +1,83 @@
+package net.taldatix.gotelgestalmacen.ui.document.list;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.menu2.MenuHelper;
+import app.ui.adapter.OnItemClickListener;
+import app.ui.adapter.SwipeViewHolder;
+
+import net.taldatix.gotelgestalmacen.R;
+import net.taldatix.gotelgestalmacen.binding.DocumentLineBinding2;
+import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
+
+/**
+ * ViewHolder para una línea de documento.
+ */
+public class DocumentLineViewHolder extends SwipeViewHolder<DocumentLine, DocumentLineBinding2> {
+    private DocumentLineAdapter adapter;
+
+    DocumentLineViewHolder(View v) {
+        super(v);
+    }
+
+    /**
+     * Only this constructor calls updateFirstPackLine, which reads adapter.getDocumentFilter().
+     * The adapter picks it only when that filter is non-null.
+     */
+    DocumentLineViewHolder(View v, OnItemClickListener listener, DocumentLineAdapter adapter) {
+        super(v, listener);
+        this.adapter = adapter;
+        // Permission flags are read once, at construction. A permission change reaches only
+        // holders created afterwards, not recycled ones.
+        updatePackLine();
+        updateFirstPackLine();
+        applyDescriptionStyle();
+    }
+
+    DocumentLineViewHolder(View v, DocumentLineAdapter adapter) {
+        super(v);
+        this.adapter = adapter;
+        updatePackLine();
+    }
+
+    private void applyDescriptionStyle() {
+        if (MenuHelper.matchesId(R.string.perm_show_singleline_article_description)) {
+            binding.description.label.setSingleLine(true);
+            binding.description.label.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+        } else {
+            binding.description.label.setMaxLines(3);
+            binding.description.label.setEllipsize(TextUtils.TruncateAt.END);
+        }
+    }
+
+    private void updateFirstPackLine() {
+        binding.setIsSelected(adapter.getDocumentFilter().isServe() && MenuHelper.matchesId(R.string.perm_show_first_pack_line));
+    }
+
+    private void updatePackLine() {
+        binding.setIsEditable(MenuHelper.matchesId(R.string.perm_show_pack_line));
+    }
+
+    @Override
+    protected void attachClickListener(View itemView) {
+        // The container, check box, quantity button and description icon all report to this
+        // holder's click handler before super wires the item view.
+        binding.container.setOnClickListener(this);
+        binding.checkBox.setOnClickListener(this);
+        binding.quantityButton.setOnClickListener(this);
+        binding.description.icon.setOnClickListener(this);
+        super.attachClickListener(itemView);
+    }
+
+    @Override
+    public void bind(DocumentLine item) {
+        binding.setLineDocument(item);
+        // The adapter's Warehouse stays null until setListener is called, so the binding can
+        // receive null.
+        binding.setViewModel(adapter.getListener());
+        // A holder built without a click listener always has drag locked, whatever lockDrag says,
+        // so such rows cannot be swiped open.
+        binding.swipeView.setLockDrag(adapter.isLockDrag() || listener == null);
+    }
+}
