@@ -27,11 +27,11 @@ public class LocationEntity extends AbstractToggle implements Titled {
     public LocationEntity(Article article, Warehouse warehouse) {
         // Chained first so the UUID exists before validate() checks it.
         this();
-        this.start = article.getId();
-        this.end = warehouse.getId();
+        this.start = article.getValue2();
+        this.end = warehouse.getValue2();
         // A null location from getLocation throws NullPointerException here, before validation
         // runs.
-        this.title = article.getLocation(warehouse).getName();
+        this.title = article.findWarehouseEntry(warehouse).getName();
         this.visible = false;
         // Throws ValidationException when either id is 0 or the title is blank.
         validate();

@@ -14,6 +14,7 @@ public class EntryBatchSaver extends AbstractRequestSource<Boolean> implements F
 
     private final FilterList store;
     private List<Filter> entries;
+    private Filter removed;
 
     public EntryBatchSaver(Scheduler scheduler, Scheduler observeScheduler, FilterList store) {
         super(scheduler, observeScheduler);
@@ -26,12 +27,19 @@ public class EntryBatchSaver extends AbstractRequestSource<Boolean> implements F
     }
 
     @Override
+    public void removeFilter(Filter filter) {
+        this.removed = filter;
+    }
+
+    @Override
     public Observable<Boolean> asObservable() {
         return Observable.create(e -> {
             // Entries are read on subscribe, so addFilters must run first. They are added one by
             // one in list order, and an empty list still emits TRUE.
-            for (Filter entry : entries) {
-                store.add(entry);
+            // A removed filter is deleted by its uuid: existsByUuid deletes the matching rows.
+            if (removed != null) store.existsByUuid(removed);
+            if (entries != null) for (Filter entry : entries) {
+                store.save(entry);
             }
             e.onNext(Boolean.TRUE);
             e.onComplete();

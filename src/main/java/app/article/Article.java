@@ -258,7 +258,7 @@ public class Article extends CodeNamedEntity implements Cloneable {
         // family must be non-null here. With code "A1" and display name "X", the result is "A1 -
         // X"; a blank display name falls back to the inherited name.
         if (StringUtils.isNotBlank(this.getFamily().getDisplayName())) {
-            return String.format("%s - %s", this.getEntityCode(), this.getFamily().getDisplayName());
+            return String.format("%s - %s", this.getCode(), this.getFamily().getDisplayName());
         }
         return super.getName();
     }

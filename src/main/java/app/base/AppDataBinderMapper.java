@@ -15,6 +15,7 @@ import app.databinding.ArticleDetailBinding;
 import app.databinding.ArticlesListBindingImpl;
 import app.databinding.BarcodeEditTextBinding;
 import app.databinding.BatchDetailBinding2;
+import app.databinding.BatchItemBinding;
 import app.databinding.BatchesBinding;
 import app.databinding.CardDeleteBinding;
 import app.databinding.ClickableItemBinding;
@@ -28,6 +29,7 @@ import app.databinding.EditTextBinding2;
 import app.databinding.EditTextKeyBinding;
 import app.databinding.EditUrlBinding;
 import app.databinding.FabPaginatedListBinding;
+import app.databinding.FilterFragmentBinding;
 import app.databinding.FlagImageBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeBinding;
@@ -41,7 +43,6 @@ import app.databinding.MultipleReadingBinding;
 import app.databinding.PackDetailBinding;
 import app.databinding.PackDetailBinding2;
 import app.databinding.PackItemBinding;
-import app.databinding.PackItemBinding2;
 import app.databinding.PackageInfoBinding;
 import app.databinding.PackageItemBinding;
 import app.databinding.PagedListBinding;
@@ -68,7 +69,6 @@ import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SwipeRevealBinding;
 import app.databinding.TextValueBinding;
 import app.databinding.ToggleFabBinding;
-import app.base.databinding.LayoutFiltersBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -407,7 +407,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  41: {
         if ("layout/item_batch_0".equals(tag)) {
-          return new PackItemBinding2(bindingComponent, view);
+          return new BatchItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_batch is invalid. Received: " + tag);
       }
@@ -480,7 +480,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  51: {
         if ("layout/layout_filters_0".equals(tag)) {
-          return new LayoutFiltersBinding(bindingComponent, view);
+          return new FilterFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_filters is invalid. Received: " + tag);
       }
@@ -553,7 +553,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Each call returns a new one-element list holding a newly constructed dependency mapper.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.q.b.b_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -8,7 +8,7 @@ import app.message.log.Logger;
 import app.di.component.AppDependencies;
 import dagger.Lazy;
 import dagger.android.DaggerApplication;
-import support.dex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 public abstract class BaseApplication extends DaggerApplication {
     public static volatile Context appContext;
@@ -28,7 +28,7 @@ public abstract class BaseApplication extends DaggerApplication {
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate and anything else in this
         // class.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     protected void initialize(){

@@ -1,5 +1,7 @@
 package app.base;
 
+import net.taldatix.gotelgestalmacen.R;
+
 /**
  * Integer resource ids, consecutive from 2131361792 to 2131361817 in declaration order.
  * Initialized fields are compile-time constants copied into every class that uses them, so
@@ -18,6 +20,8 @@ public abstract class DimenIds {
    public static final int expandable_item_indicator_anim_duration  = 2131361801;
    public static final int google_play_services_version  = 2131361802;
    public static final int hide_password_duration  = 2131361803;
+   /** A dimen, not an integer: the dimension resource margen_normal. */
+   public static final int margen_normal = R.dimen.margen_normal;
    /**
     * This field and the next are assigned in the static block with 2131361804 and 2131361805,
     * which fill the gap in the sequence. They are read at run time and cannot be switch case

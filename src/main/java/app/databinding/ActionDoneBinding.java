@@ -10,7 +10,7 @@ import app.base.DrawableIds;
 import app.base.ViewIds;
 import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
-import com.app.main.ui.report.sign.signature.ViewState;
+import app.ui.screens.ViewState;
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 
 /**
@@ -108,7 +108,7 @@ public class ActionDoneBinding extends BaseListBinding implements IndexedClickLi
     public void setFlag(@Nullable Boolean Flag) {
     }
     public void setItem(@Nullable ViewState Item) {
-        this.mViewModel = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class ActionDoneBinding extends BaseListBinding implements IndexedClickLi
         super.requestRebind();
     }
     public void setSignatureText(@Nullable String Text) {
-        this.mLabel = Text;
+        this.label = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ActionDoneBinding extends BaseListBinding implements IndexedClickLi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ViewState viewModel = mViewModel;
+        ViewState viewModel = this.viewModel;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click while no view model is set does nothing.
@@ -150,19 +150,19 @@ public class ActionDoneBinding extends BaseListBinding implements IndexedClickLi
         // integer icon resource
         int IntegerIcon = 0;
         // field value references
-        String Label = mLabel;
+        String Label = label;
 
         if ((dirtyFlags & 0x8L) != 0) {
                 IntegerIcon = DrawableIds.ic_done;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            WidgetBindings.setOnClickListener(this.contentLayout, clickListener);
+            WidgetBindings.setDebouncedClickListener(this.contentLayout, clickListener);
             WidgetBindings.loadImageResource(this.iconImage, IntegerIcon);
         }
         // Mask 0x9 is the label bit 0x1 plus the first-bind bit 0x8, so the image path is applied
         // on first bind even before any text was set, as null in that case.
         if ((dirtyFlags & 0x9L) != 0) {
-            WidgetBindings.loadImagePath(this.doneIcon, Label);
+            WidgetBindings.loadImageUrl(this.doneIcon, Label);
         }
     }
     // dirty flag

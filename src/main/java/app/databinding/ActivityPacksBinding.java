@@ -66,13 +66,13 @@ public class ActivityPacksBinding extends PacksListBaseBinding implements Indexe
                 , (TextView) bindingList[6]
                 , (View) bindingList[5]
         );
-        this.mContainer.setTag(null);
+        this.container.setTag(null);
         this.icon.setTag(null);
         this.mFabPrimary = (FloatingActionButton) bindingList[1];
         this.mFabPrimary.setTag(null);
         this.mFabSecondary = (FloatingActionButton) bindingList[2];
         this.mFabSecondary.setTag(null);
-        this.toolbar.setTag(null);
+        ((View) bindingList[5]).setTag(null);
         setRootTag(root);
 
         // Each position must match a case in onItemClick: 1 is add, 2 is submit, 3 is back.
@@ -140,7 +140,7 @@ public class ActivityPacksBinding extends PacksListBaseBinding implements Indexe
                 				
                 if ((activity != null)) {
                     					
-                    activity.onSubmit();
+                    activity.openBarcodeScanner();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class ActivityPacksBinding extends PacksListBaseBinding implements Indexe
         if ((dirtyFlags & 0x4L) != 0) {
             					
             // Listeners and the icon depend on no variable, so they are set only on a full rebind.
-            WidgetBindings.setDebouncedClickListener(this.mContainer, mCallbackBack);
+            WidgetBindings.setDebouncedClickListener(this.container, mCallbackBack);
             WidgetBindings.loadImageResource(this.icon, iconResolveDrawable);
             WidgetBindings.setDebouncedClickListener(this.mFabPrimary, mCallbackAdd);
             WidgetBindings.setDebouncedClickListener(this.mFabSecondary, mCallbackSubmit);

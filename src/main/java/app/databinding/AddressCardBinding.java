@@ -92,10 +92,10 @@ public class AddressCardBinding extends BaseSwipeBinding {
 
 
             if (userModel != null) {
-                userModelLayoutPrivileged = userModel.isLayoutPrivileged();
-                userModelUserName1 = userModel.getUserName();
-                userModelPhoneString = userModel.getPhone();
-                userModelEmail = userModel.getEmail();
+                userModelLayoutPrivileged = userModel.hasCoordinates();
+                userModelUserName1 = userModel.getFullAddress();
+                userModelPhoneString = userModel.getPhone() != null ? userModel.getPhone().getText() : null;
+                userModelEmail = userModel.getEmail() != null ? userModel.getEmail().getText() : null;
 
 
             }
@@ -106,8 +106,8 @@ public class AddressCardBinding extends BaseSwipeBinding {
 
             // The left panel depends on a non-blank email; the right panel depends on the
             // privileged layout flag.
-            net.taldatix.core.view.base.widgets.BindingAdapters.setVisible(this.leftPanel, userModelHasEmail);
-            net.taldatix.core.view.base.widgets.BindingAdapters.setVisible(this.rightPanel, userModelLayoutPrivileged);
+            net.taldatix.core.view.base.widgets.WidgetBindings.setVisible(this.leftPanel, userModelHasEmail);
+            net.taldatix.core.view.base.widgets.WidgetBindings.setVisible(this.rightPanel, userModelLayoutPrivileged);
             TextViewBindingAdapter.setText(this.titleView, userModelUserName1);
             TextViewBindingAdapter.setText(this.subtitleView, userModelPhoneString);
             TextViewBindingAdapter.setText(this.detailView, userModelEmail);

@@ -13,7 +13,7 @@ import domain.rate.Rate;
 import app.warehouse.model.Warehouse;
 
 /**
- * Six included child bindings are each stored and passed to E right after assignment. All five
+ * Six included child bindings are each stored and passed to setContainedBinding right after assignment. All five
  * variables stay null until their setters run.
  */
 public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     protected Boolean enabled;
 
     /**
-     * header and footer are accepted as plain views. Only the six child bindings are passed to E,
+     * header and footer are accepted as plain views. Only the six child bindings are passed to setContainedBinding,
      * in order from first to sixth.
      */
     protected ArticleDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -67,17 +67,17 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
         this.icon = icon;
         this.footerLayout = footerLayout;
         this.firstBinding = firstBinding;
-        E(firstBinding);
+        setContainedBinding(firstBinding);
         this.secondBinding = secondBinding;
-        E(secondBinding);
+        setContainedBinding(secondBinding);
         this.thirdBinding = thirdBinding;
-        E(thirdBinding);
+        setContainedBinding(thirdBinding);
         this.fourthBinding = fourthBinding;
-        E(fourthBinding);
+        setContainedBinding(fourthBinding);
         this.fifthBinding = fifthBinding;
-        E(fifthBinding);
+        setContainedBinding(fifthBinding);
         this.sixthBinding = sixthBinding;
-        E(sixthBinding);
+        setContainedBinding(sixthBinding);
     }
 
 

@@ -65,6 +65,8 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
 
     private long mDirtyFlags = -1L;
 
+    private Boolean visible;
+
     private final LinearLayout mContainerLayout;
     private final TextView mTitleText;
     private final ImageView mImageView;
@@ -87,18 +89,18 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
                 , (ImageView) bindingList[6]
                 , (ImageView) bindingList[9]
                 , (RelativeLayout) bindingList[0]
-                , (BaseFormBinding) bindingList[13]
-                , (BaseFormBinding) bindingList[12]
-                , (BaseFormBinding) bindingList[17]
-                , (BaseFormBinding) bindingList[15]
-                , (BaseFormBinding) bindingList[14]
-                , (BaseFormBinding) bindingList[16]
+                , (BaseDataBinding) bindingList[13]
+                , (BaseDataBinding) bindingList[12]
+                , (BaseDataBinding) bindingList[17]
+                , (BaseDataBinding) bindingList[15]
+                , (BaseDataBinding) bindingList[14]
+                , (BaseDataBinding) bindingList[16]
                 , (View) bindingList[11]
         );
-        this.container.setTag(null);
-        this.detailLayout.setTag(null);
-        this.packageIcon.setTag(null);
-        this.doneIcon.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.image.setTag(null);
+        this.icon.setTag(null);
         this.mContainerLayout = (LinearLayout) bindingList[1];
         this.mContainerLayout.setTag(null);
         this.mTitleText = (TextView) bindingList[10];
@@ -111,7 +113,7 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
         this.mRowLayoutB.setTag(null);
         this.mPriceText = (TextView) bindingList[7];
         this.mPriceText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
 
         // Positions must match onItemClick: 1 opens packs and 2 goes back.
@@ -129,7 +131,7 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
         }
         else if (BindingIds.warehouse == variableIndex) {
             
-            setWarehouse((Warehouse) value);
+            setItem((Warehouse) value);
         }
         else if (BindingIds.rate == variableIndex) {
             
@@ -142,11 +144,11 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
         }
         else if (BindingIds.canSubmit == variableIndex) {
             
-            setCanSubmit((Boolean) value);
+            setEnabled((Boolean) value);
         }
         else if (BindingIds.article == variableIndex) {
             
-            setArticle((Article) value);
+            setItemListener((Article) value);
         }
         else if (BindingIds.activity == variableIndex) {
             
@@ -159,7 +161,7 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
     }
 
     @Override
-    public void setArticle(Article article) {
+    public void setItemListener(Article article) {
         this.article = article;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -201,7 +203,7 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
     }
 
     @Override
-    public void setWarehouse(Warehouse warehouse) {
+    public void setItem(Warehouse warehouse) {
         this.warehouse = warehouse;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -291,7 +293,7 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
             // read visible ? @string/btn_ok : @string/message_error_values_required
             buttonText = this.mTitleText.getResources().getString(visible__0 ? StringIds.btn_ok : StringIds.message_error_values_required);
             // read visible ? @drawable/touchable_background_secondary_white : @drawable/background_grey
-            containerBackground = AppCompatResources.getDrawable(this.container.getContext(),
+            containerBackground = AppCompatResources.getDrawable(this.topLayout.getContext(),
                     visible__0 ? DrawableIds.touchable_background_secondary_white : DrawableIds.background_grey);
         }
         else {
@@ -367,8 +369,8 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
                 formattedPackCountVisibility = 0;
             }
             if (article != null) {
-                locationText = article.formatLocation(warehouse);
-                stockText = article.formatStock(warehouse);
+                locationText = article.resolveTempLocation(warehouse);
+                stockText = article.formatTempStock(warehouse);
             }
             else {
                 stockText = null;
@@ -431,68 +433,68 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
 
         if ((dirtyFlags & 0x2040L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.container, containerBackground);
+            ViewBindingAdapter.setBackground(this.topLayout, containerBackground);
             // Focus and the click listener both take visible, so the confirm action follows the
             // same state as the text and background.
-            this.container.setFocusable(visible__0);
-            WidgetBindings.setDebouncedClickListener(this.container, mCallbackConfirm, visible__0);
+            this.topLayout.setFocusable(visible__0);
+            WidgetBindings.setDebouncedClickListener(this.topLayout, mCallbackConfirm, visible__0);
             TextViewBindingAdapter.setText(this.mTitleText, buttonText);
         }
 
         if ((0x2000L & dirtyFlags) != 0) {
 
-            WidgetBindings.setDebouncedClickListener(this.detailLayout, mCallbackDetail);
-            WidgetBindings.loadImageResource(this.packageIcon, packageIconDrawable);
-            WidgetBindings.loadImageResource(this.doneIcon, doneIconDrawable);
+            WidgetBindings.setDebouncedClickListener(this.bottomLayout, mCallbackDetail);
+            WidgetBindings.loadImageResource(this.image, packageIconDrawable);
+            WidgetBindings.loadImageResource(this.icon, doneIconDrawable);
             // The labels are constant strings, set once per full rebind.
-            this.code.setLabel(getRoot().getResources().getString(StringIds.text_code));
-            this.family.setLabel(getRoot().getResources().getString(StringIds.text_family));
-            this.location.setLabel(getRoot().getResources().getString(StringIds.text_location));
-            this.name.setLabel(getRoot().getResources().getString(StringIds.text_name));
-            this.price.setLabel(getRoot().getResources().getString(StringIds.text_price));
-            this.stock.setLabel(getRoot().getResources().getString(StringIds.text_stock));
+            this.firstBinding.setLabel(getRoot().getResources().getString(StringIds.text_code));
+            this.secondBinding.setLabel(getRoot().getResources().getString(StringIds.text_family));
+            this.thirdBinding.setLabel(getRoot().getResources().getString(StringIds.text_location));
+            this.fourthBinding.setLabel(getRoot().getResources().getString(StringIds.text_name));
+            this.fifthBinding.setLabel(getRoot().getResources().getString(StringIds.text_price));
+            this.sixthBinding.setLabel(getRoot().getResources().getString(StringIds.text_stock));
         }
 
         if (articleDirtyFlags != 0) {
 
-            WidgetBindings.loadImage(this.mImageView, articleImage, articleImagePlaceholder);
+            WidgetBindings.loadImageWithFallback(this.mImageView, articleImage, articleImagePlaceholder);
             TextViewBindingAdapter.setText(this.mPriceText, formattedPackCount);
             this.mPriceText.setVisibility(formattedPackCountVisibility);
-            this.code.setFirstText(articleCode);
-            this.family.setFirstText(familyName);
-            this.name.setFirstText(articleName);
+            this.firstBinding.setFirstText(articleCode);
+            this.secondBinding.setFirstText(familyName);
+            this.fourthBinding.setFirstText(articleName);
         }
 
         if ((dirtyFlags & 0x2080L) != 0) {
 
             // The location and stock rows show only when the warehouse has a nonzero id.
-            WidgetBindings.setVisible(this.location.getRoot(), warehouseNonZero);
-            WidgetBindings.setVisible(this.stock.getRoot(), warehouseNonZero);
+            WidgetBindings.setVisible(this.thirdBinding.getRoot(), warehouseNonZero);
+            WidgetBindings.setVisible(this.sixthBinding.getRoot(), warehouseNonZero);
         }
 
         if ((0x2880L & dirtyFlags) != 0) {
 
-            this.location.setFirstText(locationText);
-            this.stock.setFirstText(stockText);
+            this.thirdBinding.setFirstText(locationText);
+            this.sixthBinding.setFirstText(stockText);
         }
 
         if ((dirtyFlags & 0x2100L) != 0) {
 
-            WidgetBindings.setVisible(this.price.getRoot(), priceNonZero);
+            WidgetBindings.setVisible(this.fifthBinding.getRoot(), priceNonZero);
         }
 
         if (priceTextDirtyFlags != 0) {
 
-            this.price.setFirstText(priceText);
+            this.fifthBinding.setFirstText(priceText);
         }
         // The included rows run after their labels and texts are set above, so those changes land
         // in this same pass.
-        ViewDataBinding.executeBindingsOn(this.family);
-        ViewDataBinding.executeBindingsOn(this.code);
-        ViewDataBinding.executeBindingsOn(this.price);
-        ViewDataBinding.executeBindingsOn(this.name);
-        ViewDataBinding.executeBindingsOn(this.stock);
-        ViewDataBinding.executeBindingsOn(this.location);
+        ViewDataBinding.executeBindingsOn(this.secondBinding);
+        ViewDataBinding.executeBindingsOn(this.firstBinding);
+        ViewDataBinding.executeBindingsOn(this.fifthBinding);
+        ViewDataBinding.executeBindingsOn(this.fourthBinding);
+        ViewDataBinding.executeBindingsOn(this.sixthBinding);
+        ViewDataBinding.executeBindingsOn(this.thirdBinding);
     }
 
     @Override
@@ -503,22 +505,22 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
                 return true;
             }
         }
-        if(this.family.hasPendingBindings()) {
+        if(this.secondBinding.hasPendingBindings()) {
             return true;
         }
-        if(this.code.hasPendingBindings()) {
+        if(this.firstBinding.hasPendingBindings()) {
             return true;
         }
-        if(this.price.hasPendingBindings()) {
+        if(this.fifthBinding.hasPendingBindings()) {
             return true;
         }
-        if(this.name.hasPendingBindings()) {
+        if(this.fourthBinding.hasPendingBindings()) {
             return true;
         }
-        if(this.stock.hasPendingBindings()) {
+        if(this.sixthBinding.hasPendingBindings()) {
             return true;
         }
-        if(this.location.hasPendingBindings()) {
+        if(this.thirdBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -531,17 +533,17 @@ public class ArticleDetailBinding extends ArticleDetailBaseBinding implements In
             // pass.
             mDirtyFlags = 0x2000L;
         }
-        family.invalidateAll();
-        code.invalidateAll();
-        price.invalidateAll();
-        name.invalidateAll();
-        stock.invalidateAll();
-        location.invalidateAll();
+        secondBinding.invalidateAll();
+        firstBinding.invalidateAll();
+        fifthBinding.invalidateAll();
+        fourthBinding.invalidateAll();
+        sixthBinding.invalidateAll();
+        thirdBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setCanSubmit(Boolean canSubmit) {}
+    public void setEnabled(Boolean canSubmit) {}
 
     public void setTitle(String title) {}
 }

@@ -169,7 +169,7 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
         int warehouseVisibility;
 
         if (filtersDirty != 0) {
-            warehouseSet = FilterUtils.isSet(warehouse);
+            warehouseSet = FilterUtils.isValid(warehouse);
             if(filtersDirty != 0) {
                 if(warehouseSet) {
                         dirtyFlags |= 0x400L;
@@ -189,7 +189,7 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
                 }
             }
             long warehouseDirty = dirtyFlags & 0x48L;
-            // The warehouse field is hidden when FilterUtils.isSet rejects the warehouse. The name
+            // The warehouse field is hidden when FilterUtils.isValid rejects the warehouse. The name
             // is null for a null warehouse.
             warehouseVisibility = warehouseDirty != 0 && !warehouseSet ? View.GONE : View.VISIBLE;
             warehouseName = warehouseDirty != 0 && warehouse != null ? warehouse.getName() : null;
@@ -203,7 +203,7 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
         boolean rateSet;
         int rateVisibility;
         if (rateDirty != 0) {
-            rateSet = FilterUtils.isSet(rate);
+            rateSet = FilterUtils.isValid(rate);
             if(rateDirty != 0) {
                 if(rateSet) {
                         dirtyFlags |= 0x10000L;
@@ -223,7 +223,7 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
             rateSet = false;
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            rateSet = FilterUtils.isSet(rate);
+            rateSet = FilterUtils.isValid(rate);
             if((dirtyFlags & 0x50L) != 0) {
                 if(rateSet) {
                         dirtyFlags |= 0x10000L;
@@ -274,13 +274,13 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
         // labels.
         if ((dirtyFlags & 0x40L) != 0) {
             this.paginatedList.setLoading(true);
-            WidgetBindings.setOnClick(this.fab, clickListener);
+            WidgetBindings.setDebouncedClickListener(this.fab, clickListener);
             this.rateField.setLabel(getRoot().getResources().getString(R.string.text_rate));
             this.warehouseField.setLabel(getRoot().getResources().getString(R.string.text_warehouse));
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.rateField.getRoot().setVisibility(rateVisibility);
-            this.rateField.setText(rateName);
+            this.rateField.setFirstText(rateName);
         }
         // Both fields get the activity as their selected item, and a null activity is passed
         // through unchanged.
@@ -290,7 +290,7 @@ public class ArticlesListBindingImpl extends ArticlesListBinding implements Inde
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.warehouseField.getRoot().setVisibility(warehouseVisibility);
-            this.warehouseField.setText(warehouseName);
+            this.warehouseField.setFirstText(warehouseName);
         }
         // Included bindings run after their values are set in this pass, so they render these
         // values.

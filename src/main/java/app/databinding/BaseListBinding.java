@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.ui.base.view.state.ViewState;
+import app.ui.screens.ViewState;
 
 /**
  * Abstract binding base that exposes the content, icon and action layouts of a list layout, plus

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,14 +36,14 @@ import net.taldatix.core.view.module.batch.detail.BatchActivity;
  */
 public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedClickListener {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.databinding.l(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The slot numbers used here (8 for the included row, 7 for the toolbar) are the indices
         // the private constructor reads from bindings, so changing one means changing the other.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1, new String[]{"row_material"}, new int[]{8},
                 new int[]{LayoutIds2.row_material});
         sViewsWithIds = new SparseIntArray();
@@ -55,12 +59,12 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
 
     private final View.OnClickListener mClickListener;
 
-    public BatchDetailBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public BatchDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The 9 slots cover indices 0 to 8, the highest index the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private BatchDetailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BatchDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match a slot in the static tables. Indices 1 and 6 are not
         // passed up and are held in this class's own fields instead.
         super(bindingComponent, root, 1
@@ -82,13 +86,13 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         this.mActionText = (TextView) bindings[6];
         this.mActionText.setTag(null);
         this.batchContainer.setTag(null);
-        F(root);
-        // Created once and reused. j() hands it to WidgetBindings.setClickListener together with
+        setRootTag(root);
+        // Created once and reused. executeBindings() hands it to WidgetBindings.setClickListener together with
         // editableValue.
         this.mClickListener = new PositionClickListener(this, 1);
-        // Sets only the full-rebind bit 0x10, so the first pass in j() also writes the constant
+        // Sets only the full-rebind bit 0x10, so the first pass in executeBindings() also writes the constant
         // toolbar labels and the icon.
-        v();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +100,7 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
      * type fails the cast with ClassCastException.
      */
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingIds.editable == variableId) {
             setEditable((Boolean) variable);
         } else if (BindingIds.activity == variableId) {
@@ -119,8 +123,8 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        b(BindingIds.batch);
-        super.B();
+        notifyPropertyChanged(BindingIds.batch);
+        super.requestRebind();
     }
 
     /**
@@ -133,8 +137,8 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BindingIds.activity);
-        super.B();
+        notifyPropertyChanged(BindingIds.activity);
+        super.requestRebind();
     }
 
     /**
@@ -147,8 +151,8 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(BindingIds.editable);
-        super.B();
+        notifyPropertyChanged(BindingIds.editable);
+        super.requestRebind();
     }
 
     /**
@@ -169,7 +173,7 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
      * raising the bit, a pass that sees the bit also sees the value.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -199,7 +203,7 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         int doneIcon = (dirtyFlags & 0x10L) != 0 ? DrawableIds.ic_done : 0;
         if ((dirtyFlags & 0x12L) != 0) {
 
-            editableValue = ViewDataBinding.D(editable);
+            editableValue = ViewDataBinding.safeUnbox(editable);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (editableValue) {
                     dirtyFlags |= 0x40L;
@@ -217,8 +221,8 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
                     ? mActionText.getResources().getString(StringIds.btn_ok)
                     : mActionText.getResources().getString(StringIds.message_error_values_required);
             actionBackground = editableValue
-                    ? b.a.k.a.b_2.d(this.batchRoot.getContext(), DrawableIds.touchable_background_primary_white)
-                    : b.a.k.a.b_2.d(this.batchRoot.getContext(), DrawableIds.background_grey);
+                    ? AppCompatResources.getDrawable(this.batchRoot.getContext(), DrawableIds.touchable_background_primary_white)
+                    : AppCompatResources.getDrawable(this.batchRoot.getContext(), DrawableIds.background_grey);
         }
         boolean batchUnsaved = false;
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -284,12 +288,12 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x18L) != 0) {
             if (!hasPreferredConsumption) {
-                preferredConsumptionValue = t().getResources().getString(StringIds.text_not_defined);
+                preferredConsumptionValue = getRoot().getResources().getString(StringIds.text_not_defined);
             } else {
                 preferredConsumptionValue = preferredConsumptionText;
             }
             if (!hasExpiration) {
-                expirationValue = t().getResources().getString(StringIds.text_not_defined);
+                expirationValue = getRoot().getResources().getString(StringIds.text_not_defined);
             } else {
                 expirationValue = expirationText;
             }
@@ -303,54 +307,54 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.p.c_2.b(this.batchRoot, actionBackground);
+            ViewBindingAdapter.setBackground(this.batchRoot, actionBackground);
             this.batchRoot.setFocusable(editableValue);
-            WidgetBindings.setClickListener(this.batchRoot, mClickListener, editableValue);
-            androidx.databinding.p.b_2.b(mActionText, actionText);
+            WidgetBindings.setDebouncedClickListener(this.batchRoot, mClickListener, editableValue);
+            TextViewBindingAdapter.setText(mActionText, actionText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The label texts never change, so they are written only on a full rebind.
-            batchToolbar.setLabel2Text(t().getResources().getString(StringIds.text_preferred_consumption));
-            batchToolbar.setLabel3Text(t().getResources().getString(StringIds.text_expiration));
-            WidgetBindings.setImageResource(this.batchIcon, doneIcon);
+            batchToolbar.setLabel2(getRoot().getResources().getString(StringIds.text_preferred_consumption));
+            batchToolbar.setLabel3(getRoot().getResources().getString(StringIds.text_expiration));
+            WidgetBindings.loadImageResource(this.batchIcon, doneIcon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            batchToolbar.setTitleText(preferredConsumptionValue);
-            batchToolbar.setSubtitleText(expirationValue);
-            androidx.databinding.p.b_2.b(batchNumberInput, batchCode);
+            batchToolbar.setTitle(preferredConsumptionValue);
+            batchToolbar.setSubtitle(expirationValue);
+            TextViewBindingAdapter.setText(batchNumberInput, batchCode);
             this.batchNumberInput.setEnabled(codeEnabled);
-            androidx.databinding.p.b_2.b(batchNameInput, quantityText);
+            TextViewBindingAdapter.setText(batchNameInput, quantityText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Gets null unless the batch is unsaved.
-            batchToolbar.setActivity(activity);
+            batchToolbar.setPrimaryItem(activity);
         }
         // Runs for the included toolbar binding on every pass, even when none of this binding's
         // bits were set.
-        ViewDataBinding.l(this.batchToolbar);
+        ViewDataBinding.executeBindingsOn(this.batchToolbar);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (batchToolbar.u()) {
+        if (batchToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        batchToolbar.v();
-        B();
+        batchToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -51,8 +51,8 @@ public class BatchItemBinding extends SwipeItemBaseBinding {
         );
         this.icon.setTag(null);
         this.swipeLayout.setTag(null);
-        this.code.setTag(null);
-        this.quantity.setTag(null);
+        this.detail.setTag(null);
+        this.item.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -74,7 +74,7 @@ public class BatchItemBinding extends SwipeItemBaseBinding {
 
     @Override
     public void setItem(Batch item) {
-        this.item = item;
+        this.batch = item;
         synchronized(this) {
             // 0x1 is the item bit. 0x3 below means the item changed or a full rebind (0x2) is due.
             mDirtyFlags |= 0x1;
@@ -92,7 +92,7 @@ public class BatchItemBinding extends SwipeItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Batch item = this.item;
+        Batch item = this.batch;
         
         int iconResolveDrawable = 0;
         String batchCar4 = null;
@@ -109,7 +109,7 @@ public class BatchItemBinding extends SwipeItemBaseBinding {
             // reused row shows no stale values.
             if(item != null) {
                 						
-                batchCar4 = item.getCode4();
+                batchCar4 = item.getCode();
                 						
                 batchFormatQuantity = item.formatQuantity();
             }
@@ -122,8 +122,8 @@ public class BatchItemBinding extends SwipeItemBaseBinding {
         					
         if ((dirtyFlags & 0x3L) != 0) {
             					
-            TextViewBindingAdapter.setText(this.code, batchCar4);
-            TextViewBindingAdapter.setText(this.quantity, batchFormatQuantity);
+            TextViewBindingAdapter.setText(this.detail, batchCar4);
+            TextViewBindingAdapter.setText(this.item, batchFormatQuantity);
         }
     }
 

@@ -10,7 +10,7 @@ import net.taldatix.core.view.base.widgets.WidgetBindings;
  * Binds the batch list screen. It shows or hides the floating buttons from the enabled, show-fab
  * and refreshing variables, and sends four clicks to the activity by index.
  */
-public class BatchesBinding extends BatchesListBinding implements app.main.base.binding.callback.IndexedClickHandler {
+public class BatchesBinding extends BatchesListBinding implements app.databinding.listener.IndexedClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -60,10 +60,10 @@ public class BatchesBinding extends BatchesListBinding implements app.main.base.
         this.mPanel.setTag(null);
         setRootTag(root);
         // listeners
-        this.backClickListener = new app.databinding.listener.IndexedClickListener(this, 4);
-        this.secondClickListener = new app.databinding.listener.IndexedClickListener(this, 2);
-        this.thirdClickListener = new app.databinding.listener.IndexedClickListener(this, 3);
-        this.firstClickListener = new app.databinding.listener.IndexedClickListener(this, 1);
+        this.backClickListener = new app.databinding.listener.PositionClickListener(this, 4);
+        this.secondClickListener = new app.databinding.listener.PositionClickListener(this, 2);
+        this.thirdClickListener = new app.databinding.listener.PositionClickListener(this, 3);
+        this.firstClickListener = new app.databinding.listener.PositionClickListener(this, 1);
         // This replaces the all-ones start value with the single full-refresh bit 0x20. Every mask
         // below includes 0x20, so the first pass sets the listeners, the icon and both
         // visibilities.
@@ -311,11 +311,11 @@ public class BatchesBinding extends BatchesListBinding implements app.main.base.
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners and the done icon are set only on a full refresh, which is also the only
             // time iconDone is nonzero.
-            WidgetBindings.setClickListener(this.mFab, firstClickListener);
-            WidgetBindings.setClickListener(this.mContainer, backClickListener);
+            WidgetBindings.setDebouncedClickListener(this.mFab, firstClickListener);
+            WidgetBindings.setDebouncedClickListener(this.mContainer, backClickListener);
             WidgetBindings.loadImageResource(this.mIcon, iconDone);
-            WidgetBindings.setClickListener(this.fabPrimary, secondClickListener);
-            WidgetBindings.setClickListener(this.fabSecondary, thirdClickListener);
+            WidgetBindings.setDebouncedClickListener(this.fabPrimary, secondClickListener);
+            WidgetBindings.setDebouncedClickListener(this.fabSecondary, thirdClickListener);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -61,5 +61,5 @@ public abstract class BatchesListBinding extends ViewDataBinding {
 
     public abstract void setActivity(BatchesActivity activity);
 
-    public abstract void setIsEmpty(Boolean isEmpty);
+    public abstract void setEnabledFlag(Boolean isEmpty);
 }

@@ -156,7 +156,7 @@ public class ClickableItemBinding extends BaseClickableItemBinding {
         if ((5 & dirtyFlags) != 0) {
             // The row is focusable only while a listener is set.
             this.container.setFocusable(clickListenerJavaLangObjectNull);
-            WidgetBindings.setClickListener(this.container, clickListener, clickListenerJavaLangObjectNull);
+            WidgetBindings.setDebouncedClickListener(this.container, clickListener, clickListenerJavaLangObjectNull);
         }
     }
 

@@ -116,10 +116,10 @@ public class CustomerCardBinding extends SwipeItemBinding  {
             // With a null customer, texts are blanked and the phone frame is hidden. Location
             // keeps its initial null, so the detail text is hidden as well.
             if(Customer != null) {
-                title = Customer.getTitle();
+                title = Customer.getBusinessName();
                 image = Customer.getImage();
                 phoneValid = Customer.isPreferredPhoneValid();
-                formattedDateTime = Customer.getDateText();
+                formattedDateTime = app.util.DateUtils.formatDateTime(Customer.getModificateDate());
                 location = Customer.getLocation();
                 gpsDistance = Customer.getGpsDistanceText();
                 isTemporaryId = Customer.hasTemporaryId();
@@ -173,7 +173,7 @@ public class CustomerCardBinding extends SwipeItemBinding  {
             // swipe actions: distance on the left frame, phone on the right frame
             this.mLeftFrame.setVisibility(distanceVisibility);
             this.mRightFrame.setVisibility(phoneVisibility);
-            WidgetBindings.setImage(this.mIcon, image, iconPlaceholder);
+            WidgetBindings.loadImageWithFallback(this.mIcon, image, iconPlaceholder);
             TextViewBindingAdapter.setText(this.titleText, title);
             WidgetBindings.setVisible(this.statusText, isTemporaryId);
             TextViewBindingAdapter.setText(this.detailText, location);

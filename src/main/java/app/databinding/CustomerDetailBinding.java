@@ -22,7 +22,7 @@ import app.base.DrawableIds;
 import app.base.LayoutIds2;
 import app.base.StringIds;
 import app.base.ViewIds;
-import app.client.main.binding.callback.PositionClickCallback;
+import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
 import app.fields.LabelModel;
 import domain.base.NameEntity;
@@ -30,7 +30,7 @@ import app.customer.model.Customer;
 import domain.resource.Resource;
 import app.util.FilterUtils;
 import app.util.StringUtils;
-import app.client.main.ui.base.customer.detail.CustomerPresenter;
+import app.ui.screen.model.ModelScreen;
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 
 /**
@@ -38,7 +38,7 @@ import net.taldatix.core.view.base.widgets.WidgetBindings;
  * Dirty bits are 0x1 required, 0x2 editable, 0x4 presenter, 0x8 active, 0x10 customer and 0x20
  * full invalidate. Higher bits record which branch a derived value took.
  */
-public class CustomerDetailBinding extends FabMenuBinding implements PositionClickCallback {
+public class CustomerDetailBinding extends FabMenuBinding implements IndexedClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -96,7 +96,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         } else if (BindingIds.editable == variableId) {
             setEditable((Boolean) variable);
         } else if (BindingIds.handler == variableId) {
-            setPresenter((CustomerPresenter) variable);
+            setPresenter((ModelScreen) variable);
         } else if (BindingIds.active == variableId) {
             setActive((Boolean) variable);
         } else if (BindingIds.customer == variableId) {
@@ -112,15 +112,15 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
      * it, then schedules a rebind. The bit decides which view groups are refreshed.
      */
     public void setEditable(Boolean editable) {
-        this.editable = editable;
+        this.mEnabled = editable;
         synchronized (this) {
             dirtyFlags |= (0x2L);
         }
         notifyPropertyChanged(BindingIds.editable);
         super.requestRebind();
     }
-    public void setPresenter(CustomerPresenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(ModelScreen presenter) {
+        this.mViewModel = presenter;
         synchronized (this) {
             dirtyFlags |= (0x4L);
         }
@@ -128,7 +128,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         super.requestRebind();
     }
     public void setCustomer(Customer customer) {
-        this.customer = customer;
+        this.mMenuItem = customer;
         synchronized (this) {
             dirtyFlags |= (0x10L);
         }
@@ -136,7 +136,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         super.requestRebind();
     }
     public void setRequired(Boolean required) {
-        this.required = required;
+        this.mExpanded = required;
         synchronized (this) {
             dirtyFlags |= (0x1L);
         }
@@ -144,7 +144,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         super.requestRebind();
     }
     public void setActive(Boolean active) {
-        this.active = active;
+        this.mVisible = active;
         synchronized (this) {
             dirtyFlags |= (0x8L);
         }
@@ -154,7 +154,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
 
     @Override
     public final void onItemClick(int position, View view) {
-        CustomerPresenter presenter = this.presenter;
+        ModelScreen presenter = this.mViewModel;
         boolean presenterNull = false;
         switch (position) {
             case 1: {
@@ -190,11 +190,11 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean required = this.required;
-        java.lang.Boolean editable = this.editable;
-        CustomerPresenter presenter = this.presenter;
-        java.lang.Boolean active = this.active;
-        Customer customer = this.customer;
+        java.lang.Boolean required = this.mExpanded;
+        java.lang.Boolean editable = this.mEnabled;
+        ModelScreen presenter = this.mViewModel;
+        java.lang.Boolean active = this.mVisible;
+        Customer customer = this.mMenuItem;
         // 0x35 means required, presenter, customer or full invalidate changed. The value-row
         // presenters below depend on all of these.
         long longRequired = dirtyFlags & 0x35L;
@@ -272,7 +272,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
                 address = customer.getAddress();
                 nif = customer.getNif();
                 phone = customer.getPhone();
-                sl = customer.getSl();
+                sl = customer.getBusinessName();
                 mobilePhone = customer.getMobilePhone();
                 email = customer.getEmail();
             } else {
@@ -389,9 +389,9 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
             }
             saveText = saveLabel.getResources().getString(activeValue ? StringIds.btn_save : StringIds.message_error_values_required);
             if (activeValue) {
-                saveBackground = AppCompatResources.getDrawable(actionButton.getContext(), DrawableIds.touchable_background_primary_white);
+                saveBackground = AppCompatResources.getDrawable(this.container.getContext(), DrawableIds.touchable_background_primary_white);
             } else {
-                saveBackground = AppCompatResources.getDrawable(actionButton.getContext(), DrawableIds.background_grey);
+                saveBackground = AppCompatResources.getDrawable(this.container.getContext(), DrawableIds.background_grey);
             }
         } else {
             saveBackground = null;
@@ -466,18 +466,18 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         long longRowPresenter = dirtyFlags & 0x25L;
         // In required mode the code, name, tax, rate and tax-regime rows get the presenter.
         // Otherwise they get null.
-        CustomerPresenter rowPresenter = longRowPresenter != 0L ? requiredValue ? presenter : null : null;
+        ModelScreen rowPresenter = longRowPresenter != 0L ? requiredValue ? presenter : null : null;
         // Each validity-gated presenter checks its required-false mark first, so the false
         // defaults of unchecked validity give null.
-        CustomerPresenter emailPresenterIfValid = (dirtyFlags & 0x400000L) != 0L && emailValid ? presenter : null;
-        CustomerPresenter phonePresenterIfValid = (dirtyFlags & 0x40L) != 0L && phoneValid ? presenter : null;
-        CustomerPresenter addressPresenterIfNotBlank = (dirtyFlags & 0x4000000L) != 0L && addressNotBlank ? presenter : null;
-        CustomerPresenter mobilePhonePresenterIfValid = (dirtyFlags & 0x40000L) != 0L && mobilePhoneValid ? presenter : null;
+        ModelScreen emailPresenterIfValid = (dirtyFlags & 0x400000L) != 0L && emailValid ? presenter : null;
+        ModelScreen phonePresenterIfValid = (dirtyFlags & 0x40L) != 0L && phoneValid ? presenter : null;
+        ModelScreen addressPresenterIfNotBlank = (dirtyFlags & 0x4000000L) != 0L && addressNotBlank ? presenter : null;
+        ModelScreen mobilePhonePresenterIfValid = (dirtyFlags & 0x40000L) != 0L && mobilePhoneValid ? presenter : null;
         long longValuePresenters = dirtyFlags & 0x35L;
-        CustomerPresenter phonePresenter;
-        CustomerPresenter emailPresenter;
-        CustomerPresenter mobilePhonePresenter;
-        CustomerPresenter addressPresenter;
+        ModelScreen phonePresenter;
+        ModelScreen emailPresenter;
+        ModelScreen mobilePhonePresenter;
+        ModelScreen addressPresenter;
         // Required mode hands the presenter to all four value rows. Otherwise it goes only to
         // valid phones and email, or a non-blank address.
         if (longValuePresenters != 0L) {
@@ -493,69 +493,69 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
         }
         // Labels, listeners and the icon are fixed, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0L) {
-            WidgetBindings.setClickListener(this.addButton, backListener);
-            WidgetBindings.setClickListener(this.deleteButton, cancelListener);
-            WidgetBindings.setImageResource(iconSecond, saveIcon);
+            WidgetBindings.setDebouncedClickListener(this.addButton, backListener);
+            WidgetBindings.setDebouncedClickListener(this.deleteButton, cancelListener);
+            WidgetBindings.loadImageResource(iconSecond, saveIcon);
             codeInput.setLabel(getRoot().getResources().getString(StringIds.text_code));
             nameInput.setLabel(getRoot().getResources().getString(StringIds.text_name));
             addressInput.setLabel(getRoot().getResources().getString(StringIds.text_address));
-            taxInput.setLabel2Text(getRoot().getResources().getString(StringIds.text_nif));
-            taxInput.setLabel3Text(getRoot().getResources().getString(StringIds.text_sl));
-            contactInput.setLabel2Text(getRoot().getResources().getString(StringIds.text_phone));
-            contactInput.setLabel3Text(getRoot().getResources().getString(StringIds.text_mobilephone));
-            emailInput.setLabel2Text(getRoot().getResources().getString(StringIds.text_email));
-            emailInput.setLabel3Text(getRoot().getResources().getString(StringIds.text_rate));
-            taxRegimeInput.setLabel2Text(getRoot().getResources().getString(StringIds.text_ivaregime));
-            taxRegimeInput.setLabel3Text(getRoot().getResources().getString(StringIds.text_payment));
+            taxInput.setLabel2(getRoot().getResources().getString(StringIds.text_nif));
+            taxInput.setLabel3(getRoot().getResources().getString(StringIds.text_sl));
+            contactInput.setLabel2(getRoot().getResources().getString(StringIds.text_phone));
+            contactInput.setLabel3(getRoot().getResources().getString(StringIds.text_mobilephone));
+            emailInput.setLabel2(getRoot().getResources().getString(StringIds.text_email));
+            emailInput.setLabel3(getRoot().getResources().getString(StringIds.text_rate));
+            taxRegimeInput.setLabel2(getRoot().getResources().getString(StringIds.text_ivaregime));
+            taxRegimeInput.setLabel3(getRoot().getResources().getString(StringIds.text_payment));
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            ViewBindingAdapter.setBackground(actionButton, saveBackground);
+            ViewBindingAdapter.setBackground(this.container, saveBackground);
             // Focus and the save click handler are switched together with the active state.
-            actionButton.setFocusable(activeValue);
-            WidgetBindings.setEnabledClickListener(actionButton, saveListener, activeValue);
+            this.container.setFocusable(activeValue);
+            WidgetBindings.setDebouncedClickListener(this.container, saveListener, activeValue);
             TextViewBindingAdapter.setText(saveLabel, saveText);
         }
         // The two views receive opposite flags from the same required value.
         if ((0x21L & dirtyFlags) != 0L) {
-            WidgetBindings.setVisible(actionButton, requiredValue);
+            WidgetBindings.setVisible(this.container, requiredValue);
             WidgetBindings.setVisible(fabMenu, notRequired);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             WidgetBindings.setVisible(deleteButton, editableValue);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            WidgetBindings.loadImage(iconFirst, image, customerPlaceholder);
-            codeInput.setText(code);
-            nameInput.setText(name);
-            nameInput.setError(nameError);
-            addressInput.setText(address);
-            addressInput.setError(addressError);
-            taxInput.setSecondText(nif);
-            taxInput.setThirdText(sl);
-            taxInput.setSecondError(nifError);
-            contactInput.setSecondText(phoneText);
-            contactInput.setThirdText(mobilePhoneText);
-            emailInput.setSecondText(emailText);
-            emailInput.setThirdText(rateName);
-            emailInput.setThirdError(rateError);
-            taxRegimeInput.setSecondText(ivaRegimeName);
-            taxRegimeInput.setThirdText(paymentName);
-            taxRegimeInput.setSecondError(ivaRegimeError);
-            taxRegimeInput.setThirdError(paymentError);
+            WidgetBindings.loadImageWithFallback(iconFirst, image, customerPlaceholder);
+            codeInput.setFirstText(code);
+            nameInput.setFirstText(name);
+            nameInput.setSecondText(nameError);
+            addressInput.setFirstText(address);
+            addressInput.setSecondText(addressError);
+            taxInput.setTitle(nif);
+            taxInput.setSubtitle(sl);
+            taxInput.setHint(nifError);
+            contactInput.setTitle(phoneText);
+            contactInput.setSubtitle(mobilePhoneText);
+            emailInput.setTitle(emailText);
+            emailInput.setSubtitle(rateName);
+            emailInput.setSummary(rateError);
+            taxRegimeInput.setTitle(ivaRegimeName);
+            taxRegimeInput.setSubtitle(paymentName);
+            taxRegimeInput.setHint(ivaRegimeError);
+            taxRegimeInput.setSummary(paymentError);
         }
         // These rows need no validity check: outside required mode they get null.
         if (longRowPresenter != 0L) {
-            codeInput.setPresenter(rowPresenter);
-            nameInput.setPresenter(rowPresenter);
-            taxInput.setPresenter(rowPresenter);
-            emailInput.setThirdPresenter(rowPresenter);
-            taxRegimeInput.setPresenter(rowPresenter);
+            codeInput.setSelectedItem(rowPresenter);
+            nameInput.setSelectedItem(rowPresenter);
+            taxInput.setPrimaryItem(rowPresenter);
+            emailInput.setTertiaryItem(rowPresenter);
+            taxRegimeInput.setPrimaryItem(rowPresenter);
         }
         if (longValuePresenters != 0L) {
-            addressInput.setPresenter(addressPresenter);
-            contactInput.setSecondPresenter(phonePresenter);
-            contactInput.setThirdPresenter(mobilePhonePresenter);
-            emailInput.setSecondPresenter(emailPresenter);
+            addressInput.setSelectedItem(addressPresenter);
+            contactInput.setSecondaryItem(phonePresenter);
+            contactInput.setTertiaryItem(mobilePhonePresenter);
+            emailInput.setSecondaryItem(emailPresenter);
         }
 
         // Included rows run their own bindings after this pass has set their variables.
@@ -636,7 +636,7 @@ public class CustomerDetailBinding extends FabMenuBinding implements PositionCli
             , (LinearLayout) bindings[2]
             );
         this.addButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.container.setTag(null);
         this.subMenuLayout.setTag(null);
         this.deleteButton.setTag(null);
         this.fabMenu.setTag(null);

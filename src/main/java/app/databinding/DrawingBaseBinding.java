@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.main.ui.report.sign.drawing.DrawingScreen;
+import app.ui.drawing.DrawingScreen;
 
 /**
  * Base for the drawing row; it holds the enabled flag and the DrawingScreen view model that

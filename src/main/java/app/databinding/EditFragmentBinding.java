@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BindingIds;
 import app.base.LayoutIds2;
-import app.client.main.binding.callback.PositionClickCallback;
+import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 import net.taldatix.core.view.module.menu.fragment.edit.EditFragment;
@@ -20,7 +20,7 @@ import net.taldatix.core.view.module.menu.fragment.edit.EditFragment;
  * Binds the edit screen: a fab plus an included fragment_list. Dirty bits are 0x2 for enabled
  * state, 0x4 for the handler and 0x8 for a full invalidate.
  */
-public class EditFragmentBinding extends EditMenuBinding implements PositionClickCallback {
+public class EditFragmentBinding extends EditMenuBinding implements IndexedClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
         if (BindingIds.enabledState == variableId) {
             setEnabledState((Boolean) variable);
         } else if (BindingIds.handler == variableId) {
-            setFragment((EditFragment) variable);
+            setEditFragment((EditFragment) variable);
         } else {
             variableSet = false;
         }
@@ -62,7 +62,7 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
 
     @Override
     public void setEnabledState(Boolean enabledState) {
-        this.enabled = enabledState;
+        this.mEnabled = enabledState;
         // The bit is set under the lock so a concurrent executeBindings cannot clear it before it
         // is read.
         synchronized(this) {
@@ -73,8 +73,8 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
     }
 
     @Override
-    public void setFragment(EditFragment fragment) {
-        this.editFragment = fragment;
+    public void setEditFragment(EditFragment fragment) {
+        this.mEditFragment = fragment;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -84,7 +84,7 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
 
     @Override
     public final void onItemClick(int position, View view) {
-        EditFragment fragment = this.editFragment;
+        EditFragment fragment = this.mEditFragment;
         boolean fragmentNull = (fragment) != null;
         if ((fragmentNull)) {
             fragment.showAddDialog();
@@ -100,7 +100,7 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean enabledState = this.enabled;
+        java.lang.Boolean enabledState = this.mEnabled;
         int viewVISIBLEViewGONE = 0;
         long longEnabledState = 0;
         boolean enabledState1 = false;
@@ -123,7 +123,7 @@ public class EditFragmentBinding extends EditMenuBinding implements PositionClic
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((0x8L & dirtyFlags) != 0) {
-            WidgetBindings.setClickListener(fab, clickListener);
+            WidgetBindings.setDebouncedClickListener(fab, clickListener);
         }
         if ((longEnabledState) != (0)) {
             this.fab.setVisibility(viewVISIBLEViewGONE);

@@ -10,7 +10,7 @@ public abstract class EditMenuBinding extends androidx.databinding.ViewDataBindi
     protected net.taldatix.core.view.module.menu.fragment.edit.EditFragment mEditFragment;
     protected java.lang.Boolean mEnabled;
 
-    protected EditMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, EditMenuContentBinding includedLayout, android.widget.RelativeLayout rootLayout) {
+    protected EditMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseListBinding2 includedLayout, android.widget.RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         // The included binding is registered here so it is tied to this binding's lifecycle.
@@ -20,6 +20,6 @@ public abstract class EditMenuBinding extends androidx.databinding.ViewDataBindi
     public abstract void setEditFragment(net.taldatix.core.view.module.menu.fragment.edit.EditFragment EditFragment);
     public abstract void setEnabledState(java.lang.Boolean enabled);
     // children
-    public final EditMenuContentBinding includedLayout;
+    public final BaseListBinding2 includedLayout;
     public final android.widget.RelativeLayout rootLayout;
 }

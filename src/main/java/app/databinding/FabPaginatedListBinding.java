@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,21 +30,21 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
     private final View.OnClickListener clickListener;
 
     private long dirtyFlags = -1;
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.l(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The included paginated-list layout fills slot 3 of the 4 bindings, so list is a child
         // binding, not a plain view.
-        sIncludes.a(0, new String[] { "layout_paginated_list" }, new int[] { 3 }, new int[] { LayoutIds2.layout_paginated_list });
+        sIncludes.setIncludes(0, new String[] { "layout_paginated_list" }, new int[] { 3 }, new int[] { LayoutIds2.layout_paginated_list });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 2);
     }
 
-    public FabPaginatedListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FabPaginatedListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FabPaginatedListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FabPaginatedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (PackListBinding) bindings[3]
             , (RelativeLayout) bindings[0]
@@ -52,23 +53,23 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
         this.fab = (FloatingActionButton) bindings[1];
         this.fab.setTag(null);
         this.container.setTag(null);
-        F(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        v();
+        invalidateAll();
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
         // The included list is reset together with this binding, so both rebind fully.
-        list.v();
-        B();
+        list.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,14 +77,14 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
         }
         // Pending work in the included list also counts. This check runs outside this binding's
         // lock.
-        if (list.u()) {
+        if (list.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.visible == variableId) {
             setVisible((Boolean) variable);
@@ -99,29 +100,29 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
     }
 
     public void setVisible(Boolean Visible) {
-        this.enabled = Visible;
+        this.selected = Visible;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(BR.visible);
-        super.B();
+        notifyPropertyChanged(BR.visible);
+        super.requestRebind();
     }
 
     public void setHandler(DetailScreen Handler) {
-        this.handler = Handler;
+        this.viewModel = Handler;
         synchronized(this) {
-            // Nothing in j() reads 0x4. The click reads the handler field when it fires, so a new
+            // Nothing in executeBindings() reads 0x4. The click reads the handler field when it fires, so a new
             // handler takes effect without a rebind.
             dirtyFlags |= 0x4L;
         }
-        b(BR.pack);
-        super.B();
+        notifyPropertyChanged(BR.pack);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View v) {
         // handler
-        DetailScreen handler = this.handler;
+        DetailScreen handler = this.viewModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -133,18 +134,18 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean visible = this.enabled;
+        Boolean visible = this.selected;
         boolean visible1 = false;
         int visibilityVisibleViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0xaL) != 0) {
-                visible1 = ViewDataBinding.D(visible);
+                visible1 = ViewDataBinding.safeUnbox(visible);
 			if((dirtyFlags & 0xaL) != 0) {
 				if(visible1) {
                         dirtyFlags |= 0x20L;
@@ -170,6 +171,6 @@ public class FabPaginatedListBinding extends PackListContainerBinding implements
             this.fab.setVisibility(visibilityVisibleViewVISIBLEViewGONE);
         }
         // Runs on every pass, whatever the flags.
-        ViewDataBinding.l(list);
+        ViewDataBinding.executeBindingsOn(list);
     }
 }

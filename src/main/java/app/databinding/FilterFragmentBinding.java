@@ -17,7 +17,7 @@ import app.databinding.listener.PositionClickListener;
 import com.allattentionhere.fabulousfilter.AAH_FilterView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.main.fragment.filter.FilterModel;
+import app.filters.edit.FilterModel;
 
 /**
  * Routes the two image buttons to FilterModel callbacks through one position-based click handler.
@@ -115,7 +115,7 @@ public class FilterFragmentBinding extends FilterTabsBinding implements IndexedC
 
     @Override
     public final void onItemClick(int position, View clickedView) {
-        // Position 1 calls onFirstButtonClick and position 2 calls onSecondButtonClick. Any other
+        // Position 1 calls clearAllFilters and position 2 calls applyFilters. Any other
         // position does nothing.
         switch (position) {
         case 1: {
@@ -125,7 +125,7 @@ public class FilterFragmentBinding extends FilterTabsBinding implements IndexedC
             boolean immutableFilterModel0NonNull1 = (filterModel != null);
             // With no model set, the click is ignored.
             if (immutableFilterModel0NonNull1) {
-                filterModel.onFirstButtonClick();
+                filterModel.clearAllFilters();
             }
             break;
         }
@@ -133,7 +133,7 @@ public class FilterFragmentBinding extends FilterTabsBinding implements IndexedC
             FilterModel filterModel = this.filterModel;
             boolean immutableFilterModel0NonNull0 = (filterModel != null);
             if (immutableFilterModel0NonNull0) {
-                filterModel.onSecondButtonClick();
+                filterModel.applyFilters();
             }
             break;
         }

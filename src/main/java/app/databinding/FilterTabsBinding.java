@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.main.fragment.filter.FilterModel;
+import app.filters.edit.FilterModel;
 
 /**
  * Base for the filter screen: tabs and a view pager in a relative content area, with a footer.

@@ -62,7 +62,7 @@ public abstract class FormBaseBinding extends androidx.databinding.ViewDataBindi
         setContainedBinding(this.endItemView);
     }
     /**
-     * Subclasses implement these nine setters; each one matches a protected field above by name.
+     * Subclasses implement these ten setters; each one matches a protected field above by name.
      */
     public abstract void setSecondaryItem(@Nullable TextClickListener SecondaryItem);
     public abstract void setTertiaryItem(@Nullable TextClickListener TertiaryItem);
@@ -71,6 +71,7 @@ public abstract class FormBaseBinding extends androidx.databinding.ViewDataBindi
     public abstract void setSubtitle(@Nullable java.lang.String Subtitle);
     public abstract void setHint(@Nullable java.lang.String Hint);
     public abstract void setSummary(@Nullable java.lang.String Summary);
+    public abstract void setLabel1(@Nullable java.lang.String Label1);
     public abstract void setLabel2(@Nullable java.lang.String Label2);
     public abstract void setLabel3(@Nullable java.lang.String Label3);
 }

@@ -66,7 +66,7 @@ public class HeaderBinding extends IconRowBinding {
     if (((dirtyFlags & 0x01L) != 0)) {
       // firstIcon gets banda_512px, secondIcon gets cabecera and thirdIcon gets logo_512px,
       // whatever the order of the local names.
-      WidgetBindings.setImage(this.firstIcon, androidBtnWarningBackground2); WidgetBindings.setImage(this.secondIcon, androidBtnWarningBackground3); WidgetBindings.setImage(this.thirdIcon, androidBtnWarningBackground); }
+      WidgetBindings.loadImageResource(this.firstIcon, androidBtnWarningBackground2); WidgetBindings.loadImageResource(this.secondIcon, androidBtnWarningBackground3); WidgetBindings.loadImageResource(this.thirdIcon, androidBtnWarningBackground); }
   }
   
   @Override

@@ -41,15 +41,15 @@ public abstract class HomeBaseBinding extends androidx.databinding.ViewDataBindi
     public final android.view.View divider4;
     // variables
     @Nullable
-    protected HomeFragment mHomeFragment;
+    protected HomeFragment homeFragment;
     @Nullable
-    protected java.lang.String mSubtitle;
+    protected java.lang.String subtitle;
     @Nullable
-    protected SyncMessage.SyncStatus mSectionItem;
+    protected SyncMessage.SyncStatus sectionItem;
     @Nullable
-    protected java.util.List<Task> mItems;
+    protected java.util.List<Task> items;
     @Nullable
-    protected java.lang.String mTitle;
+    protected java.lang.String title;
 
     protected HomeBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , BaseClickableItemBinding rowOne
@@ -91,13 +91,13 @@ public abstract class HomeBaseBinding extends androidx.databinding.ViewDataBindi
         this.divider4 = divider4;
     }
     /**
-     * Subclasses implement these setters; setEnabled is the only one without a matching field in
+     * Subclasses implement these setters; setLoading is the only one without a matching field in
      * this class.
      */
     public abstract void setItems(@Nullable java.util.List<Task> Items);
-    public abstract void setTitle(@Nullable java.lang.String Title);
+    public abstract void setSearchQuery(@Nullable java.lang.String Title);
     public abstract void setHomeFragment(@Nullable HomeFragment HomeFragment);
-    public abstract void setEnabled(@Nullable java.lang.Boolean Enabled);
-    public abstract void setSubtitle(@Nullable java.lang.String Subtitle);
+    public abstract void setLoading(@Nullable java.lang.Boolean Loading);
+    public abstract void setFooter(@Nullable java.lang.String Subtitle);
     public abstract void setSectionItem(@Nullable SyncMessage.SyncStatus SectionItem);
 }

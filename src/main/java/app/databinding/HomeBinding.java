@@ -99,7 +99,7 @@ public class HomeBinding extends HomeBaseBinding implements IndexedClickListener
     divider3.setTag(null);
     divider4.setTag(null);
     layoutSync = (HomeFragmentBinding)s[9];
-    adoptTag(layoutSync);
+    setContainedBinding(layoutSync);
     container = (LinearLayout)s[0];
     container.setTag(null);
     dividerLayout1 = (RelativeLayout)s[1];
@@ -356,7 +356,7 @@ public class HomeBinding extends HomeBaseBinding implements IndexedClickListener
       this.rowOne.setClickListener(rowOneClick); this.rowTwo.setClickListener(rowTwoClick); this.rowThree.setClickListener(rowThreeClick); this.rowFour.setClickListener(rowFourClick); this.rowFive.setClickListener(rowFiveClick); this.rowSix.setClickListener(rowSixClick); this.rowSeven.setClickListener(rowSevenClick); this.rowEight.setClickListener(rowEightClick); }
     if(((dirtyFlags & 0x6000L) != 0)) {
       // Each value reaches the sync include only when its own bit or the invalidate bit is set.
-      this.layoutSync.setProvider(homeFragment); }
+      this.layoutSync.setFragment(homeFragment); }
     if((dirtyFlags & 0x4800L) != 0) {
       this.layoutSync.setSubtitle(subtitle); }
     if((dirtyFlags & 0x4400L) != 0) {

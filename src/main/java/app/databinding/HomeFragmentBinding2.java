@@ -9,7 +9,7 @@ import app.base.BindingIds;
 import app.base.LayoutIds2;
 import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
-import domain.sync.SyncStatus;
+import domain.sync.SyncMessage;
 import task.filter.Task;
 import java.util.List;
 import net.taldatix.core.view.module.menu.fragment.home.HomeFragment;
@@ -134,7 +134,7 @@ public class HomeFragmentBinding2 extends HomeBaseBinding implements IndexedClic
             setFooter((java.lang.String) variable);
         }
         else if (BindingIds.sectionItem == variableId) {
-            setSectionItem((SyncStatus) variable);
+            setSectionItem((SyncMessage.SyncStatus) variable);
         }
         else if (BindingIds.homeFragment == variableId) {
             setHomeFragment((HomeFragment) variable);
@@ -182,7 +182,7 @@ public class HomeFragmentBinding2 extends HomeBaseBinding implements IndexedClic
     }
 
     @Override
-    public void setSectionItem(SyncStatus sectionItem) {
+    public void setSectionItem(SyncMessage.SyncStatus sectionItem) {
         this.sectionItem = sectionItem;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
@@ -209,42 +209,42 @@ public class HomeFragmentBinding2 extends HomeBaseBinding implements IndexedClic
             case 1: {
                 HomeFragment homeFragment = this.homeFragment;
                 if (homeFragment != null) {
-                    homeFragment.onCardClick(0);
+                    homeFragment.openDirectAccess(0);
                 }
                 break;
             }
             case 2: {
                 HomeFragment homeFragment1 = this.homeFragment;
                 if (homeFragment1 != null) {
-                    homeFragment1.onCardClick(1);
+                    homeFragment1.openDirectAccess(1);
                 }
                 break;
             }
             case 3: {
                 HomeFragment homeFragment2 = this.homeFragment;
                 if (homeFragment2 != null) {
-                    homeFragment2.onCardClick(2);
+                    homeFragment2.openDirectAccess(2);
                 }
                 break;
             }
             case 4: {
                 HomeFragment homeFragment3 = this.homeFragment;
                 if (homeFragment3 != null) {
-                    homeFragment3.onCardClick(3);
+                    homeFragment3.openDirectAccess(3);
                 }
                 break;
             }
             case 5: {
                 HomeFragment homeFragment4 = this.homeFragment;
                 if (homeFragment4 != null) {
-                    homeFragment4.onCardClick(4);
+                    homeFragment4.openDirectAccess(4);
                 }
                 break;
             }
             case 6: {
                 HomeFragment homeFragment5 = this.homeFragment;
                 if (homeFragment5 != null) {
-                    homeFragment5.onCardClick(5);
+                    homeFragment5.openDirectAccess(5);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class HomeFragmentBinding2 extends HomeBaseBinding implements IndexedClic
         java.util.List<Task> items = this.items;
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
-        SyncStatus sectionItem = this.sectionItem;
+        SyncMessage.SyncStatus sectionItem = this.sectionItem;
         HomeFragment homeFragment = this.homeFragment;
 
         int homeFragmentItemsSize = 0;
@@ -425,17 +425,17 @@ public class HomeFragmentBinding2 extends HomeBaseBinding implements IndexedClic
         // other two are gone.
         if ((dirtyFlags & 0x4200L) != 0) {
             this.rowOne.getRoot().setVisibility(rowOneVisibility);
-            this.rowOne.setTask(rowOneTask);
+            this.rowOne.setItem(rowOneTask);
             this.rowTwo.getRoot().setVisibility(rowTwoVisibility);
-            this.rowTwo.setTask(rowTwoTask);
+            this.rowTwo.setItem(rowTwoTask);
             this.rowThree.getRoot().setVisibility(rowThreeVisibility);
-            this.rowThree.setTask(rowThreeTask);
+            this.rowThree.setItem(rowThreeTask);
             this.rowFour.getRoot().setVisibility(rowFourVisibility);
-            this.rowFour.setTask(rowFourTask);
+            this.rowFour.setItem(rowFourTask);
             this.rowFive.getRoot().setVisibility(rowFiveVisibility);
-            this.rowFive.setTask(rowFiveTask);
+            this.rowFive.setItem(rowFiveTask);
             this.rowSix.getRoot().setVisibility(rowSixVisibility);
-            this.rowSix.setTask(rowSixTask);
+            this.rowSix.setItem(rowSixTask);
             this.divider1.setVisibility(rowTwoVisibility);
             this.divider2.setVisibility(rowFourVisibility);
             this.divider3.setVisibility(rowSixVisibility);

@@ -10,7 +10,7 @@ import net.taldatix.core.view.base.widgets.WidgetBindings;
  * Binds the home sync card: title, subtitle, progress bar and status icon. A tap on the container
  * asks the fragment to sync.
  */
-public class HomeStatusBinding extends HomeFragmentBinding implements app.main.base.binding.callback.IndexedClickHandler {
+public class HomeStatusBinding extends HomeFragmentBinding implements app.databinding.listener.IndexedClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -52,7 +52,7 @@ public class HomeStatusBinding extends HomeFragmentBinding implements app.main.b
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new app.databinding.listener.IndexedClickListener(this, 1);
+        this.clickListener = new app.databinding.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -276,7 +276,7 @@ public class HomeStatusBinding extends HomeFragmentBinding implements app.main.b
         if ((dirtyFlags & 0x10L) != 0) {
 
 
-            WidgetBindings.setClickListener(this.container, clickListener);
+            WidgetBindings.setDebouncedClickListener(this.container, clickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import task.filter.Task;
 
 /**
- * Base type for an image row: one icon view and a Task item that is passed to setIsEmpty.
+ * Base type for an image row: one icon view and a Task item that is passed to setItem.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
 
@@ -22,5 +22,5 @@ public abstract class ImageItemBinding extends ViewDataBinding {
         this.mIcon = icon;
     }
 
-    public abstract void setIsEmpty(Task item);
+    public abstract void setItem(Task item);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -144,7 +145,7 @@ public class LocationArticleBinding extends LocationBaseBinding implements Index
   @Override
   public final void onItemClick(int v, View view) {
     LocationArticleActivity activity = this.activity;
-    if(((activity) != null ? 1 : 0) != 0) { activity.onDone(); }
+    if(((activity) != null ? 1 : 0) != 0) { activity.saveOrExit(); }
   }
   
   @Override
@@ -175,7 +176,7 @@ public class LocationArticleBinding extends LocationBaseBinding implements Index
       if((dirtyFlags & 0x22L) != 0) { if((loadingBooleanTrue)) { dirtyFlags |= 0x80L; dirtyFlags |= 0x200L; dirtyFlags |= 0x800L; } else { dirtyFlags |= 0x40L; dirtyFlags |= 0x100L; dirtyFlags |= 0x400L; } }
       // True gives the touchable background, a focusable root and the btn_ok title; false gives
       // the grey background and the values-required message.
-      containerDrawableLights = b.a.k.a.b_2.d(this.rootLayout.getContext(), loadingBooleanTrue ? DrawableIds.touchable_background_secondary_white : DrawableIds.background_grey);
+      containerDrawableLights = AppCompatResources.getDrawable(this.rootLayout.getContext(), loadingBooleanTrue ? DrawableIds.touchable_background_secondary_white : DrawableIds.background_grey);
       rootLayoutContextValuesTitle = loadingBooleanTrue ? titleView.getResources().getString(StringIds.btn_ok) : titleView.getResources().getString(StringIds.message_error_values_required);
     }
     if (((dirtyFlags & 0x2cL) != 0)) {
@@ -186,14 +187,14 @@ public class LocationArticleBinding extends LocationBaseBinding implements Index
       if((article) != null) { mDataArticleResolveTempLocationViewModel = article.resolveTempLocation(viewModel); }
     }
     if(((dirtyFlags & 0x22L) != 0)) {
-      ViewBindingAdapter.setBackground(this.rootLayout, containerDrawableLights); this.rootLayout.setFocusable(loadingBooleanTrue); WidgetBindings.setOnClickListener(this.rootLayout, clickListener, loadingBooleanTrue); TextViewBindingAdapter.setText(titleView, rootLayoutContextValuesTitle); }
+      ViewBindingAdapter.setBackground(this.rootLayout, containerDrawableLights); this.rootLayout.setFocusable(loadingBooleanTrue); WidgetBindings.setDebouncedClickListener(this.rootLayout, clickListener, loadingBooleanTrue); TextViewBindingAdapter.setText(titleView, rootLayoutContextValuesTitle); }
     if(((dirtyFlags & 0x2cL) != 0)) {
       TextViewBindingAdapter.setText(this.searchField, mDataArticleResolveTempLocationViewModel); }
     if(((dirtyFlags & 0x20L) != 0)) {
       // The logo and label are fixed, so they are set only after invalidateAll.
-      WidgetBindings.setImage(this.logoView, androidBtnWarningBackground); this.toolbarInclude.setLabel(getRoot().getResources().getString(StringIds.text_warehouse)); }
+      WidgetBindings.loadImageResource(this.logoView, androidBtnWarningBackground); this.toolbarInclude.setLabel(getRoot().getResources().getString(StringIds.text_warehouse)); }
     if(((dirtyFlags & 0x24L) != 0)) {
-      this.toolbarInclude.setTitle(viewModelGetName); }
+      this.toolbarInclude.setValueText(viewModelGetName); }
     // The include is flushed on every pass, so its own pending changes apply too.
     ViewDataBinding.executeBindingsOn(this.toolbarInclude);
   }

@@ -256,7 +256,7 @@ public class LoginBinding extends BaseLoginBinding implements IndexedClickListen
             // case the e-mail field is shown and the welcome text is hidden.
             if (viewModel != null) {
                 viewModelFirstName = viewModel.getFirstName();
-                viewModelRemembered = viewModel.isRemembered();
+                viewModelRemembered = viewModel.isChecked();
             }
             if ((dirtyFlags & 40) != 0) {
                 if (viewModelRemembered) {
@@ -279,7 +279,7 @@ public class LoginBinding extends BaseLoginBinding implements IndexedClickListen
             WidgetBindings.setDebouncedClickListener(this.loginButton, this.mCallbackOne);
             WidgetBindings.setDebouncedClickListener(this.imageSupport, this.mCallbackTwo);
             WidgetBindings.loadImageResource(this.imageSupport, ibImg);
-            this.editTextKey.setHint(getRoot().getResources().getString(StringIds.text_key));
+            this.editTextKey.input.setHint(getRoot().getResources().getString(StringIds.text_key));
             WidgetBindings.loadImageResource(this.imageBanner, imageSupportTintResId);
             WidgetBindings.loadImageResource(this.imageHeader, logoImageRes);
         }

@@ -115,14 +115,14 @@ public class MultipleReadingBinding extends SpinnerSwitchBinding  {
         // 0x5 means options changed or full invalidation. Entries are applied before the
         // selection, so the selection refers to the current list.
         if ((dirtyFlags & 0x5L) != 0) {
-            WidgetBindings.setEntries(this.mSpinner, options);
+            WidgetBindings.setSpinnerItems(this.mSpinner, options);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null selectedCode unboxes to 0.
             selectedCodeInt0 = ViewDataBinding.safeUnbox(selectedCode);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            WidgetBindings.setSelection(this.mSpinner, selectedCodeInt0);
+            WidgetBindings.setSpinnerSelection(this.mSpinner, selectedCodeInt0);
         }
     }
 

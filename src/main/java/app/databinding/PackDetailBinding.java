@@ -107,7 +107,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
      * bit is set under the lock that executeBindings uses when it takes the flags.
      */
     public void setSaving(Boolean saving) {
-        this.saving = saving;
+        this.showEmail = saving;
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
@@ -116,7 +116,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
     }
     
     public void setPack(BasicScreen pack) {
-        this.pack = pack;
+        this.itemViewModel = pack;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -128,7 +128,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
     }
     
     public void setDetail(Address detail) {
-        this.detail = detail;
+        this.userModel = detail;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -137,7 +137,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
     }
     
     public void setWarningShown(Boolean warningShown) {
-        this.warningShown = warningShown;
+        this.showAvatar = warningShown;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -146,7 +146,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
     }
     
     public void setValid(Boolean valid) {
-        this.valid = valid;
+        this.showPhone = valid;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -164,16 +164,16 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
         boolean bindingItem = false;
         switch (identifier) {
             case 1: {
-                bindingItem = (this.pack != null);
+                bindingItem = (this.itemViewModel != null);
                 if (bindingItem) {
-                    this.pack.onHide();
+                    this.itemViewModel.onHide();
                 }
                 break;
             }
             case 2: {
-                bindingItem = (this.pack != null);
+                bindingItem = (this.itemViewModel != null);
                 if (bindingItem) {
-                    this.pack.onShow();
+                    this.itemViewModel.onShow();
                 }
                 break;
             }
@@ -192,11 +192,11 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean valid = this.valid;
-        Address detail = this.detail;
-        Boolean warningShown = this.warningShown;
-        Boolean saving = this.saving;
-        BasicScreen pack = this.pack;
+        Boolean valid = this.showPhone;
+        Address detail = this.userModel;
+        Boolean warningShown = this.showAvatar;
+        Boolean saving = this.showEmail;
+        BasicScreen pack = this.itemViewModel;
         // 0x41 is the valid bit (1) plus the invalidate-all bit (64). Every mask below also
         // contains 64, so a full invalidation recomputes everything.
         long validDirty = dirtyFlags & 0x41L;
@@ -221,7 +221,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
                 dirtyFlags = flags | extraFlags;
             }
             warningTextValue = this.warningText.getResources().getString(enabled ? StringIds.btn_save : StringIds.message_error_values_required);
-            background = AppCompatResources.getDrawable(this.content.getContext(),
+            background = AppCompatResources.getDrawable(this.topBar.getContext(),
                     enabled ? DrawableIds.touchable_background_primary_white : DrawableIds.background_grey);
         }
         else {
@@ -269,11 +269,11 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
                 name = null;
                 address = null;
             }
-            longitudeText = NumberUtils.format(longitude);
-            latitudeText = NumberUtils.format(latitude);
-            hasCode = StringUtils.hasText(code);
-            boolean hasName = StringUtils.hasText(name);
-            hasAddress = StringUtils.hasText(address);
+            longitudeText = NumberUtils.formatTwoDecimals(longitude);
+            latitudeText = NumberUtils.formatTwoDecimals(latitude);
+            hasCode = StringUtils.isNotBlank(code);
+            boolean hasName = StringUtils.isNotBlank(name);
+            hasAddress = StringUtils.isNotBlank(address);
             if (detailDirty != 0L) {
                 dirtyFlags |= hasCode ? 1048576L : 524288L;
             }
@@ -412,7 +412,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             long mobilePhoneDirty = dirtyFlags & 0x8000000L;
             if (mobilePhoneDirty != 0L) {
                 if (detail != null) {
-                    mobilePhoneEnabled = detail.isMobilePhoneEnabled();
+                    mobilePhoneEnabled = detail.hasMobilePhone();
                 }
                 else {
                     mobilePhoneEnabled = false;
@@ -427,7 +427,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             long phoneDirty = dirtyFlags & 0x80L;
             if (phoneDirty != 0L) {
                 if (detail != null) {
-                    phoneEnabled = detail.isPhoneEnabled();
+                    phoneEnabled = detail.hasPhone();
                 }
                 else {
                     phoneEnabled = false;
@@ -442,7 +442,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             long emailDirty = dirtyFlags & 0x2000000000L;
             if (emailDirty != 0L) {
                 if (detail != null) {
-                    emailEnabled = detail.isEmailEnabled();
+                    emailEnabled = detail.hasEmail();
                 }
                 else {
                     emailEnabled = false;
@@ -457,7 +457,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             long locationDirty = dirtyFlags & 0x4000L;
             if (locationDirty != 0L) {
                 if (detail != null) {
-                    locationEnabled = detail.isLocationEnabled();
+                    locationEnabled = detail.hasCoordinates();
                 }
                 else {
                     locationEnabled = false;
@@ -476,7 +476,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
                 if (detail != null) {
                     address = detail.getAddress();
                 }
-                hasAddress = StringUtils.hasText(address);
+                hasAddress = StringUtils.isNotBlank(address);
                 if (addressDirty != 0L) {
                     dirtyFlags |= hasAddress ? 1073741824L : 536870912L;
                 }
@@ -531,29 +531,29 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
         }
         // When valid is false, the content area is not focusable and gets no back click listener.
         if ((dirtyFlags & 0x41L) != 0L) {
-            ViewBindingAdapter.setBackground(this.content, background);
-            this.content.setFocusable(enabled);
-            WidgetBindings.setClickListenerIfEnabled(this.content, this.backClickListener, enabled);
+            ViewBindingAdapter.setBackground(this.topBar, background);
+            this.topBar.setFocusable(enabled);
+            WidgetBindings.setDebouncedClickListener(this.topBar, this.backClickListener, enabled);
             TextViewBindingAdapter.setText(this.warningText, warningTextValue);
         }
         // 0x48 is warningShown plus 64.
         if ((0x48L & dirtyFlags) != 0L) {
-            WidgetBindings.setVisible(this.content, isWarningShown);
+            WidgetBindings.setVisible(this.topBar, isWarningShown);
         }
         // Labels, the save icon and the save listener depend on no variable, so they are set only
         // on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0L) {
-            WidgetBindings.setClickListener(this.fab, this.saveClickListener);
-            WidgetBindings.setImageResource(this.imageView, saveIcon);
+            WidgetBindings.setDebouncedClickListener(this.fab, this.saveClickListener);
+            WidgetBindings.loadImageResource(this.imageView, saveIcon);
             this.codeField.setLabelText(this.getRoot().getResources().getString(StringIds.text_code));
             this.nameField.setLabelText(this.getRoot().getResources().getString(StringIds.text_name));
             this.addressField.setLabelText(this.getRoot().getResources().getString(StringIds.text_address));
             this.emailField.setLabelText(this.getRoot().getResources().getString(StringIds.text_email));
-            this.phoneFields.setLabel2Text(this.getRoot().getResources().getString(StringIds.text_phone));
-            this.phoneFields.setLabel3Text(this.getRoot().getResources().getString(StringIds.text_mobilephone));
-            this.coordinateFields.setLabel2Text(this.getRoot().getResources().getString(StringIds.text_latitude));
-            this.coordinateFields.setLabel3Text(this.getRoot().getResources().getString(StringIds.text_longitude));
-            this.coordinateFields.setLabel1Text(null);
+            this.phoneFields.setLabel2(this.getRoot().getResources().getString(StringIds.text_phone));
+            this.phoneFields.setLabel3(this.getRoot().getResources().getString(StringIds.text_mobilephone));
+            this.coordinateFields.setLabel2(this.getRoot().getResources().getString(StringIds.text_latitude));
+            this.coordinateFields.setLabel3(this.getRoot().getResources().getString(StringIds.text_longitude));
+            this.coordinateFields.setLabel1(null);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             WidgetBindings.setVisible(this.fab, fabShown);
@@ -565,10 +565,10 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
             this.addressField.setValueText(address);
             this.addressField.setErrorText(addressError);
             this.emailField.setValueText(emailText);
-            this.phoneFields.setValue2Text(phoneText);
-            this.phoneFields.setValue3Text(mobilePhoneText);
-            this.coordinateFields.setValue2Text(latitudeText);
-            this.coordinateFields.setValue3Text(longitudeText);
+            this.phoneFields.setTitle(phoneText);
+            this.phoneFields.setSubtitle(mobilePhoneText);
+            this.coordinateFields.setTitle(latitudeText);
+            this.coordinateFields.setSubtitle(longitudeText);
         }
         if (codeListenerDirty != 0L) {
             this.codeField.setItem(codeScreen);
@@ -648,8 +648,8 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
      */
     private PackDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (LinearLayout) bindings[1], (FloatingActionButton) bindings[5], (ImageView) bindings[3], (RelativeLayout) bindings[0], (View) bindings[6]);
-        this.content.setTag(null);
-        this.controls.setTag(null);
+        this.topBar.setTag(null);
+        this.bottomBar.setTag(null);
         this.fab.setTag(null);
         this.imageView.setTag(null);
         this.codeField = (BaseDataBinding) bindings[7];
@@ -666,7 +666,7 @@ public class PackDetailBinding extends BaseFabBinding implements IndexedClickLis
         this.setContainedBinding(this.coordinateFields);
         this.warningText = (TextView) bindings[4];
         this.warningText.setTag(null);
-        this.root.setTag(null);
+        this.footer.setTag(null);
         this.setRootTag(root);
         // Both listeners report here through onItemClick: 2 is the save button, 1 is the content
         // area.

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,15 +28,15 @@ import net.taldatix.core.view.module.pack.detail.PackActivity;
 
 /**
  * Binds the pack form. Each setter raises one dirty bit: 0x1 valid, 0x4 detail, 0x8 saving and
- * 0x10 pack. 0x20 is the full-rebind bit set by v(). setPackListener raises none. Every view mask
- * in j() includes 0x20, so a full rebind touches every view.
+ * 0x10 pack. 0x20 is the full-rebind bit set by invalidateAll(). setPackListener raises none. Every view mask
+ * in executeBindings() includes 0x20, so a full rebind touches every view.
  */
 public class PackDetailBinding2 extends PackFormBinding implements IndexedClickListener {
 
-    private static final androidx.databinding.l sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so that every bit is set and u() reports pending work before v() runs.
+     * Starts at -1 so that every bit is set and hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -46,11 +50,11 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
         sViewsWithIds.put(ViewIds.toolbar, 7);
     }
 
-    public PackDetailBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PackDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PackDetailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PackDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must match the superclass parameter order. Slot 6, the action text, is
         // kept only in this class.
         super(bindingComponent, root, 0
@@ -70,26 +74,26 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
         this.actionText = (TextView) bindings[6];
         this.actionText.setTag(null);
         this.root.setTag(null);
-        F(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        // v() runs last so that clickListener is assigned before the first binding pass can attach
+        // invalidateAll() runs last so that clickListener is assigned before the first binding pass can attach
         // it.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so earlier bits are dropped. 0x20 alone still matches
-                // every mask in j().
+                // every mask in executeBindings().
                 mDirtyFlags = 0x20L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +103,7 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
@@ -130,12 +134,12 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
     public void setValid(Boolean Valid) {
         // The value is stored before its bit is raised, so the pass that sees the bit also sees
         // the value.
-        this.enabled = Valid;
+        this.valid = Valid;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BR.valid);
-        super.B();
+        notifyPropertyChanged(BR.valid);
+        super.requestRebind();
     }
 
     public void setPackListener(EanField PackListener) {
@@ -143,38 +147,38 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
 
     @Override
     public void setDetail(Plan Detail) {
-        this.pack2 = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BR.detail);
-        super.B();
+        notifyPropertyChanged(BR.detail);
+        super.requestRebind();
     }
 
     @Override
     public void setSaving(Boolean Saving) {
-        this.canSubmit = Saving;
+        this.saving = Saving;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(BR.saving);
-        super.B();
+        notifyPropertyChanged(BR.saving);
+        super.requestRebind();
     }
 
     @Override
     public void setPack(PackActivity Pack) {
-        this.activity = Pack;
+        this.pack = Pack;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(BR.pack);
-        super.B();
+        notifyPropertyChanged(BR.pack);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View v) {
         // activity
-        PackActivity activity = this.activity;
+        PackActivity activity = this.pack;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -186,7 +190,7 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // raises bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -194,9 +198,9 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
-        Plan pack2 = this.pack2;
-        Boolean canSubmit = this.canSubmit;
+        Boolean enabled = this.valid;
+        Plan pack2 = this.detail;
+        Boolean canSubmit = this.saving;
         // The done icon is resolved only on a full rebind. Otherwise it is 0, and the load at the
         // end is skipped anyway.
         int drawableResId = (dirtyFlags & 0x20L) != 0 ? DrawableIds.ic_done : 0;
@@ -209,7 +213,7 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
         boolean savingBoolean_value = false;
 
         if ((dirtyFlags & 0x21L) != 0) {
-                enabledBoolean_value = ViewDataBinding.D(enabled);
+                enabledBoolean_value = ViewDataBinding.safeUnbox(enabled);
             if((dirtyFlags & 0x21L) != 0) {
                 if(enabledBoolean_value) {
                         dirtyFlags |= 0x80L;
@@ -227,30 +231,30 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
                 // view.
                 text = enabledBoolean_value ? this.actionText.getResources().getString(StringIds.btn_ok) : this.actionText.getResources().getString(StringIds.message_error_values_required);
 
-                background = enabledBoolean_value ? b.a.k.a.b_2.d(this.container.getContext(), DrawableIds.touchable_background_primary_white) : b.a.k.a.b_2.d(this.container.getContext(), DrawableIds.background_grey);
+                background = enabledBoolean_value ? AppCompatResources.getDrawable(this.container.getContext(), DrawableIds.touchable_background_primary_white) : AppCompatResources.getDrawable(this.container.getContext(), DrawableIds.background_grey);
         }
         // With a null detail the three strings stay null, and the inputs are bound with null.
         if ((dirtyFlags & 0x24L) != 0 && pack2 != null) {
                 detailName = pack2.getName();
-                detailAddress = pack2.getAddress();
+                detailAddress = pack2.formatPrice();
                 detailCode = pack2.getCode();
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                savingBoolean_value = ViewDataBinding.D(canSubmit);
+                savingBoolean_value = ViewDataBinding.safeUnbox(canSubmit);
         }
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
-            androidx.databinding.p.c_2.b(this.container, background);
+            ViewBindingAdapter.setBackground(this.container, background);
             // The container is focusable and clickable only while valid, so savePack cannot be
             // reached from an invalid form.
             this.container.setFocusable(enabledBoolean_value);
-            WidgetBindings.setClickListenerIfEnabled(this.container, clickListener, enabledBoolean_value);
-            androidx.databinding.p.b_2.b(this.actionText, text);
+            WidgetBindings.setDebouncedClickListener(this.container, clickListener, enabledBoolean_value);
+            TextViewBindingAdapter.setText(this.actionText, text);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            androidx.databinding.p.b_2.b(this.codeInput, detailName);
-            androidx.databinding.p.b_2.b(this.nameInput, detailCode);
-            androidx.databinding.p.b_2.b(this.addressInput, detailAddress);
+            TextViewBindingAdapter.setText(this.codeInput, detailName);
+            TextViewBindingAdapter.setText(this.nameInput, detailCode);
+            TextViewBindingAdapter.setText(this.addressInput, detailAddress);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Whether the code input is enabled follows the saving variable alone.

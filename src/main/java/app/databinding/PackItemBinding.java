@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,17 +41,17 @@ public class PackItemBinding extends PackItemSwipeBinding  {
     private final net.taldatix.core.view.base.widgets.TextView priceView;
 
     private long dirtyFlags = -1;
-    private static final androidx.databinding.l sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // front_layout is placed in slot 9. Slots 0 to 9 give the array size of 10.
         sViewsWithIds.put(ViewIds.front_layout, 9);
     }
 
-    public PackItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public PackItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PackItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (RelativeLayout) bindings[9]
@@ -71,21 +73,21 @@ public class PackItemBinding extends PackItemSwipeBinding  {
         this.priceView = (net.taldatix.core.view.base.widgets.TextView) bindings[8];
         this.priceView.setTag(null);
         this.swipeLayout.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of ORing, so only the full-rebind bit remains. It matches every
-                // mask in j().
+                // mask in executeBindings().
                 dirtyFlags = 0x8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +97,7 @@ public class PackItemBinding extends PackItemSwipeBinding  {
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.warehouse == variableId) {
             setPack((Warehouse) variable);
@@ -114,22 +116,22 @@ public class PackItemBinding extends PackItemSwipeBinding  {
 
     @Override
     public void setPack(Warehouse Pack) {
-        this.item = Pack;
+        this.pack = Pack;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(BR.warehouse);
-        super.B();
+        notifyPropertyChanged(BR.warehouse);
+        super.requestRebind();
     }
 
     @Override
     public void setItem(Rate Item) {
-        this.pack = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(BR.item);
-        super.B();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -138,19 +140,19 @@ public class PackItemBinding extends PackItemSwipeBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        b(BR.article);
-        super.B();
+        notifyPropertyChanged(BR.article);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Warehouse item = this.item;
-        Rate pack = this.pack;
+        Warehouse item = this.pack;
+        Rate pack = this.item;
         Article detail = this.detail;
         String noPrice = null;
         int noPacksIcon = 0;
@@ -173,21 +175,21 @@ public class PackItemBinding extends PackItemSwipeBinding  {
                 // Location, stock and canChangeLocation depend on both the article and the
                 // warehouse. A null article hides the frame and clears both texts.
                 canChangeLocation = detail.canChangeLocation(item);
-                location = detail.resolveLocation(item);
-                stock = detail.formatStock(item);
+                location = detail.resolveTempLocation(item);
+                stock = detail.formatTempStock(item);
             } else {
                 stock = null;
                 location = null;
                 canChangeLocation = false;
             }
-            hasLocation = StringUtils.hasText(location);
+            hasLocation = StringUtils.isNotBlank(location);
             long detailDirty = dirtyFlags & 0xcL;
             // Name, code, image and packs depend only on the article, so a warehouse-only change
             // (0x1) leaves them untouched.
             if (detailDirty != 0) {
                 if (detail != null) {
                     hasPacks = detail.hasPacks();
-                    packs = detail.formatPacks();
+                    packs = detail.describePacks();
                     code = detail.getCode();
                     image = detail.getImage();
                     name = detail.getName();
@@ -206,7 +208,7 @@ public class PackItemBinding extends PackItemSwipeBinding  {
                         dirtyFlags |= 0x40L;
                     }
                 }
-                hasName = StringUtils.hasText(name);
+                hasName = StringUtils.isNotBlank(name);
             } else {
                 packs = null;
                 code = null;
@@ -251,7 +253,7 @@ public class PackItemBinding extends PackItemSwipeBinding  {
             int text_price_dot = StringIds.text_price_dot;
             // A null article passes a null price into the format string.
             String price = detail != null ? detail.formatPrice(pack) : null;
-            priceText = t().getContext().getString(text_price_dot, price);
+            priceText = getRoot().getContext().getString(text_price_dot, price);
         } else {
             priceText = null;
         }
@@ -266,25 +268,25 @@ public class PackItemBinding extends PackItemSwipeBinding  {
         // batch finished
         if ((0xdL & dirtyFlags) != 0) {
             WidgetBindings.setVisible(this.frame, canChangeLocation);
-            androidx.databinding.p.b_2.b(this.stockView, stock);
-            androidx.databinding.p.b_2.b(this.locationView, location);
+            TextViewBindingAdapter.setText(this.stockView, stock);
+            TextViewBindingAdapter.setText(this.locationView, location);
             WidgetBindings.setVisible(this.locationView, hasLocation);
         }
         if (detailBindDirty != 0) {
             // shopIcon is the fallback when the article has no image.
             WidgetBindings.loadImageCachedWithFallback(this.icon, image, shopIcon);
-            androidx.databinding.p.b_2.b(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             WidgetBindings.setVisible(this.nameView, hasName);
-            androidx.databinding.p.b_2.b(this.codeView, code);
-            androidx.databinding.p.b_2.b(this.packsView, packs);
-            WidgetBindings.setDrawableLeft(this.packsView, packsIcon);
+            TextViewBindingAdapter.setText(this.codeView, code);
+            TextViewBindingAdapter.setText(this.packsView, packs);
+            WidgetBindings.loadDrawableLeft(this.packsView, packsIcon);
             WidgetBindings.setVisible(this.packsView, hasPacks);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             WidgetBindings.setVisible(this.stockView, hasItem);
         }
         if (priceDirty != 0) {
-            androidx.databinding.p.b_2.b(this.priceView, priceValue);
+            TextViewBindingAdapter.setText(this.priceView, priceValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Visibility is reapplied only for a rate change or a full rebind. An article-only

@@ -96,7 +96,7 @@ public class PackageInfoBinding extends NavHeaderBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PackageInfoBinding extends NavHeaderBinding {
     }
     @Override
     public void setUser(@Nullable PersonDto User) {
-        this.mUser = User;
+        this.userModel = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class PackageInfoBinding extends NavHeaderBinding {
     }
     @Override
     public void setHeader(@Nullable SelectableItem Header) {
-        this.mHeader = Header;
+        this.headerModel = Header;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,9 +132,9 @@ public class PackageInfoBinding extends NavHeaderBinding {
             mDirtyFlags = 0;
         }
         // field value references
-        java.lang.String Title = mTitle;
-        PersonDto User = mUser;
-        SelectableItem Header = mHeader;
+        java.lang.String Title = title;
+        PersonDto User = userModel;
+        SelectableItem Header = headerModel;
         java.lang.String userStringName = null;
         java.lang.String HeaderGetItemHeaderSubtitle = null;
         int DefaultLogoImageResource = 0;
@@ -143,7 +143,7 @@ public class PackageInfoBinding extends NavHeaderBinding {
         // 0x4, and 0x4 & 0xc = 0x4 is nonzero, so the subtitle updates.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (Header != null) {
-                    HeaderGetItemHeaderSubtitle = Header.getItemHeaderSubtitle();
+                    HeaderGetItemHeaderSubtitle = Header.getName();
                 }
         }
         // Mask 0xa pairs the user bit 0x2 with first bind; a null user leaves the caption text
@@ -151,7 +151,7 @@ public class PackageInfoBinding extends NavHeaderBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
                 if (User != null) {
-                    userStringName = User.getStringName();
+                    userStringName = User.getName();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -80,7 +80,7 @@ public class PackageItemBinding extends IconBaseBinding {
 
     @Override
     public void setItem(Article item) {
-        this.item = item;
+        this.mItem = item;
         // The item is stored before its bit is set, so any pass that sees the bit also reads the
         // new item.
         synchronized (this) {
@@ -99,7 +99,7 @@ public class PackageItemBinding extends IconBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Article item = this.item;
+        Article item = this.mItem;
         java.lang.String itemPackageDescription = null;
         boolean itemHasPacks = false;
         java.lang.String itemCode = null;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +25,7 @@ public class PagedListBinding extends PackListBinding {
     private final FrameLayout container;
 
     private long dirtyFlags = -1;
-    private static final androidx.databinding.l sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The progress and empty-text ids take slots 2 to 4. The list is slot 1 and the root
@@ -33,10 +35,10 @@ public class PagedListBinding extends PackListBinding {
         sViewsWithIds.put(ViewIds.progress, 4);
     }
 
-    public PagedListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PagedListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PagedListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PagedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (ProgressBar) bindings[4]
@@ -46,19 +48,19 @@ public class PagedListBinding extends PackListBinding {
         this.list.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +70,7 @@ public class PagedListBinding extends PackListBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
@@ -87,12 +89,12 @@ public class PagedListBinding extends PackListBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(BR.loading);
-        super.B();
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,7 +125,7 @@ public class PagedListBinding extends PackListBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.p.c_2.c(this.list, loadingDimenPadding_recycler_fabDimenMargen_pequeno);
+            ViewBindingAdapter.setPaddingBottom(this.list, loadingDimenPadding_recycler_fabDimenMargen_pequeno);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.app.main.LayoutIds;
 import app.base.ViewIds;
 import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
-import com.app.main.ui.menu.catalog.list.PaginatedListScreen;
+import app.filters.edit.FiltersFragment;
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 
 /**
@@ -85,7 +85,7 @@ public class PaginatedDoneFabBinding extends PaginatedFabBaseBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setItem((PaginatedListScreen) variable);
+            setItem((FiltersFragment) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class PaginatedDoneFabBinding extends PaginatedFabBaseBinding implements 
     }
 
     @Override
-    public void setItem(@Nullable PaginatedListScreen Item) {
+    public void setItem(@Nullable FiltersFragment Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -108,12 +108,12 @@ public class PaginatedDoneFabBinding extends PaginatedFabBaseBinding implements 
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        PaginatedListScreen item = mItem;
+        FiltersFragment item = mItem;
         // item != null
         itemJavaLangObjectNull = (item) != (null);
         // A click while no view model is set does nothing.
         if (itemJavaLangObjectNull) {
-            item.onFabClick();
+            item.showNewEditor();
         }
     }
 
@@ -126,7 +126,7 @@ public class PaginatedDoneFabBinding extends PaginatedFabBaseBinding implements 
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            WidgetBindings.setOnClickListener(this.fab, clickListener);
+            WidgetBindings.setDebouncedClickListener(this.fab, clickListener);
             // Loading is set only on first bind or after invalidateAll; setItem alone never resets
             // it.
             this.paginatedList.setLoading(true);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.main.ui.menu.catalog.list.PaginatedListScreen;
+import app.filters.edit.FiltersFragment;
 
 /**
  * Base for a screen with a floating action button over an included paginated list; subclasses fill
@@ -19,7 +19,7 @@ public abstract class PaginatedFabBaseBinding extends androidx.databinding.ViewD
     public final PackListBinding paginatedList;
     // variables
     @Nullable
-    protected PaginatedListScreen mItem;
+    protected FiltersFragment mItem;
 
     protected PaginatedFabBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton fab
@@ -34,7 +34,7 @@ public abstract class PaginatedFabBaseBinding extends androidx.databinding.ViewD
         setContainedBinding(this.paginatedList);
         this.container = container;
     }
-    public abstract void setItem(@Nullable PaginatedListScreen Item);
+    public abstract void setItem(@Nullable FiltersFragment Item);
 
     @NonNull
     public final android.widget.RelativeLayout container;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * paginatedList is an included child binding, not a plain view. It is passed to E right after it
+ * paginatedList is an included child binding, not a plain view. It is passed to setContainedBinding right after it
  * is stored.
  */
 public abstract class PaginatedListBaseBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class PaginatedListBaseBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.paginatedList = paginatedList;
-        E(paginatedList);
+        setContainedBinding(paginatedList);
         this.container = container;
     }
 

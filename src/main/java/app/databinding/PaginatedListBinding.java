@@ -41,7 +41,7 @@ public class PaginatedListBinding extends PaginatedListBaseBinding {
                 , (PackListBinding) bindingList[1]
                 , (LinearLayout) bindingList[0]
         );
-        this.mListRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class PaginatedListBinding extends PaginatedListBaseBinding {
         
         // The include keeps its own dirty flags, so it is run even when this binding has nothing
         // pending.
-        ViewDataBinding.executeBindingsOn(this.mListItem);
+        ViewDataBinding.executeBindingsOn(this.paginatedList);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PaginatedListBinding extends PaginatedListBaseBinding {
             }
         }
         // Pending work in the included list counts as pending here.
-        if(this.mListItem.hasPendingBindings()) {
+        if(this.paginatedList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class PaginatedListBinding extends PaginatedListBaseBinding {
         }
         // The include is invalidated first, so it is already dirty when this binding requests its
         // rebind.
-        mListItem.invalidateAll();
+        paginatedList.invalidateAll();
         requestRebind();
     }
 }

@@ -177,7 +177,7 @@ public class SelectImageBinding extends BaseDataBinding implements IndexedClickL
         String firstTextInfo = null;
         boolean firstTextNotEmpty = false;
         if (firstTextDirty != 0) {
-            firstTextNotEmpty = StringUtils.isNotEmpty(firstTextValue);
+            firstTextNotEmpty = StringUtils.isNotBlank(firstTextValue);
             if (firstTextDirty != 0) {
                 dirtyFlags |= firstTextNotEmpty ? 16384 : 8192;
             }
@@ -236,7 +236,7 @@ public class SelectImageBinding extends BaseDataBinding implements IndexedClickL
 
         if ((dirtyFlags & 65) != 0) {
             if (!firstTextNotEmpty) {
-                // Falls back to the text_not_defined resource whenever StringUtils.isNotEmpty
+                // Falls back to the text_not_defined resource whenever StringUtils.isNotBlank
                 // rejects the first text.
                 firstTextValue = this.titleText.getResources().getString(StringIds.text_not_defined);
             }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +31,7 @@ import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
  */
 public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implements IndexedClickListener {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,11 +49,11 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
 
     private final View.OnClickListener mClickListener;
 
-    public SerialNumberDetailBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SerialNumberDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SerialNumberDetailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SerialNumberDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is not passed up and is kept here as mStatusText.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[3]
@@ -66,16 +70,16 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
         this.mStatusText = (TextView) bindings[5];
         this.mStatusText.setTag(null);
         this.serialContainer.setTag(null);
-        F(root);
+        setRootTag(root);
         // Created once and handed to WidgetBindings.setClickListener together with editableValue
-        // in j().
+        // in executeBindings().
         this.mClickListener = new PositionClickListener(this, 1);
         // Sets the full-rebind bit 0x8 so the first pass writes every view, the icon included.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BindingIds.serialNumber == variableId) {
             setSerialNumber((SerialNumber) variable);
         } else if (BindingIds.editable == variableId) {
@@ -94,8 +98,8 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(BindingIds.activity);
-        super.B();
+        notifyPropertyChanged(BindingIds.activity);
+        super.requestRebind();
     }
 
     /**
@@ -107,8 +111,8 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingIds.serialNumber);
-        super.B();
+        notifyPropertyChanged(BindingIds.serialNumber);
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +121,8 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(BindingIds.editable);
-        super.B();
+        notifyPropertyChanged(BindingIds.editable);
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +136,7 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock. Setters that run meanwhile leave their
         // bits for a later pass.
         long dirtyFlags = 0;
@@ -175,7 +179,7 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
         // Mask 0xa means editable changed or a full rebind is pending.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            editableValue = ViewDataBinding.D(editable);
+            editableValue = ViewDataBinding.safeUnbox(editable);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (editableValue) {
                     dirtyFlags |= 0x20L;
@@ -189,32 +193,32 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
             }
 
             statusText = mStatusText.getResources().getString(editableValue ? StringIds.btn_ok : StringIds.message_error_values_required);
-            actionBackground = b.a.k.a.b_2.d(this.rootLayout.getContext(),
+            actionBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(),
                     editableValue ? DrawableIds.touchable_background_primary_white : DrawableIds.background_grey);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.p.c_2.b(this.rootLayout, actionBackground);
+            ViewBindingAdapter.setBackground(this.rootLayout, actionBackground);
             this.rootLayout.setFocusable(editableValue);
-            WidgetBindings.setClickListener(this.rootLayout, mClickListener, editableValue);
-            androidx.databinding.p.b_2.b(mStatusText, statusText);
+            WidgetBindings.setDebouncedClickListener(this.rootLayout, mClickListener, editableValue);
+            TextViewBindingAdapter.setText(mStatusText, statusText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The serial code can only be typed for a new serial number.
             this.serialInput.setEnabled(serialNumberNew);
-            androidx.databinding.p.b_2.b(this.serialInput, serialNumberCode);
+            TextViewBindingAdapter.setText(this.serialInput, serialNumberCode);
             this.quantityInput.setVisibility(quantityVisibility);
         }
         // The icon never changes, so it is written only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            WidgetBindings.setImageResource(this.serialIcon, doneIcon);
+            WidgetBindings.loadImageResource(this.serialIcon, doneIcon);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -224,10 +228,10 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        B();
+        requestRebind();
     }
 }

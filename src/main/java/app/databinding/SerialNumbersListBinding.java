@@ -62,5 +62,5 @@ public abstract class SerialNumbersListBinding extends ViewDataBinding {
 
     public abstract void setActivity(SerialNumbersActivity activity);
 
-    public abstract void setIsEmpty(Boolean isEmpty);
+    public abstract void setEnabledFlag(Boolean isEmpty);
 }

@@ -13,7 +13,7 @@ import app.base.DrawableIds;
 import app.base.ViewIds;
 import app.databinding.listener.IndexedClickListener;
 import app.databinding.listener.PositionClickListener;
-import com.app.main.ui.report.sign.drawing.DrawingScreen;
+import app.ui.drawing.DrawingScreen;
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 
 /**
@@ -176,7 +176,7 @@ public class SignatureBinding extends DrawingBaseBinding implements IndexedClick
             // always match the flag.
             ViewBindingAdapter.setBackground(this.container, EnabledSignatureBGNull);
             this.container.setFocusable(viewIsEnabled);
-            WidgetBindings.setOnClickListenerEnabled(this.container, clickListener, viewIsEnabled);
+            WidgetBindings.setDebouncedClickListener(this.container, clickListener, viewIsEnabled);
         }
         // The icon resource never changes, so it is loaded only on first bind or after
         // invalidateAll.

@@ -13,7 +13,7 @@ import net.taldatix.core.view.base.widgets.swipereveallayout.SwipeRevealLayout;
 import domain.batch.Batch;
 
 /**
- * Views are final and assigned once in the constructor. batch is null until setBatch is called.
+ * Views are final and assigned once in the constructor. batch is null until setItem is called.
  */
 public abstract class SwipeItemBaseBinding extends ViewDataBinding {
 
@@ -48,6 +48,6 @@ public abstract class SwipeItemBaseBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setBatch(Batch Batch);
+    public abstract void setItem(Batch Batch);
 
 }

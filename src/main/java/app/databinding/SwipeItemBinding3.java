@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +24,7 @@ import net.taldatix.core.view.base.widgets.swipereveallayout.SwipeRevealLayout;
  */
 public class SwipeItemBinding3 extends SwipeItemBinding2 {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,12 +45,12 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
 
     private final TextView mSubtitleText;
 
-    public SwipeItemBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public SwipeItemBinding3(DataBindingComponent bindingComponent, View root) {
         // The 8 slots cover indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SwipeItemBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[4]
@@ -62,12 +64,12 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
         this.mSubtitleText = (TextView) bindings[2];
         this.mSubtitleText.setTag(null);
         this.swipeLayout.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.filter == variableId) {
             setItem((Filter) variable);
@@ -83,12 +85,12 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BindingIds.filter);
-        super.B();
+        notifyPropertyChanged(BindingIds.filter);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,14 +113,14 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.p.b_2.b(this.mTitleText, filterLabel);
-            androidx.databinding.p.b_2.b(this.mSubtitleText, filterDescription);
+            TextViewBindingAdapter.setText(this.mTitleText, filterLabel);
+            TextViewBindingAdapter.setText(this.mSubtitleText, filterDescription);
             WidgetBindings.setVisible(this.mSubtitleText, showDescription);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,11 +130,11 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit, so the first pass writes all three properties.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 }

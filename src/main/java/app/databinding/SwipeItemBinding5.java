@@ -18,7 +18,7 @@ import net.taldatix.core.view.base.widgets.WidgetBindings;
 import net.taldatix.core.view.base.widgets.swipereveallayout.SwipeRevealLayout;
 
 /**
- * Binds a SerialNumber row: a fixed tag icon, with the item's getCode3 value as the label.
+ * Binds a SerialNumber row: a fixed tag icon, with the item's getCode value as the label.
  */
 public class SwipeItemBinding5 extends BaseSwipeItemBinding {
 
@@ -93,7 +93,7 @@ public class SwipeItemBinding5 extends BaseSwipeItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // With a null item the label text is set to null.
             if (item != null) {
-                itemCode3Active = item.getCode3();
+                itemCode3Active = item.getCode();
             }
         }
         if ((dirtyFlags & 2) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,11 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.ViewIds;
 
 /**
- * Holds the swipe-refresh list views and binds no variables, so j() only clears the pending bits.
+ * Holds the swipe-refresh list views and binds no variables, so executeBindings() only clears the pending bits.
  */
 public class SwipeRefreshListBinding extends PaginatedListBinding2 {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +31,11 @@ public class SwipeRefreshListBinding extends PaginatedListBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public SwipeRefreshListBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SwipeRefreshListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (LinearLayout) bindings[0]
@@ -42,19 +43,19 @@ public class SwipeRefreshListBinding extends PaginatedListBinding2 {
                 , (TextView) bindings[2]
         );
         this.container.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void j() {
-        // There is nothing to write. Clearing the bits is what makes u() report false after the
+    protected void executeBindings() {
+        // There is nothing to write. Clearing the bits is what makes hasPendingBindings() report false after the
         // first pass.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -62,7 +63,7 @@ public class SwipeRefreshListBinding extends PaginatedListBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +73,11 @@ public class SwipeRefreshListBinding extends PaginatedListBinding2 {
     }
 
     @Override
-    public void v() {
-        // Bit 0x1 makes u() report pending work until the next j().
+    public void invalidateAll() {
+        // Bit 0x1 makes hasPendingBindings() report pending work until the next executeBindings().
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 }

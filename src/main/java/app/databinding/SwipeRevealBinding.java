@@ -16,7 +16,7 @@ import net.taldatix.core.view.base.widgets.WidgetBindings;
 /**
  * Binds a swipeable plan row: label, formatted price, optional code and a fixed icon.
  */
-public class SwipeRevealBinding extends SwipeItemBaseBinding {
+public class SwipeRevealBinding extends SwipeItemBinding4 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -90,7 +90,7 @@ public class SwipeRevealBinding extends SwipeItemBaseBinding {
 
     @Override
     public void setItem(@Nullable Plan Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class SwipeRevealBinding extends SwipeItemBaseBinding {
             mDirtyFlags = 0;
         }
         // field value references
-        Plan Item = mItem;
+        Plan Item = item;
         java.lang.String itemCode = null;
         java.lang.String viewModelStringLabel = null;
         boolean itemCodeEmpty = false;
@@ -120,11 +120,11 @@ public class SwipeRevealBinding extends SwipeItemBaseBinding {
             if ((Item) != (null)) {
                 viewModelStringLabel = Item.getLabel();
                 itemCode = Item.getCode();
-                viewModelFormattedStringPrice = Item.getFormattedPrice();
+                viewModelFormattedStringPrice = Item.formatPrice();
             }
             // The code view is hidden according to this check; with no item, itemCode is null
             // here.
-            itemCodeEmpty = StringUtils.isEmpty(itemCode);
+            itemCodeEmpty = !StringUtils.isNotBlank(itemCode);
         }
         // The icon resource never changes, so it is loaded only on first bind or after
         // invalidateAll.
@@ -137,7 +137,7 @@ public class SwipeRevealBinding extends SwipeItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Text and visibility of the code view are always updated in the same pass.
             TextViewBindingAdapter.setText(this.titleText2, itemCode);
-            WidgetBindings.setGone(this.titleText2, itemCodeEmpty);
+            WidgetBindings.setVisible(this.titleText2, !itemCodeEmpty);
             TextViewBindingAdapter.setText(this.titleText, viewModelStringLabel);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelFormattedStringPrice);
         }

@@ -167,7 +167,7 @@ public class ToggleFabBinding extends ToggleBaseBinding implements IndexedClickL
         if ((dirtyFlags & 0x8L) != 0) {
             // Loading is set only on first bind or after invalidateAll, not on later setter calls.
             this.paginatedList.setLoading(true);
-            WidgetBindings.setOnClickListener(this.fab, clickListener);
+            WidgetBindings.setDebouncedClickListener(this.fab, clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.fab.setVisibility(invisibleUserGoWhileFalse);

@@ -84,8 +84,8 @@ public final class SentryReporter {
 
     private Map<String, Object> buildExtras() {
         Map<String, Object> extras = new HashMap<>();
-        extras.put("Empresa", companyData.getAccount().getCompanyName());
-        extras.put("Servidor", serverInfo.getDeviceInfo().getServerName());
+        extras.put("Empresa", companyData.getAccount().getName());
+        extras.put("Servidor", serverInfo.getDeviceInfo().getValue());
         return extras;
     }
 
@@ -102,7 +102,7 @@ public final class SentryReporter {
                     // The username and extras are refreshed on each send only while the screen is
                     // valid. Otherwise the shared User keeps its last username.
                     if (FilterUtils.isValid(session.getScreen())) {
-                        sentryUser.setUsername(session.getScreen().getUsername());
+                        sentryUser.setUsername(session.getScreen().getCode());
                         event.setExtras(buildExtras());
                     }
                     event.setUser(sentryUser);
@@ -110,7 +110,7 @@ public final class SentryReporter {
                 }));
         // The user id is read once here, so later changes to the stored id are not picked up.
         sentryUser = new User();
-        sentryUser.setId(userData.getUserId());
+        sentryUser.setId(userData.getAndroidId());
     }
 
     /**

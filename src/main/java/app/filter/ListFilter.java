@@ -71,7 +71,7 @@ public final class ListFilter implements MenuFilter {
     public boolean isAllowed(String value, int dataId) {
         // A blank value is always allowed and never reaches onRejected.
         if (!StringUtils.isNotBlank(value)) return true;
-        boolean allowed = matchesList(settings.getAccount().getPermissions(), value);
+        boolean allowed = matchesList(settings.getAccount().getTags(), value);
         if (!allowed) {
             onRejected(dataId);
         }

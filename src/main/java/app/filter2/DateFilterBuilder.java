@@ -88,7 +88,7 @@ public final class DateFilterBuilder {
 
       // A preset ordinal matching no DatePreset yields null, and the switch below then throws
       // NullPointerException.
-      DatePreset preset = (DatePreset) findEnumByOrdinal(DatePreset.class, StringUtils.splitList(entry.getValue().getAsString()).get(0));
+      DatePreset preset = (DatePreset) findEnumByOrdinal(DatePreset.class, (String) StringUtils.splitList(entry.getValue().getAsString()).get(0));
 
       this.buildPresetQuery(query, field, preset);
     }
@@ -98,8 +98,8 @@ public final class DateFilterBuilder {
    * Unknown ordinals are skipped. Each value string becomes a mutable list, which
    * buildPresetQueryFromList sorts in place.
    */
-  public <E extends Enum<E>> b.d.b_2<Integer, List<String>> toOrdinalMap(Class<E> tClass, JsonObject values) {
-    b.d.b_2<Integer, List<String>> ordinalMap = new b.d.b_2<>();
+  public <E extends Enum<E>> androidx.collection.ArrayMap<Integer, List<String>> toOrdinalMap(Class<E> tClass, JsonObject values) {
+    androidx.collection.ArrayMap<Integer, List<String>> ordinalMap = new androidx.collection.ArrayMap<>();
 
     for (Map.Entry<String, JsonElement> entry : values.entrySet()) {
       Enum<E> en = this.findEnumByOrdinal(tClass, entry.getKey());

@@ -1,14 +1,14 @@
 package app.filter2;
 
 import app.base.R;
-import app.resources.StringResource;
-import app.resources.StringResources;
+import app.ui.helpers.ResourceProvider;
+import app.ui.helpers.StringResolver;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public enum DatePreset implements StringResource {
+public enum DatePreset implements ResourceProvider {
     /**
      * Order matters: getPast takes the constants from TODAY through LAST_YEAR, and getMap stores
      * ordinal() as each value. Reordering or inserting constants changes both.
@@ -63,6 +63,6 @@ public enum DatePreset implements StringResource {
 
     @Override
     public String getString() {
-        return StringResources.getString(this);
+        return StringResolver.resolveString(this);
     }
 }

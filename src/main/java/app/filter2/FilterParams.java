@@ -14,7 +14,7 @@ public final class FilterParams {
   private JsonObject map;
 
   // The ordinal map is accepted but not kept
-  public FilterParams(Query query, b.d.b_2<Integer, List<String>> ordinals, String description, JsonObject map) {
+  public FilterParams(Query query, androidx.collection.ArrayMap<Integer, List<String>> ordinals, String description, JsonObject map) {
     this.query = query;
     this.description = description;
     this.map = map;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import c.a.a.j.c.i.c_2;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.XLog;
@@ -10,7 +10,7 @@ import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy;
 import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
 
 import app.fields.PathField;
-import app.mobile.main.core.data.listener.FileStore;
+import task.listener.TaskFilterListener;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 import app.message.log.LogRecord;
@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LogReporter {
 
-    private final FileStore fileStore;
+    private final TaskFilterListener fileStore;
     private final LocalStorage appConfig;
     private final SessionStore companyInfo;
     private final SessionManager session;
 
-    public LogReporter(FileStore fileStore,
+    public LogReporter(TaskFilterListener fileStore,
                        LocalStorage appConfig,
                        SessionStore companyInfo,
                        SessionManager session) {
@@ -50,12 +50,12 @@ public class LogReporter {
      * Username and company are added only when a session and a login exist.
      */
     private String buildLogFileName() {
-        String name = appConfig.getUserId();
+        String name = appConfig.getAndroidId();
         if (session.hasSession()) {
-            name = String.format("%s_%s", name, session.getScreen().getUsername());
+            name = String.format("%s_%s", name, session.getScreen().getCode());
         }
         name = companyInfo.isLoggedIn()
-                ? String.format("%s_%s", name, companyInfo.getAccount().getCompanyName())
+                ? String.format("%s_%s", name, companyInfo.getAccount().getName())
                 : name;
         name = name.replace(" ", "_");
         return "_" + name + ".txt";
@@ -67,7 +67,7 @@ public class LogReporter {
         LogConfiguration context = builder.build();
 
         FilePrinter.Builder fileAppender = new FilePrinter.Builder(FileUtils.resolveFile("log").getPath());
-        fileAppender.fileNameGenerator(new c_2());
+        fileAppender.fileNameGenerator(new DateFileNameGenerator());
 
         // A backup starts once a file reaches 10 * 1024 * 1024 = 10,485,760 bytes.
         FileSizeBackupStrategy policy = new FileSizeBackupStrategy(10 * 1024 * 1024);

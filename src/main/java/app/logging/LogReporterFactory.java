@@ -2,7 +2,7 @@ package app.logging;
 
 import dagger.internal.Factory;
 
-import app.mobile.main.core.data.listener.FileStore;
+import task.listener.TaskFilterListener;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 import app.resources2.LocalStorage;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class LogReporterFactory implements Factory<LogReporter> {
 
-    private final Provider<FileStore> fileStoreProvider;
+    private final Provider<TaskFilterListener> fileStoreProvider;
     private final Provider<LocalStorage> appConfigProvider;
     private final Provider<SessionStore> companyProvider;
     private final Provider<SessionManager> sessionProvider;
@@ -24,7 +24,7 @@ public final class LogReporterFactory implements Factory<LogReporter> {
      * The parameter order (fileStore, appConfig, companyInfo, session) must match the LogReporter
      * constructor. Providers are only stored here and are not resolved until get().
      */
-    public LogReporterFactory(Provider<FileStore> fileStore,
+    public LogReporterFactory(Provider<TaskFilterListener> fileStore,
                               Provider<LocalStorage> appConfig,
                               Provider<SessionStore> companyInfo,
                               Provider<SessionManager> session) {
@@ -34,7 +34,7 @@ public final class LogReporterFactory implements Factory<LogReporter> {
         this.sessionProvider = session;
     }
 
-    public static LogReporterFactory create(Provider<FileStore> fileStore,
+    public static LogReporterFactory create(Provider<TaskFilterListener> fileStore,
                                             Provider<LocalStorage> appConfig,
                                             Provider<SessionStore> companyInfo,
                                             Provider<SessionManager> session) {
@@ -44,7 +44,7 @@ public final class LogReporterFactory implements Factory<LogReporter> {
     /**
      * Builds a reporter directly for callers that already hold the dependencies.
      */
-    public static LogReporter newInstance(FileStore fileStore,
+    public static LogReporter newInstance(TaskFilterListener fileStore,
                                           LocalStorage appConfig,
                                           SessionStore companyInfo,
                                           SessionManager session) {

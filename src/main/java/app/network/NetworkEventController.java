@@ -12,7 +12,7 @@ import app.message.log.Logger;
 import app.paging.LoggingObserver;
 import app.resources2.ConnectivityChecker;
 import app.resources2.StatusHolder;
-import app.resources2.StatusHolder.Status;
+import app.resources2.StatusHolder.ConnectionStatus;
 import app.session.SessionEventHandler;
 import app.session2.Preferences;
 import app.session2.SessionEvent;
@@ -87,14 +87,14 @@ public final class NetworkEventController implements Event {
     public void onNetworkEvent(StatusHolder statusHolder) {
         // The reply is CONNECTED or DISCONNECTED, never REQUEST_STATUS, so answering cannot
         // trigger another request.
-        if (statusHolder.getStatus() == Status.REQUEST_STATUS) {
+        if (statusHolder.getStatus() == ConnectionStatus.REQUEST_STATUS) {
             Logger.info("Estado de la red solicitado");
             EventBusUtils.postEvent(new StatusHolder(connectivity.isConnected()
-                    ? Status.CONNECTED : Status.DISCONNECTED));
+                    ? ConnectionStatus.CONNECTED : ConnectionStatus.DISCONNECTED));
             return;
         }
 
-        if (statusHolder.getStatus() == Status.CONNECTED) {
+        if (statusHolder.getStatus() == ConnectionStatus.CONNECTED) {
             Logger.info("Se ha recuperado la conexión a la red");
 
             // A reconnect starts a full sync only when isSyncing() is true; otherwise it is only
@@ -107,7 +107,7 @@ public final class NetworkEventController implements Event {
             return;
         }
 
-        if (statusHolder.getStatus() == Status.DISCONNECTED) {
+        if (statusHolder.getStatus() == ConnectionStatus.DISCONNECTED) {
             Logger.info("Se ha perdido la conexión a la red");
         }
     }

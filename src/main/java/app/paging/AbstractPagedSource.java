@@ -1,8 +1,8 @@
 package app.paging;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
-import d.a.a.f.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.model.base.CheckableModel;
 import app.repository.Repository;
@@ -37,12 +37,12 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     private QueryFactory filterProvider;
     private Repository<T> repository;
 
-    public AbstractPagedSource(m scheduler, m observeScheduler, Repository<T> repository) {
+    public AbstractPagedSource(Scheduler scheduler, Scheduler observeScheduler, Repository<T> repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
 
-    public AbstractPagedSource(m scheduler, m observeScheduler) {
+    public AbstractPagedSource(Scheduler scheduler, Scheduler observeScheduler) {
         super(scheduler, observeScheduler);
     }
 
@@ -64,7 +64,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     }
 
     @Override
-    public void reset(a_2<List<T>> disposableObserver) {
+    public void reset(DisposableObserver<List<T>> disposableObserver) {
         if (items != null) items.clear();
         exhaustedCount = -1;
         page = 1;
@@ -156,11 +156,11 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     }
 
     @Override
-    public f_2<List<T>> asObservable() {
-        return f_2.e(e -> {
+    public Observable<List<T>> asObservable() {
+        return Observable.create(e -> {
             // buildParams reads the page and params current when this lambda runs.
-            e.d(mergeItems(repository.queryList(buildParams())));
-            e.b();
+            e.onNext(mergeItems(repository.queryList(buildParams())));
+            e.onComplete();
         });
     }
 
@@ -194,7 +194,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     }
 
     @Override
-    public boolean updatePage(a_2<List<T>> disposableObserver) {
+    public boolean updatePage(DisposableObserver<List<T>> disposableObserver) {
         boolean result = false;
         int pageCount = computePageCount();
         // Requests only when a next page exists and differs from the current one, so repeated

@@ -1,15 +1,16 @@
 package app.paging;
 
-import d.a.a.b.m;
-import d.a.a.c.a_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public abstract class AbstractRequestSource<T> implements RequestSource<T> {
 
-    private a_2 subscription;
-    private final m scheduler;
-    private final m observeScheduler;
+    private CompositeDisposable subscription;
+    private final Scheduler scheduler;
+    private final Scheduler observeScheduler;
 
-    public AbstractRequestSource(m scheduler, m observeScheduler) {
+    public AbstractRequestSource(Scheduler scheduler, Scheduler observeScheduler) {
         this.scheduler = scheduler;
         this.observeScheduler = observeScheduler;
     }
@@ -17,18 +18,18 @@ public abstract class AbstractRequestSource<T> implements RequestSource<T> {
     @Override
     public T getValue() {
         // Bypasses the schedulers that subscribe applies.
-        return asObservable().c();
+        return asObservable().blockingLast();
     }
 
     @Override
     public void dispose() {
-        if (subscription != null && !subscription.e()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }
 
     @Override
-    public void subscribe(d.a.a.f.a_2<T> disposableObserver) {
+    public void subscribe(DisposableObserver<T> disposableObserver) {
 
         // Rejected before anything is requested.
         if (disposableObserver == null) {
@@ -36,17 +37,17 @@ public abstract class AbstractRequestSource<T> implements RequestSource<T> {
         }
 
         asObservable()
-                .j(scheduler)
-                .f(observeScheduler)
-                .k(disposableObserver);
+                .subscribeOn(scheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(disposableObserver);
 
-        d.a.a.f.a_2<T> disposable = disposableObserver;
+        DisposableObserver<T> disposable = disposableObserver;
         // Created on first use and recreated whenever e() is true.
-        if (subscription == null || subscription.e()) {
-            subscription = new a_2();
+        if (subscription == null || subscription.isDisposed()) {
+            subscription = new CompositeDisposable();
         }
 
-        subscription.c(disposable);
+        subscription.add(disposable);
     }
 
 }

@@ -1,24 +1,24 @@
 package app.paging;
 
-import d.a.a.f.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import net.taldatix.core.domain.monitorization.exception.ExceptionReporter;
 
 /**
  * Ignores values and completion; only errors are reported.
  */
-public class LoggingObserver<T> extends a_2<T> {
+public class LoggingObserver<T> extends DisposableObserver<T> {
 
     @Override
-    public void d(T t) {
+    public void onNext(T t) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ExceptionReporter.report(e, "Error en caso de uso");
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
 }

@@ -1,6 +1,6 @@
 package app.paging;
 
-import d.a.a.f.a_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.model.base.CheckableModel;
 import app.repository.query.Query;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public interface PagedSource<T extends CheckableModel> extends RequestSource<List<T>> {
 
-    void reset(a_2<List<T>> disposableObserver);
+    void reset(DisposableObserver<List<T>> disposableObserver);
     void setFixedParams(Query fixedParams);
     void setStaticParams(Query staticParams);
 
     void setFilterProvider(QueryFactory filterProvider);
 
     boolean applyQuery(String query);
-    boolean updatePage(a_2<List<T>> disposableObserver);
+    boolean updatePage(DisposableObserver<List<T>> disposableObserver);
     void setPageSize(int pageSize);
 }

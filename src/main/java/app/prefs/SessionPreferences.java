@@ -42,7 +42,7 @@ public final class SessionPreferences extends EncryptedPreferences implements Se
 
     @Override
     public boolean isLoggedIn() {
-        return getAccount().isValid();
+        return getAccount().isChecked();
     }
 
     @Override

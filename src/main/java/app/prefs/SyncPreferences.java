@@ -70,7 +70,7 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
 
     @Override
     public void setDeviceInfo(UrlField value) {
-        put("u", value.getUrl());
+        put("u", value.getValue());
     }
 
     @Override

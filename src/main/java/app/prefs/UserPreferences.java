@@ -85,7 +85,7 @@ public final class UserPreferences extends EncryptedPreferences implements Sessi
     @Override
     public boolean hasSession() {
         // Needs both a valid user and a checked token. Each check rereads storage.
-        return getScreen().isValid() && getToken().isChecked();
+        return getScreen().isChecked() && getToken().isChecked();
     }
 
     @Override

@@ -5,6 +5,8 @@ import app.model.base.LongValueHolder;
 import app.model.base.Titled;
 import app.repository.query.Query;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 /**
@@ -30,17 +32,17 @@ public interface Repository<T extends CheckableModel> extends Mapper {
 	 */
 	Boolean existsByUuid(Titled titled);
 
-	d.a.a.b.f_2<Boolean> saveAsync(T model);
+	Observable<Boolean> saveAsync(T model);
 
 	Boolean existsById(LongValueHolder holder);
 
-	d.a.a.b.f_2<Long> countAsync(Query query);
+	Observable<Long> countAsync(Query query);
 
 	Boolean save(T model);
 
 	Long count(Query query);
 
-	d.a.a.b.f_2<T> findAsync(Query query);
+	Observable<T> findAsync(Query query);
 
 	Boolean exists(Query query);
 

@@ -5,15 +5,17 @@ import app.model.base.LongValueHolder;
 import app.model.base.Titled;
 import app.repository.query.Query;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 public abstract class RepositoryRx {
-	public static d.a.a.b.f_2<Long> countAsync(Repository repository, Query query) {
+	public static Observable<Long> countAsync(Repository repository, Query query) {
 		// repository.count runs inside the lambda, so nothing is queried until the lambda is
-		// invoked; emitter.d gets the result before emitter.b is called.
-		return d.a.a.b.f_2.e(emitter -> {
-			emitter.d(repository.count(query));
-			emitter.b();
+		// invoked; emitter.onNext gets the result before emitter.onComplete is called.
+		return Observable.create(emitter -> {
+			emitter.onNext(repository.count(query));
+			emitter.onComplete();
 		});
 	}
 
@@ -41,10 +43,10 @@ public abstract class RepositoryRx {
 		throw new UnsupportedOperationException();
 	}
 
-	public static d.a.a.b.f_2 findAsync(Repository repository, Query query) {
-		return d.a.a.b.f_2.e(emitter -> {
-			emitter.d(repository.first(query));
-			emitter.b();
+	public static Observable findAsync(Repository repository, Query query) {
+		return Observable.create(emitter -> {
+			emitter.onNext(repository.first(query));
+			emitter.onComplete();
 		});
 	}
 
@@ -56,10 +58,10 @@ public abstract class RepositoryRx {
 		throw new UnsupportedOperationException();
 	}
 
-	public static d.a.a.b.f_2 saveAsync(Repository repository, CheckableModel checkableModel) {
-		return d.a.a.b.f_2.e(emitter -> {
-			emitter.d(repository.save(checkableModel));
-			emitter.b();
+	public static Observable saveAsync(Repository repository, CheckableModel checkableModel) {
+		return Observable.create(emitter -> {
+			emitter.onNext(repository.save(checkableModel));
+			emitter.onComplete();
 		});
 	}
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.paging.LoggingObserver;
@@ -20,7 +20,7 @@ public class SoundPlayer extends AbstractRequestSource<Boolean> implements Liste
     private final Context context;
     private String fileName;
 
-    public SoundPlayer(m uiScheduler, m workerScheduler,
+    public SoundPlayer(Scheduler uiScheduler, Scheduler workerScheduler,
                        Context context) {
         super(uiScheduler, workerScheduler);
         this.context = context;
@@ -33,8 +33,8 @@ public class SoundPlayer extends AbstractRequestSource<Boolean> implements Liste
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
-        return f_2.e(e -> {
+    public Observable<Boolean> asObservable() {
+        return Observable.create(e -> {
             Logger.debugFormat("Reproduciendo sonido: %s", fileName);
             MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(mp -> {
@@ -53,8 +53,8 @@ public class SoundPlayer extends AbstractRequestSource<Boolean> implements Liste
             // sends TRUE.
             mediaPlayer.setOnCompletionListener(mp -> {
                 mp.release();
-                e.d(Boolean.TRUE);
-                e.b();
+                e.onNext(Boolean.TRUE);
+                e.onComplete();
             });
 
             mediaPlayer.start();

@@ -26,7 +26,7 @@ public abstract class RequestFactory {
     public static QueryFactory productRequestBuilder()
     {
         return new QueryFactory() {
-            public Query build(String search) {
+            public Query createQuery(String search) {
                 Query query = new Query();
                 query.beginGroup();
                 query.whereContains("name", search);
@@ -48,7 +48,7 @@ public abstract class RequestFactory {
     public static QueryFactory articleRequestBuilder()
     {
         return new QueryFactory() {
-            public Query build(String search) {
+            public Query createQuery(String search) {
                 Query query = new Query();
                 query.beginGroup();
                 query.whereContains("article.name", search);

@@ -1,7 +1,7 @@
 package app.util;
 
 import domain.provider.Provider;
-import app.ui.common.StringConvertible;
+import app.ui.helpers.ResourceProvider;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +10,7 @@ public abstract class StringUtils {
     /**
      * A null array gives an empty array. Null elements throw.
      */
-    public static <T extends StringConvertible> String[] toStrings(T[] arr)
+    public static <T extends ResourceProvider> String[] toStrings(T[] arr)
     {
         if (arr == null) return new String[] {};
 

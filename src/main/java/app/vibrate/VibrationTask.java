@@ -8,14 +8,14 @@ import app.common.callback.Refreshable;
 import app.paging.AbstractRequestSource;
 import app.paging.LoggingObserver;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class VibrationTask extends AbstractRequestSource<Boolean> implements Refreshable {
 
     private final Context context;
 
-    public VibrationTask(m contextScheduler, m observeScheduler, Context context) {
+    public VibrationTask(Scheduler contextScheduler, Scheduler observeScheduler, Context context) {
         super(contextScheduler, observeScheduler);
         this.context = context;
     }
@@ -26,8 +26,8 @@ public class VibrationTask extends AbstractRequestSource<Boolean> implements Ref
      */
     @SuppressLint("MissingPermission")
     @Override
-    public f_2<Boolean> asObservable() {
-        return f_2.e(emitter -> {
+    public Observable<Boolean> asObservable() {
+        return Observable.create(emitter -> {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // If the device reports no vibrator service, nothing happens.
             if (vibrator == null) return;

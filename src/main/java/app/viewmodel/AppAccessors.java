@@ -16,7 +16,7 @@ public abstract class AppAccessors
 {
     public static TextResolver getPrefs()
     {
-        return BaseApplication.getInstance().getDataBinder().getTextResolver();
+        return BaseApplication.getInstance().getDataBinder().getConnectivityChecker();
     }
 
     public static String getApplicationId()
@@ -26,12 +26,12 @@ public abstract class AppAccessors
 
     public static Preferences getRepository()
     {
-        return BaseApplication.getInstance().getDataBinder().getPreferences();
+        return BaseApplication.getInstance().getDataBinder().getAccountDataSource();
     }
 
     public static MenuFilter getApiClient()
     {
-        return BaseApplication.getInstance().getDataBinder().getMenuFilter();
+        return BaseApplication.getInstance().getDataBinder().getSessionRepository();
     }
 
     public static Gson getGson()
@@ -44,6 +44,6 @@ public abstract class AppAccessors
      */
     public static Class getStartClass()
     {
-        return BaseApplication.getInstance().getDataBinder().getStartClassProvider().get();
+        return BaseApplication.getInstance().getDataBinder().getClassProvider().get();
     }
 }

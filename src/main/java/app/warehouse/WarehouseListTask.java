@@ -5,8 +5,8 @@ import app.repository.query.Query;
 import app.warehouse.model.Warehouse;
 import app.warehouse.model.WarehouseCollection;
 import app.warehouse.model.WarehouseList;
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ public class WarehouseListTask extends AbstractPagedSource<Warehouse> implements
 
     private final WarehouseList warehouseApi;
 
-    public WarehouseListTask(m contextScheduler, m observeScheduler, WarehouseList warehouseApi) {
+    public WarehouseListTask(Scheduler contextScheduler, Scheduler observeScheduler, WarehouseList warehouseApi) {
         super(contextScheduler, observeScheduler);
         this.warehouseApi = warehouseApi;
     }
 
     @Override
-    public f_2<List<Warehouse>> asObservable() {
-        return f_2.e(emitter -> {
+    public Observable<List<Warehouse>> asObservable() {
+        return Observable.create(emitter -> {
             Query query = buildParams();
             // Name order is added on top of the paging parameters, so every page is fetched in the
             // same order.
             query.orderByAscending("name");
-            emitter.d(mergeItems(warehouseApi.queryList(query)));
-            emitter.b();
+            emitter.onNext(mergeItems(warehouseApi.queryList(query)));
+            emitter.onComplete();
         });
     }
 }

@@ -1,23 +1,23 @@
 package app.warehouse;
 
 import app.warehouse.model.WarehouseList;
-import d.a.a.b.m;
-import dagger.b.Factory;
-import e.a.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class WarehouseListTaskFactory implements Factory<WarehouseListTask> {
 
-    private final Provider<m> contextProvider;
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> contextProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<WarehouseList> warehouseApiProvider;
 
-    public WarehouseListTaskFactory(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+    public WarehouseListTaskFactory(Provider<Scheduler> contextProvider, Provider<Scheduler> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
         this.warehouseApiProvider = warehouseApiProvider;
     }
 
-    public static WarehouseListTaskFactory create(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+    public static WarehouseListTaskFactory create(Provider<Scheduler> contextProvider, Provider<Scheduler> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
         return new WarehouseListTaskFactory(contextProvider, schedulerProvider, warehouseApiProvider);
     }
 
@@ -25,7 +25,7 @@ public final class WarehouseListTaskFactory implements Factory<WarehouseListTask
      * Both schedulers share a type and go by position: the first becomes contextScheduler, the
      * second observeScheduler. Swapping them still compiles.
      */
-    public static WarehouseListTask newInstance(m contextProvider, m schedulerProvider, WarehouseList warehouseApiProvider) {
+    public static WarehouseListTask newInstance(Scheduler contextProvider, Scheduler schedulerProvider, WarehouseList warehouseApiProvider) {
         return new WarehouseListTask(contextProvider, schedulerProvider, warehouseApiProvider);
     }
 

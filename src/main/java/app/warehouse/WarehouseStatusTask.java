@@ -5,8 +5,8 @@ import app.repository.query.Query;
 import app.warehouse.model.Warehouse;
 import app.warehouse.model.WarehouseEditor;
 import app.warehouse.model.WarehouseList;
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class WarehouseStatusTask extends AbstractRequestSource<Warehouse> implements WarehouseEditor {
 
@@ -16,13 +16,13 @@ public class WarehouseStatusTask extends AbstractRequestSource<Warehouse> implem
      */
     private long lastId;
 
-    public WarehouseStatusTask(m contextScheduler, m observeScheduler, WarehouseList warehouseApi) {
+    public WarehouseStatusTask(Scheduler contextScheduler, Scheduler observeScheduler, WarehouseList warehouseApi) {
         super(contextScheduler, observeScheduler);
         this.warehouseApi = warehouseApi;
     }
 
     @Override
-    public f_2<Warehouse> asObservable() {
+    public Observable<Warehouse> asObservable() {
         // A fresh query is built on each call, so a later setId changes the next lookup.
         Query query = new Query();
         query.whereEquals("id", lastId);

@@ -1,23 +1,23 @@
 package app.warehouse;
 
 import app.warehouse.model.WarehouseList;
-import d.a.a.b.m;
-import dagger.b.Factory;
-import e.a.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class WarehouseStatusTaskFactory implements Factory<WarehouseStatusTask> {
 
-    private final Provider<m> contextProvider;
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> contextProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<WarehouseList> warehouseApiProvider;
 
-    public WarehouseStatusTaskFactory(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+    public WarehouseStatusTaskFactory(Provider<Scheduler> contextProvider, Provider<Scheduler> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
         this.warehouseApiProvider = warehouseApiProvider;
     }
 
-    public static WarehouseStatusTaskFactory create(Provider<m> contextProvider, Provider<m> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
+    public static WarehouseStatusTaskFactory create(Provider<Scheduler> contextProvider, Provider<Scheduler> schedulerProvider, Provider<WarehouseList> warehouseApiProvider) {
         return new WarehouseStatusTaskFactory(contextProvider, schedulerProvider, warehouseApiProvider);
     }
 
@@ -25,7 +25,7 @@ public final class WarehouseStatusTaskFactory implements Factory<WarehouseStatus
      * Both schedulers share a type and go by position: the first becomes contextScheduler, the
      * second observeScheduler. Swapping them still compiles.
      */
-    public static WarehouseStatusTask newInstance(m contextProvider, m schedulerProvider, WarehouseList warehouseApiProvider) {
+    public static WarehouseStatusTask newInstance(Scheduler contextProvider, Scheduler schedulerProvider, WarehouseList warehouseApiProvider) {
         return new WarehouseStatusTask(contextProvider, schedulerProvider, warehouseApiProvider);
     }
 

@@ -38,12 +38,19 @@ public class NameEntity extends AbstractToggle implements Item, LongValueHolder 
         this.validate();
     }
 
+    /**
+     * The item code is the label, which CodeNamedEntity replaces with its code.
+     */
+    @Override
+    public String getCode() {
+        return getLabel();
+    }
+
     @Override
     public Resource getInfo() {
         return ModelUtils.getDetail(this);
     }
 
-    @Override
     public String getLabel() {
         return ModelUtils.getLabel(this);
     }
@@ -66,7 +73,7 @@ public class NameEntity extends AbstractToggle implements Item, LongValueHolder 
     }
 
     @Override
-    public long getValue() {
+    public long getValue2() {
         return this.id;
     }
 
@@ -92,7 +99,6 @@ public class NameEntity extends AbstractToggle implements Item, LongValueHolder 
         return Objects.hash(id);
     }
 
-    @Override
     public String getDisplayName() {
         return this.getName();
     }

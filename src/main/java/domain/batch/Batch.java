@@ -142,7 +142,6 @@ public class Batch extends AbstractToggle implements Titled, Serializable, Clone
         return NumberUtils.formatOptionalDecimals(this.quantity);
     }
 
-    @Override
     public String getDisplayName() {
         return this.code;
     }
@@ -153,7 +152,7 @@ public class Batch extends AbstractToggle implements Titled, Serializable, Clone
     }
 
     @Override
-    public String getLabel() {
+    public String getName() {
         return ModelUtils.getLabel(this);
     }
 }

@@ -49,7 +49,7 @@ public class Place extends AbstractToggle implements LongValueHolder {
     }
 
     @Override
-    public long getValue() {
+    public long getValue2() {
         return id;
     }
 

@@ -63,7 +63,7 @@ public class Offer extends CodeNamedEntity {
     }
 
     @Override
-    protected void validate2() {
+    protected void validate() {
         // Failure is reported by throwing an unchecked exception, so callers get no status value
         // to inspect.
         if (!isChecked()) {

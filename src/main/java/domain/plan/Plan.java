@@ -24,7 +24,7 @@ public class Plan extends NameEntity implements Serializable, Cloneable {
         price = barcodeData.getTradeItemCount(1);
         description = new EanField(barcodeData.getCode());
         // Runs after every field is set, so any check sees the barcode's count and code.
-        validate2();
+        validate();
     }
 
     @Override

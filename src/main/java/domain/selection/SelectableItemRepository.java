@@ -9,7 +9,7 @@ import java.util.List;
  * Offers observeAll for reactive use, while findAll and findById return directly.
  */
 public interface SelectableItemRepository extends Mapper {
-    d.a.a.b.f_2<List<SelectableItem>> observeAll(Query query);
+    io.reactivex.rxjava3.core.Observable<List<SelectableItem>> observeAll(Query query);
 
     List<SelectableItem> findAll(Query query);
 

@@ -1,18 +1,19 @@
 package domain.selection;
 
 import app.repository.query.Query;
-import d.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
 public abstract class SelectionObservables {
 
     // Emits the query result once, then completes.
-    public static d.a.a.b.f_2<List<SelectableItem>> observeItems(SelectableItemRepository repository, Query query) {
-        return d.a.a.b.f_2.e((g_2<List<SelectableItem>> emitter) -> {
+    public static io.reactivex.rxjava3.core.Observable<List<SelectableItem>> observeItems(SelectableItemRepository repository, Query query) {
+        return Observable.create((ObservableEmitter<List<SelectableItem>> emitter) -> {
             // The whole result list is a single emission rather than one per item.
-            emitter.d(repository.findAll(query));
-            emitter.b();
+            emitter.onNext(repository.findAll(query));
+            emitter.onComplete();
         });
     }
 

@@ -1,23 +1,24 @@
 package app.company.check;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import login.LoginRepository;
-import login.LogoutAction;
+import login.LoginValidationRequest;
 import app.session2.Preferences;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 
-public class ClearSessionTask extends AbstractRequestSource<Boolean> implements LogoutAction {
+public class ClearSessionTask extends AbstractRequestSource<Boolean> implements LoginValidationRequest {
 	private final LoginRepository userCache;
 	private final LoginRepository companyCache;
 	private final SessionManager settings;
 	private final SessionStore permissionCache;
 	private final Preferences sessionCache;
 
-	public ClearSessionTask(m subscribeScheduler,
-	                        m observeScheduler,
+	public ClearSessionTask(Scheduler subscribeScheduler,
+	                        Scheduler observeScheduler,
 	                        LoginRepository userCache,
 	                        LoginRepository companyCache,
 	                        SessionManager settings,
@@ -32,15 +33,15 @@ public class ClearSessionTask extends AbstractRequestSource<Boolean> implements 
 	}
 
 	@Override
-	public d.a.a.b.f_2<Boolean> asObservable() {
-		return d.a.a.b.f_2.e(e -> {
-			userCache.isUsernameValid(settings.getToken().c());
+	public Observable<Boolean> asObservable() {
+		return Observable.create(e -> {
+			userCache.isUsernameValid(settings.getToken().getRefreshToken());
 			companyCache.isUsernameValid(null);
 			settings.refresh();
 			permissionCache.clear();
 			sessionCache.clear();
-			e.d(true);
-			e.b();
+			e.onNext(true);
+			e.onComplete();
 		});
 	}
 }

@@ -1,32 +1,32 @@
 package app.company.check;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import login.LoginRepository;
 import app.session2.Preferences;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 
-public final class ClearSessionTaskFactory implements e_2<ClearSessionTask> {
-	private final a_2<m> subscribeScheduler;
-	private final a_2<m> observeScheduler;
-	private final a_2<LoginRepository> userCache;
-	private final a_2<LoginRepository> companyCache;
-	private final a_2<SessionManager> settings;
-	private final a_2<SessionStore> permissionCache;
-	private final a_2<Preferences> sessionCache;
+public final class ClearSessionTaskFactory implements Factory<ClearSessionTask> {
+	private final Provider<Scheduler> subscribeScheduler;
+	private final Provider<Scheduler> observeScheduler;
+	private final Provider<LoginRepository> userCache;
+	private final Provider<LoginRepository> companyCache;
+	private final Provider<SessionManager> settings;
+	private final Provider<SessionStore> permissionCache;
+	private final Provider<Preferences> sessionCache;
 
-	public ClearSessionTaskFactory(a_2<m> subscribeScheduler,
-	                               a_2<m> observeScheduler,
-	                               a_2<LoginRepository> userCache,
-	                               a_2<LoginRepository> companyCache,
-	                               a_2<SessionManager> settings,
-	                               a_2<SessionStore> permissionCache,
-	                               a_2<Preferences> sessionCache) {
+	public ClearSessionTaskFactory(Provider<Scheduler> subscribeScheduler,
+	                               Provider<Scheduler> observeScheduler,
+	                               Provider<LoginRepository> userCache,
+	                               Provider<LoginRepository> companyCache,
+	                               Provider<SessionManager> settings,
+	                               Provider<SessionStore> permissionCache,
+	                               Provider<Preferences> sessionCache) {
 		this.subscribeScheduler = subscribeScheduler;
 		this.observeScheduler = observeScheduler;
 		this.userCache = userCache;
@@ -36,13 +36,13 @@ public final class ClearSessionTaskFactory implements e_2<ClearSessionTask> {
 		this.sessionCache = sessionCache;
 	}
 
-	public static ClearSessionTaskFactory create(a_2<m> subscribeScheduler,
-	                                             a_2<m> observeScheduler,
-	                                             a_2<LoginRepository> userCache,
-	                                             a_2<LoginRepository> companyCache,
-	                                             a_2<SessionManager> settings,
-	                                             a_2<SessionStore> permissionCache,
-	                                             a_2<Preferences> sessionCache) {
+	public static ClearSessionTaskFactory create(Provider<Scheduler> subscribeScheduler,
+	                                             Provider<Scheduler> observeScheduler,
+	                                             Provider<LoginRepository> userCache,
+	                                             Provider<LoginRepository> companyCache,
+	                                             Provider<SessionManager> settings,
+	                                             Provider<SessionStore> permissionCache,
+	                                             Provider<Preferences> sessionCache) {
 		return new ClearSessionTaskFactory(subscribeScheduler,
 				observeScheduler,
 				userCache,
@@ -52,8 +52,8 @@ public final class ClearSessionTaskFactory implements e_2<ClearSessionTask> {
 				sessionCache);
 	}
 
-	public static ClearSessionTask newInstance(m subscribeScheduler,
-	                                           m observeScheduler,
+	public static ClearSessionTask newInstance(Scheduler subscribeScheduler,
+	                                           Scheduler observeScheduler,
 	                                           LoginRepository userCache,
 	                                           LoginRepository companyCache,
 	                                           SessionManager settings,

@@ -1,7 +1,8 @@
 package app.company.check;
 
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.base.StringIds;
 import app.paging.AbstractRequestSource;
@@ -10,7 +11,7 @@ import domain.selection.SelectableItemListProvider;
 import domain.selection.Selector;
 import login.LoginRepository;
 import login.LoginResult;
-import login.LoginStore;
+import login.LoginRequest;
 import app.session2.Preferences;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
@@ -19,7 +20,7 @@ import java.util.List;
 
 import net.taldatix.core.domain.monitorization.exception.ResourceException;
 
-public class CompanyCheckTask extends AbstractRequestSource<LoginResult> implements LoginStore {
+public class CompanyCheckTask extends AbstractRequestSource<LoginResult> implements LoginRequest {
 	private final LoginRepository userCache;
 	private final SessionManager companyStore;
 	private final SelectableItemListProvider companyRepository;
@@ -29,8 +30,8 @@ public class CompanyCheckTask extends AbstractRequestSource<LoginResult> impleme
 	private String userId;
 	private String companyId;
 
-	public CompanyCheckTask(m subscribeScheduler,
-	                        m observeScheduler,
+	public CompanyCheckTask(Scheduler subscribeScheduler,
+	                        Scheduler observeScheduler,
 	                        LoginRepository userCache,
 	                        SessionManager companyStore,
 	                        SelectableItemListProvider companyRepository,
@@ -46,31 +47,31 @@ public class CompanyCheckTask extends AbstractRequestSource<LoginResult> impleme
 		this.notifier = notifier;
 	}
 
-	private void failWith(g_2<LoginResult> e, int id) {
+	private void failWith(ObservableEmitter<LoginResult> e, int id) {
 		companyStore.refresh();
-		e.a(new ResourceException(id));
+		e.onError(new ResourceException(id));
 	}
 
 	@Override
-	public d.a.a.b.f_2<LoginResult> asObservable() {
-		return d.a.a.b.f_2.e(e -> {
+	public Observable<LoginResult> asObservable() {
+		return Observable.create(e -> {
 			LoginResult result = userCache.login(userId, companyId);
 			companyStore.navigate(result.getCredentials(), result.getConfig());
 			if (!sessionChecker.isLoggedIn()) {
-				List<SelectableItem> companies = companyRepository.E();
+				List<SelectableItem> companies = companyRepository.getValue();
 				if (companies.isEmpty()) {
 					failWith(e, StringIds.message_without_companies);
 					return;
 				}
 				permissionChecker.select(companies.get(0));
-				if (permissionChecker.E().equals(Selector.SelectionResult.WITHOUT_PERMISSION)) {
+				if (permissionChecker.getValue().equals(Selector.SelectionResult.WITHOUT_PERMISSION)) {
 					failWith(e, StringIds.message_error_without_perm_app);
 					return;
 				}
 				notifier.setLastSync(null, false);
 			}
-			e.d(result);
-			e.b();
+			e.onNext(result);
+			e.onComplete();
 		});
 	}
 

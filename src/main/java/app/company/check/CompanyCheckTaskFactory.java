@@ -1,10 +1,10 @@
 package app.company.check;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.selection.SelectableItemListProvider;
 import domain.selection.Selector;
@@ -13,24 +13,24 @@ import app.session2.Preferences;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 
-public final class CompanyCheckTaskFactory implements e_2<CompanyCheckTask> {
-	private final a_2<m> subscribeScheduler;
-	private final a_2<m> observeScheduler;
-	private final a_2<LoginRepository> userCache;
-	private final a_2<SessionManager> companyStore;
-	private final a_2<SelectableItemListProvider> companyRepository;
-	private final a_2<SessionStore> sessionChecker;
-	private final a_2<Selector> permissionChecker;
-	private final a_2<Preferences> notifier;
+public final class CompanyCheckTaskFactory implements Factory<CompanyCheckTask> {
+	private final Provider<Scheduler> subscribeScheduler;
+	private final Provider<Scheduler> observeScheduler;
+	private final Provider<LoginRepository> userCache;
+	private final Provider<SessionManager> companyStore;
+	private final Provider<SelectableItemListProvider> companyRepository;
+	private final Provider<SessionStore> sessionChecker;
+	private final Provider<Selector> permissionChecker;
+	private final Provider<Preferences> notifier;
 
-	public CompanyCheckTaskFactory(a_2<m> subscribeScheduler,
-	                               a_2<m> observeScheduler,
-	                               a_2<LoginRepository> userCache,
-	                               a_2<SessionManager> companyStore,
-	                               a_2<SelectableItemListProvider> companyRepository,
-	                               a_2<SessionStore> sessionChecker,
-	                               a_2<Selector> permissionChecker,
-	                               a_2<Preferences> notifier) {
+	public CompanyCheckTaskFactory(Provider<Scheduler> subscribeScheduler,
+	                               Provider<Scheduler> observeScheduler,
+	                               Provider<LoginRepository> userCache,
+	                               Provider<SessionManager> companyStore,
+	                               Provider<SelectableItemListProvider> companyRepository,
+	                               Provider<SessionStore> sessionChecker,
+	                               Provider<Selector> permissionChecker,
+	                               Provider<Preferences> notifier) {
 		this.subscribeScheduler = subscribeScheduler;
 		this.observeScheduler = observeScheduler;
 		this.userCache = userCache;
@@ -41,14 +41,14 @@ public final class CompanyCheckTaskFactory implements e_2<CompanyCheckTask> {
 		this.notifier = notifier;
 	}
 
-	public static CompanyCheckTaskFactory create(a_2<m> subscribeScheduler,
-	                                             a_2<m> observeScheduler,
-	                                             a_2<LoginRepository> userCache,
-	                                             a_2<SessionManager> companyStore,
-	                                             a_2<SelectableItemListProvider> companyRepository,
-	                                             a_2<SessionStore> sessionChecker,
-	                                             a_2<Selector> permissionChecker,
-	                                             a_2<Preferences> notifier) {
+	public static CompanyCheckTaskFactory create(Provider<Scheduler> subscribeScheduler,
+	                                             Provider<Scheduler> observeScheduler,
+	                                             Provider<LoginRepository> userCache,
+	                                             Provider<SessionManager> companyStore,
+	                                             Provider<SelectableItemListProvider> companyRepository,
+	                                             Provider<SessionStore> sessionChecker,
+	                                             Provider<Selector> permissionChecker,
+	                                             Provider<Preferences> notifier) {
 		return new CompanyCheckTaskFactory(subscribeScheduler,
 				observeScheduler,
 				userCache,
@@ -59,8 +59,8 @@ public final class CompanyCheckTaskFactory implements e_2<CompanyCheckTask> {
 				notifier);
 	}
 
-	public static CompanyCheckTask newInstance(m subscribeScheduler,
-	                                           m observeScheduler,
+	public static CompanyCheckTask newInstance(Scheduler subscribeScheduler,
+	                                           Scheduler observeScheduler,
 	                                           LoginRepository userCache,
 	                                           SessionManager companyStore,
 	                                           SelectableItemListProvider companyRepository,

@@ -60,6 +60,13 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
 
   private Setting payment;
 
+  /**
+   * Distance from the device to the customer as shown on the customer card. It is not stored:
+   * a screen that knows the device position sets it, and while it is null the card hides the
+   * distance frame.
+   */
+  private transient String gpsDistanceText;
+
   @Override
   public boolean isChecked() {
     // The base entity's checks run first, before any customer field is looked at.
@@ -75,7 +82,7 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
       return false;
     }
 
-    if (!FilterUtils.isPresent(this.province)) {
+    if (!FilterUtils.isValid(this.province)) {
       return false;
     }
 
@@ -87,15 +94,15 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
       return false;
     }
 
-    if (!FilterUtils.isPresent(this.rate)) {
+    if (!FilterUtils.isValid(this.rate)) {
       return false;
     }
 
-    if (!FilterUtils.isPresent(this.ivaRegime)) {
+    if (!FilterUtils.isValid(this.ivaRegime)) {
       return false;
     }
 
-    return FilterUtils.isPresent(this.payment);
+    return FilterUtils.isValid(this.payment);
   }
 
   /**
@@ -171,6 +178,14 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
 
   public void setIvaRegime(DomainIvaRegime ivaRegime) {
     this.ivaRegime = ivaRegime;
+  }
+
+  public String getGpsDistanceText() {
+    return this.gpsDistanceText;
+  }
+
+  public void setGpsDistanceText(String gpsDistanceText) {
+    this.gpsDistanceText = gpsDistanceText;
   }
 
   public String getLocation() {

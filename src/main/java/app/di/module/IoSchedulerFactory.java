@@ -3,7 +3,7 @@ package app.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class IoSchedulerFactory implements Factory<d.a.a.b.m> {
+public final class IoSchedulerFactory implements Factory<io.reactivex.rxjava3.core.Scheduler> {
     /**
      * Shared instance, since the factory holds no state.
      */
@@ -11,13 +11,13 @@ public final class IoSchedulerFactory implements Factory<d.a.a.b.m> {
         return IoSchedulerHolder.INSTANCE;
     }
 
-    public static d.a.a.b.m provide() {
+    public static io.reactivex.rxjava3.core.Scheduler provide() {
         // A null from SchedulerModule.provideIoScheduler throws NullPointerException.
         return Preconditions.checkNotNull(SchedulerModule.provideIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public d.a.a.b.m get() {
+    public io.reactivex.rxjava3.core.Scheduler get() {
         return provide();
     }
 }

@@ -5,5 +5,5 @@ import net.taldatix.core.view.module.login.LoginActivity;
 /**
  * Declares no members; everything comes from the extended interface, typed to LoginActivity.
  */
-public interface LoginActivitySubcomponent extends dagger.android.c_2<LoginActivity> {
+public interface LoginActivitySubcomponent extends dagger.android.AndroidInjector<LoginActivity> {
 }

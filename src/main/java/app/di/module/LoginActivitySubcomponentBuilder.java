@@ -5,5 +5,5 @@ import net.taldatix.core.view.module.login.LoginActivity;
 /**
  * Declares no members; everything comes from the extended interface, typed to LoginActivity.
  */
-public interface LoginActivitySubcomponentBuilder extends dagger.android.b_2<LoginActivity> {
+public interface LoginActivitySubcomponentBuilder extends dagger.android.AndroidInjector.Factory<LoginActivity> {
 }

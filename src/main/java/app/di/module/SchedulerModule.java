@@ -5,11 +5,11 @@ package app.di.module;
  */
 @SuppressWarnings("unused")
 public abstract class SchedulerModule {
-    static d.a.a.b.m provideIoScheduler() {
-        return d.a.a.h.i_2.a();
+    static io.reactivex.rxjava3.core.Scheduler provideIoScheduler() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.io();
     }
 
-    static d.a.a.b.m provideMainScheduler() {
-        return d.a.a.a.b.c_2.b();
+    static io.reactivex.rxjava3.core.Scheduler provideMainScheduler() {
+        return io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -6,5 +6,5 @@ import net.taldatix.core.view.module.splashscreen.SplashscreenActivity;
  * Declares no members; everything comes from the extended interface, typed to
  * SplashscreenActivity.
  */
-public interface SplashscreenActivitySubcomponent extends dagger.android.c_2<SplashscreenActivity> {
+public interface SplashscreenActivitySubcomponent extends dagger.android.AndroidInjector<SplashscreenActivity> {
 }

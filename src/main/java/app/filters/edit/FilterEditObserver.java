@@ -16,13 +16,13 @@ final class FilterEditObserver extends LoggingObserver<Filter>
 	}
 
 	@Override
-	public void onEmpty()
+	public void onComplete()
 	{
 		presenter.showFilter(presenter.currentFilter);
 	}
 
 	@Override
-	public void onLoaded(Filter values)
+	public void onNext(Filter values)
 	{
 		presenter.currentFilter = values;
 	}

@@ -39,8 +39,8 @@ public class FilterEditPresenter
 		{
 			SortableFilterViewModel filterViewModel = (SortableFilterViewModel) entityClass.newInstance();
 
-			filterRepository.registerEnum(filterViewModel.getFilterKey(), filterViewModel.getViewModelClass());
-			filterRepository.addObserver(new FilterEditObserver(this));
+			filterRepository.registerEnum(filterViewModel.getFilterKey(), filterViewModel.getFilterClass());
+			filterRepository.subscribe(new FilterEditObserver(this));
 		}
 		catch (IllegalAccessException | InstantiationException e)
 		{

@@ -2,21 +2,21 @@ package app.filters.edit;
 
 import app.filter2.FilterRegistry;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() builds a new presenter from the provider's current FilterRegistry.
  */
-public final class FilterEditPresenterFactory implements dagger.b.e_2<FilterEditPresenter>
+public final class FilterEditPresenterFactory implements dagger.internal.Factory<FilterEditPresenter>
 {
-	private final a_2<FilterRegistry> repositoryProvider;
+	private final Provider<FilterRegistry> repositoryProvider;
 
-	public FilterEditPresenterFactory(a_2<FilterRegistry> repositoryProvider)
+	public FilterEditPresenterFactory(Provider<FilterRegistry> repositoryProvider)
 	{
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static FilterEditPresenterFactory create(a_2<FilterRegistry> repositoryProvider)
+	public static FilterEditPresenterFactory create(Provider<FilterRegistry> repositoryProvider)
 	{
 		return new FilterEditPresenterFactory(repositoryProvider);
 	}

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.allattentionhere.fabulousfilter.b_2;
+import com.allattentionhere.fabulousfilter.AAH_FabulousFragment;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -32,7 +32,7 @@ import app.ui.helpers.FragmentNavigator;
 import app.ui.helpers.MessageUtil;
 import app.viewmodel.ViewModelFactory;
 
-import dagger.android.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Dialog with one pager page per filter title, each listing its options as chips. selectedViews
  * keeps each page's chips in option order, so a chip's list index is its option value.
  */
-public class FilterModel extends b_2 implements
+public class FilterModel extends AAH_FabulousFragment implements
     ViewPager.OnPageChangeListener {
 
   protected SortableFilterViewModel filterViewModel;
@@ -198,18 +198,18 @@ public class FilterModel extends b_2 implements
   }
 
   public void applyFilters() {
-    s2(getFilterResult());
+    closeFilter(getFilterResult());
   }
 
   protected Object getFilterResult() {
     return filterViewModel.buildFilterResult(selectedFilters);
   }
 
-  protected b_2.f_2 getParentListener() {
-    if (getActivity() instanceof b_2.f_2) {
-      return (b_2.f_2) getActivity();
+  protected AAH_FabulousFragment.Callbacks getParentListener() {
+    if (getActivity() instanceof AAH_FabulousFragment.Callbacks) {
+      return (AAH_FabulousFragment.Callbacks) getActivity();
     } else {
-      return (b_2.f_2)
+      return (AAH_FabulousFragment.Callbacks)
           FragmentNavigator.findFragment(getFragmentManager(), android.R.id.content);
     }
   }
@@ -250,12 +250,12 @@ public class FilterModel extends b_2 implements
     viewPagerAdapter.notifyDataSetChanged();
     binding.tabs.setupWithViewPager(binding.viewPager);
 
-    z2(300);
-    w2(getParentListener());
-    C2(binding.footer);
-    B2(binding.viewPager);
-    A2(binding.root);
-    x2(view);
+    setPeekHeight(300);
+    setCallbacks(getParentListener());
+    setViewgroupStatic(binding.footer);
+    setViewPager(binding.viewPager);
+    setViewMain(binding.root);
+    setMainContentView(view);
     // A NullPointerException from the superclass setup marks the dialog to close on resume. When
     // still attached, a new FloatingActionButton goes to y2, and the page listener below is still
     // added.
@@ -267,7 +267,7 @@ public class FilterModel extends b_2 implements
         return;
       }
       FloatingActionButton button = new FloatingActionButton(getContext());
-      y2(button);
+      setParentFab(button);
     }
     binding.viewPager.addOnPageChangeListener(this);
   }
@@ -390,7 +390,7 @@ public class FilterModel extends b_2 implements
   }
 
   public void showAtPosition(FragmentManager fragmentManager, String tag, int i) {
-    v2(i);
+    setAnimationDuration(i);
     show(fragmentManager, tag);
   }
 

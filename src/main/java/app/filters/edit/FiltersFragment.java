@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * chosen and updated filters are reported to the hosting context.
  */
 public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, PaginatedFabBaseBinding, Filter>
-		implements OnItemClickListener, com.allattentionhere.fabulousfilter.b_2.f_2, ValidatedDialog.Callback
+		implements OnItemClickListener, com.allattentionhere.fabulousfilter.AAH_FabulousFragment.Callbacks, ValidatedDialog.Callback
 {
 	protected ViewModelFactory viewModelFactory;
 
@@ -51,7 +51,7 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	 * must be FilterParams to save.
 	 */
 	@Override
-	public void h(Object object)
+	public void onResult(Object object)
 	{
 		if (object.toString().equalsIgnoreCase("swiped_down")) return;
 
@@ -68,20 +68,20 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 		{
 			// Rename and edit are ignored while the activity reports busy; delete and toggle are
 			// not.
-			if (((BaseActivity) u()).isBusy()) return;
+			if (((BaseActivity) getActivity()).isBusy()) return;
 			viewModel.startRename(filter);
 		}
 		else if (view.getId() == ViewIds.btn_edit)
 		{
-			if (((BaseActivity) u()).isBusy()) return;
+			if (((BaseActivity) getActivity()).isBusy()) return;
 			viewModel.startEdit(filter);
 		}
 		else if (view.getId() == ViewIds.btn_delete)
 		{
 			// The filter is deleted only from the confirm button; cancel has no listener.
 			final DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.deleteFilter(filter);
-			DialogFactory.createTwoButtonDialog(E(), filter.getLabel(),
-					Y(StringIds.message_ask_delete_filter), StringIds.btn_delete, listener, StringIds.btn_cancel, null)
+			DialogFactory.createTwoButtonDialog(getContext(), filter.getLabel(),
+					getString(StringIds.message_ask_delete_filter), StringIds.btn_delete, listener, StringIds.btn_cancel, null)
 					.show();
 		}
 		else viewModel.toggleFilter(filter);
@@ -140,7 +140,7 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 				showNameEditor((String) pair.getValue());
 				break;
 			case EDIT:
-				showEditor((b.d.b_2<Integer, List<String>>) pair.getValue(), true);
+				showEditor((androidx.collection.ArrayMap<Integer, List<String>>) pair.getValue(), true);
 				break;
 			case EDIT_NEW:
 				showEditor(null, false);
@@ -162,21 +162,21 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 		if (listener == null) return;
 
 		listener.onFilterSelected(entity);
-		close();
+		onNavigateBack();
 	}
 
 	/**
 	 * The "viewmodel" class is instantiated later by FiltersViewModel.init and FilterModel. "new"
 	 * makes the list open the editor for a new filter at once.
 	 */
-	public static void newInstance(j0 fragmentManager, Class entity, int entityName, boolean editor)
+	public static void newInstance(FragmentManager fragmentManager, Class entity, int entityName, boolean editor)
 	{
 		final Fragment fragment = new FiltersFragment();
 		final Bundle bundle = new Bundle();
 		bundle.putSerializable("viewmodel", entity);
 		bundle.putInt("subtitle", entityName);
 		bundle.putBoolean("new", editor);
-		fragment.z1(bundle);
+		fragment.setArguments(bundle);
 
 		FragmentNavigator.replaceFragment(fragmentManager, fragment);
 	}
@@ -185,25 +185,25 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	 * The sheet is built once and reused. selectedFilters is null for a new filter, and the
 	 * animation lasts 500 or 0.
 	 */
-	private void showEditor(b.d.b_2<Integer, List<String>> selectedFilters, boolean animate)
+	private void showEditor(androidx.collection.ArrayMap<Integer, List<String>> selectedFilters, boolean animate)
 	{
 		if (editDialog == null)
 		{
-			editDialog = FilterModel.newInstance((Class) C().getSerializable("viewmodel"));
-			editDialog.y2(binding.fab);
+			editDialog = FilterModel.newInstance((Class) getArguments().getSerializable("viewmodel"));
+			editDialog.setParentFab(binding.fab);
 		}
 		editDialog.setSelectedFilters(selectedFilters);
-		editDialog.showAtPosition(Q(), editDialog.Z(), animate ? 500 : 0);
+		editDialog.showAtPosition(getParentFragmentManager(), editDialog.getTag(), animate ? 500 : 0);
 	}
 
 	private void showNameEditor(String name)
 	{
-		TextDialog.showWithDefault(u(), this, StringIds.text_name, name);
+		TextDialog.showWithDefault(getActivity(), this, StringIds.text_name, name);
 	}
 
 	private void showMessage(int message)
 	{
-		SnackbarHelper.showSnackbar(binding.container, message).O();
+		SnackbarHelper.showSnackbar(binding.container, message).show();
 	}
 
 	private void notifyUpdate(Filter entity)
@@ -219,10 +219,10 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 		super.setupViews();
 
 		toolbar.setTitle(StringIds.text_filters);
-		toolbar.setSubtitle(C().getInt("subtitle"));
+		toolbar.setSubtitle(getArguments().getInt("subtitle"));
 		// Needs the arguments set by newInstance. The view model sets up only on its first call
 		// and republishes afterwards.
-		viewModel.init(C());
+		viewModel.init(getArguments());
 
 		binding.setItem(this);
 	}
@@ -234,7 +234,7 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	}
 
 	@Override
-	protected int getMenuResId()
+	protected int getMenuRes()
 	{
 		return 0;
 	}
@@ -246,7 +246,7 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	}
 
 	@Override
-	protected int getNavigationIcon()
+	protected int getNavIconRes()
 	{
 		return DrawableIds.ic_atras;
 	}
@@ -254,25 +254,25 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	@Override
 	protected RecyclerView getRecyclerView()
 	{
-		return binding.paginatedList.recyclerView;
+		return binding.paginatedList.list;
 	}
 
 	@Override
 	protected ProgressBar getProgressBar()
 	{
-		return binding.paginatedList.progressBar;
+		return binding.paginatedList.progress;
 	}
 
 	@Override
 	protected View getFooterView()
 	{
-		return binding.paginatedList.footerView;
+		return binding.paginatedList.footerProgress;
 	}
 
 	@Override
 	protected TextView getTitleView()
 	{
-		return binding.paginatedList.titleView;
+		return binding.paginatedList.emptyText;
 	}
 
 	@Override
@@ -289,7 +289,7 @@ public class FiltersFragment extends ListToolbarFragment<FiltersViewModel, Pagin
 	}
 
 	@Override
-	protected void observeViewModel()
+	protected void onViewReady()
 	{
 		viewModel.getState().observe(this, this::handleState);
 	}

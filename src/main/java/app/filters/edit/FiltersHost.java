@@ -1,6 +1,6 @@
 package app.filters.edit;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Screens that embed filtering also receive the list's update and selection calls.
@@ -9,7 +9,7 @@ public interface FiltersHost extends FiltersFragment.FiltersListener
 {
 	FilterEditPresenter getPresenter();
 
-	j0 getHostFragmentManager();
+	FragmentManager getHostFragmentManager();
 
 	void showCount(int count);
 }

@@ -18,13 +18,13 @@ final class FiltersListObserver extends LoggingObserver<List<Filter>>
 	}
 
 	@Override
-	public void onEmpty()
+	public void onComplete()
 	{
 		viewModel.publishFilters();
 	}
 
 	@Override
-	public void onLoaded(List<Filter> values)
+	public void onNext(List<Filter> values)
 	{
 		viewModel.filters = values;
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.d.b_2;
+import androidx.collection.ArrayMap;
 
 import app.base.StringIds;
 import app.filter2.DateFilterBuilder;
@@ -32,7 +32,7 @@ public final class FiltersViewModel extends ViewModel
 	private final FilterValidator saver;
 	private final FilterRepository deleter;
 	private final DateFilterBuilder store;
-	private final androidx.lifecycle.s<KeyValuePair<FiltersState, Object>> state;
+	private final androidx.lifecycle.MutableLiveData<KeyValuePair<FiltersState, Object>> state;
 
 	private Class entityClass;
 	private String entityName;
@@ -46,7 +46,7 @@ public final class FiltersViewModel extends ViewModel
 		this.saver = saver;
 		this.deleter = deleter;
 		this.store = store;
-		this.state = new androidx.lifecycle.s<>();
+		this.state = new androidx.lifecycle.MutableLiveData<>();
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class FiltersViewModel extends ViewModel
 	private void persist(Filter filter)
 	{
 		saver.validateFilter(filter);
-		saver.addObserver(new LoggingObserver<>());
+		saver.subscribe(new LoggingObserver<>());
 	}
 
 	void publishFilters()
@@ -64,19 +64,19 @@ public final class FiltersViewModel extends ViewModel
 		// SHOW_DATA.
 		if (filters.isEmpty())
 		{
-			state.j(new KeyValuePair<>(FiltersState.WITHOUT_DATA));
+			state.setValue(new KeyValuePair<>(FiltersState.WITHOUT_DATA));
 		}
-		else state.j(new KeyValuePair<>(FiltersState.SHOW_DATA, filters));
+		else state.setValue(new KeyValuePair<>(FiltersState.SHOW_DATA, filters));
 	}
 
 	private void postFilterSelected(Filter filter)
 	{
-		state.j(new KeyValuePair<>(FiltersState.FILTER, filter));
+		state.setValue(new KeyValuePair<>(FiltersState.FILTER, filter));
 	}
 
 	private void postUpdate(Filter filter)
 	{
-		state.j(new KeyValuePair<>(FiltersState.UPDATE, filter));
+		state.setValue(new KeyValuePair<>(FiltersState.UPDATE, filter));
 	}
 
 	@Override
@@ -92,26 +92,26 @@ public final class FiltersViewModel extends ViewModel
 	{
 		// The filter leaves the local list at once, without waiting for the delete to finish.
 		deleter.removeFilter(filter);
-		deleter.addObserver(new LoggingObserver<>());
+		deleter.subscribe(new LoggingObserver<>());
 		filters.remove(filter);
 		publishFilters();
 
 		// Deleting the active filter posts UPDATE with a null filter.
 		if (filter.isActive()) postUpdate(null);
-		state.j(new KeyValuePair<>(FiltersState.MESSAGE, StringIds.message_filter_deleted));
+		state.setValue(new KeyValuePair<>(FiltersState.MESSAGE, StringIds.message_filter_deleted));
 	}
 
 	public void startEdit(Filter filter)
 	{
 		this.editingFilter = filter;
-		b_2<Integer, List<String>> selectedFilters = store.toOrdinalMap(entityClass, filter.getMap());
-		state.j(new KeyValuePair<>(FiltersState.EDIT, selectedFilters));
+		ArrayMap<Integer, List<String>> selectedFilters = store.toOrdinalMap(entityClass, filter.getMap());
+		state.setValue(new KeyValuePair<>(FiltersState.EDIT, selectedFilters));
 	}
 
 	public void startRename(Filter filter)
 	{
 		this.editingFilter = filter;
-		state.j(new KeyValuePair<>(FiltersState.EDIT_NAME, filter.getName()));
+		state.setValue(new KeyValuePair<>(FiltersState.EDIT_NAME, filter.getName()));
 	}
 
 	public Filter getFilter(int position)
@@ -129,7 +129,7 @@ public final class FiltersViewModel extends ViewModel
 
 	public boolean loadFilters()
 	{
-		return repository.load(new FiltersListObserver(this));
+		return repository.updatePage(new FiltersListObserver(this));
 	}
 
 	public void toggleFilter(Filter filter)
@@ -181,7 +181,7 @@ public final class FiltersViewModel extends ViewModel
 				SortableFilterViewModel filterViewModel =
 						(SortableFilterViewModel) ((Class) bundle.getSerializable("viewmodel")).newInstance();
 				entityName = filterViewModel.getFilterKey();
-				entityClass = filterViewModel.getViewModelClass();
+				entityClass = filterViewModel.getFilterClass();
 			}
 			catch (IllegalAccessException | InstantiationException e)
 			{
@@ -193,11 +193,11 @@ public final class FiltersViewModel extends ViewModel
 			repository.setStaticParams(query);
 			// Pages of 25 filters, limited to this entity by the "entity" condition.
 			repository.setPageSize(25);
-			repository.addObserver(new FiltersListObserver(this));
+			repository.reset(new FiltersListObserver(this));
 
 			if (bundle.getBoolean("new", false))
 			{
-				state.j(new KeyValuePair<>(FiltersState.EDIT_NEW));
+				state.setValue(new KeyValuePair<>(FiltersState.EDIT_NEW));
 			}
 		}
 		else publishFilters();
@@ -213,7 +213,7 @@ public final class FiltersViewModel extends ViewModel
 			persist(filter);
 			publishFilters();
 
-			state.j(new KeyValuePair<>(FiltersState.MESSAGE, StringIds.message_saved));
+			state.setValue(new KeyValuePair<>(FiltersState.MESSAGE, StringIds.message_saved));
 
 			if (filter.isActive()) postUpdate(filter);
 		}

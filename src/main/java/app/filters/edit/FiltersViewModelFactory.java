@@ -5,20 +5,20 @@ import app.filter2.FilterCollection;
 import app.filter2.FilterRepository;
 import app.filter2.FilterValidator;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() builds a new FiltersViewModel from the current values of the four
  * providers.
  */
-public final class FiltersViewModelFactory implements dagger.b.e_2<FiltersViewModel>
+public final class FiltersViewModelFactory implements dagger.internal.Factory<FiltersViewModel>
 {
-	private final a_2<FilterCollection> repositoryProvider;
-	private final a_2<FilterValidator> saverProvider;
-	private final a_2<FilterRepository> deleterProvider;
-	private final a_2<DateFilterBuilder> storeProvider;
+	private final Provider<FilterCollection> repositoryProvider;
+	private final Provider<FilterValidator> saverProvider;
+	private final Provider<FilterRepository> deleterProvider;
+	private final Provider<DateFilterBuilder> storeProvider;
 
-	public FiltersViewModelFactory(a_2<FilterCollection> repositoryProvider, a_2<FilterValidator> saverProvider, a_2<FilterRepository> deleterProvider, a_2<DateFilterBuilder> storeProvider)
+	public FiltersViewModelFactory(Provider<FilterCollection> repositoryProvider, Provider<FilterValidator> saverProvider, Provider<FilterRepository> deleterProvider, Provider<DateFilterBuilder> storeProvider)
 	{
 
 		this.repositoryProvider = repositoryProvider;
@@ -30,7 +30,7 @@ public final class FiltersViewModelFactory implements dagger.b.e_2<FiltersViewMo
 	/**
 	 * Static helpers let generated code build the factory or the view model directly.
 	 */
-	public static FiltersViewModelFactory create(a_2<FilterCollection> repositoryProvider, a_2<FilterValidator> saverProvider, a_2<FilterRepository> deleterProvider, a_2<DateFilterBuilder> storeProvider)
+	public static FiltersViewModelFactory create(Provider<FilterCollection> repositoryProvider, Provider<FilterValidator> saverProvider, Provider<FilterRepository> deleterProvider, Provider<DateFilterBuilder> storeProvider)
 	{
 		return new FiltersViewModelFactory(repositoryProvider, saverProvider, deleterProvider, storeProvider);
 	}

@@ -286,13 +286,13 @@ public abstract class SortableFilterViewModel<T extends SortableFilter> extends 
       Query query) {
     // Branch order sets precedence: a filter with an id is never handled as a date or sort filter.
     if (filter.hasId()) {
-      queryMapper.addIdFilter(query, filter.getQuery(), entry.getValue());
+      queryMapper.buildInQuery(query, filter.getQuery(), entry.getValue());
     } else if (filter.isStaticDate()) {
-      queryMapper.addDateFilter(query, filter.getQuery().getField(), entry.getValue());
+      queryMapper.buildPresetQueryFromList(query, filter.getQuery().firstField(), entry.getValue());
     } else if (filter.isOrder()) {
-      queryMapper.addSortFilter(query, filter, entry.getValue());
+      queryMapper.buildSortQuery(query, filter, entry.getValue());
     } else {
-      queryMapper.addFilter(query, filter.getQuery(entry.getValue()));
+      queryMapper.mergeQueries(query, filter.getQuery(entry.getValue()));
     }
   }
 
@@ -303,7 +303,7 @@ public abstract class SortableFilterViewModel<T extends SortableFilter> extends 
   public String getSelectedValue(int parent, int value) {
     T filter = getFilter(parent);
     if (filter.hasId()) {
-      return String.valueOf(getOptions(filter).get(value).getId());
+      return String.valueOf(getOptions(filter).get(value).getValue2());
     } else {
       return String.valueOf(value);
     }
@@ -317,7 +317,7 @@ public abstract class SortableFilterViewModel<T extends SortableFilter> extends 
     StringBuilder resultBuilder = new StringBuilder();
     for (String id : selectedIds) {
       resultBuilder.append(options.get(options.indexOf(new NameEntity(Long.parseLong(id),
-          "temp"))).getName2());
+          "temp"))).getName());
       resultBuilder.append(", ");
     }
     return resultBuilder.substring(0, resultBuilder.lastIndexOf(", "));

@@ -1,8 +1,8 @@
 package app.ftp.upload;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.base.StringIds;
 import app.fields.PathField;
@@ -10,7 +10,7 @@ import app.message.log.Logger;
 import app.paging.AbstractRequestSource;
 import app.resources2.ConnectivityChecker;
 import app.util.FileUtils;
-import task.listener.FilterListener;
+import task.listener.TaskFilterListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,24 +18,25 @@ import java.net.InetAddress;
 
 import net.taldatix.core.domain.monitorization.exception.ResourceException;
 
-import org.apache.commons.net.ftp.e_2;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPReply;
 
-public class FtpUploadTask extends AbstractRequestSource<Boolean> implements FilterListener {
+public class FtpUploadTask extends AbstractRequestSource<Boolean> implements TaskFilterListener {
 	private String password;
 	private PathField source;
 	private String suffix;
 	private final ConnectivityChecker network;
 
-	public FtpUploadTask(m subscribeScheduler,
-	                     m observeScheduler,
+	public FtpUploadTask(Scheduler subscribeScheduler,
+	                     Scheduler observeScheduler,
 	                     ConnectivityChecker network) {
 		super(subscribeScheduler, observeScheduler);
 		this.network = network;
 	}
 
-	private void complete(g_2<Boolean> emitter, boolean value) {
-		emitter.d(value);
-		emitter.b();
+	private void complete(ObservableEmitter<Boolean> emitter, boolean value) {
+		emitter.onNext(value);
+		emitter.onComplete();
 	}
 
 	@Override
@@ -46,8 +47,8 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Fil
 	}
 
 	@Override
-	public f_2<Boolean> asObservable() {
-		return f_2.e(emitter -> {
+	public Observable<Boolean> asObservable() {
+		return Observable.create(emitter -> {
 			if (!network.isConnected()) {
 				throw new ResourceException(StringIds.message_error_not_internet);
 			}
@@ -66,19 +67,19 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Fil
 				files[0] = file;
 			}
 			Exception error = null;
-			e_2 ftpClient = new e_2();
+			FTPClient ftpClient = new FTPClient();
 			try {
-				ftpClient.o(10000);
-				ftpClient.e(InetAddress.getByName("ftp.example"));
-				boolean connected = ftpClient.k0("uploader", password);
+				ftpClient.setConnectTimeout(10000);
+				ftpClient.connect(InetAddress.getByName("ftp.example"));
+				boolean connected = ftpClient.login("uploader", password);
 				if (!connected) {
 					throw new ResourceException(StringIds.message_error_wrong_key);
 				}
 				Logger.debug("FTP - estado conexión: " + connected);
-				int reply = ftpClient.G();
-				if (org.apache.commons.net.ftp.g_2.a(reply)) {
-					ftpClient.n0(0);
-					ftpClient.a0();
+				int reply = ftpClient.getReplyCode();
+				if (FTPReply.isPositiveCompletion(reply)) {
+					ftpClient.setFileType(0);
+					ftpClient.enterLocalPassiveMode();
 				}
 				boolean sent = false;
 				int count = files.length;
@@ -86,7 +87,7 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Fil
 					File ftpFile = files[index];
 					try (FileInputStream input = new FileInputStream(ftpFile)) {
 						String filename = ftpFile.getName() + suffix;
-						sent = ftpClient.o0(filename, input);
+						sent = ftpClient.storeFile(filename, input);
 						input.close();
 						Logger.debugFormat("FTP - fichero: %s enviado %b", filename, sent);
 					} catch (Exception e) {
@@ -100,7 +101,7 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Fil
 			} catch (Exception e) {
 				error = e;
 			} finally {
-				ftpClient.g();
+				ftpClient.disconnect();
 			}
 			if (error != null) {
 				throw error;

@@ -1,34 +1,34 @@
 package app.ftp.upload;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import app.resources2.ConnectivityChecker;
 
-public final class FtpUploadTaskFactory implements e_2<FtpUploadTask> {
-	private final a_2<m> subscribeScheduler;
-	private final a_2<m> observeScheduler;
-	private final a_2<ConnectivityChecker> network;
+public final class FtpUploadTaskFactory implements Factory<FtpUploadTask> {
+	private final Provider<Scheduler> subscribeScheduler;
+	private final Provider<Scheduler> observeScheduler;
+	private final Provider<ConnectivityChecker> network;
 
-	public FtpUploadTaskFactory(a_2<m> subscribeScheduler,
-	                            a_2<m> observeScheduler,
-	                            a_2<ConnectivityChecker> network) {
+	public FtpUploadTaskFactory(Provider<Scheduler> subscribeScheduler,
+	                            Provider<Scheduler> observeScheduler,
+	                            Provider<ConnectivityChecker> network) {
 		this.subscribeScheduler = subscribeScheduler;
 		this.observeScheduler = observeScheduler;
 		this.network = network;
 	}
 
-	public static FtpUploadTaskFactory create(a_2<m> subscribeScheduler,
-	                                          a_2<m> observeScheduler,
-	                                          a_2<ConnectivityChecker> network) {
+	public static FtpUploadTaskFactory create(Provider<Scheduler> subscribeScheduler,
+	                                          Provider<Scheduler> observeScheduler,
+	                                          Provider<ConnectivityChecker> network) {
 		return new FtpUploadTaskFactory(subscribeScheduler, observeScheduler, network);
 	}
 
-	public static FtpUploadTask newInstance(m subscribeScheduler,
-	                                        m observeScheduler,
+	public static FtpUploadTask newInstance(Scheduler subscribeScheduler,
+	                                        Scheduler observeScheduler,
 	                                        ConnectivityChecker network) {
 		return new FtpUploadTask(subscribeScheduler, observeScheduler, network);
 	}

@@ -1,7 +1,7 @@
 package app.item.lookup;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.repository.query.Query;
@@ -15,13 +15,13 @@ public class ItemByIdLoader extends AbstractRequestSource<Rate> implements RateL
 
     private final RateRepository source;
 
-    public ItemByIdLoader(m uiScheduler, m workerScheduler, RateRepository source) {
+    public ItemByIdLoader(Scheduler uiScheduler, Scheduler workerScheduler, RateRepository source) {
         super(uiScheduler, workerScheduler);
         this.source = source;
     }
 
     @Override
-    public f_2<Rate> asObservable() {
+    public Observable<Rate> asObservable() {
         // The query is built when asObservable is called, so applyLimit must come first; otherwise
         // id stays 0.
         Query query = new Query();

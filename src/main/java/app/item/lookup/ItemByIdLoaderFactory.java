@@ -1,25 +1,25 @@
 package app.item.lookup;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.rate.RateRepository;
 
 /**
  * Factory for ItemByIdLoader; it keeps three providers and reads them only when get is called.
  */
-public final class ItemByIdLoaderFactory implements dagger.b.e_2<ItemByIdLoader> {
-    private final a_2<m> schedulerProvider;
+public final class ItemByIdLoaderFactory implements dagger.internal.Factory<ItemByIdLoader> {
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final a_2<m> observeSchedulerProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
 
-    private final a_2<RateRepository> rateRepositoryProvider;
+    private final Provider<RateRepository> rateRepositoryProvider;
 
     public ItemByIdLoaderFactory(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<RateRepository> rateRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<RateRepository> rateRepositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.rateRepositoryProvider = rateRepositoryProvider;
@@ -33,9 +33,9 @@ public final class ItemByIdLoaderFactory implements dagger.b.e_2<ItemByIdLoader>
     }
 
     public static ItemByIdLoaderFactory create(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<RateRepository> rateRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<RateRepository> rateRepositoryProvider) {
         return new ItemByIdLoaderFactory(schedulerProvider, observeSchedulerProvider, rateRepositoryProvider);
     }
 
@@ -43,7 +43,7 @@ public final class ItemByIdLoaderFactory implements dagger.b.e_2<ItemByIdLoader>
      * The first scheduler is passed as the UI scheduler and the second as the worker scheduler, in
      * constructor order.
      */
-    public static ItemByIdLoader newInstance(m uiScheduler, m workerScheduler, RateRepository source) {
+    public static ItemByIdLoader newInstance(Scheduler uiScheduler, Scheduler workerScheduler, RateRepository source) {
         return new ItemByIdLoader(uiScheduler, workerScheduler, source);
     }
 }

@@ -1,8 +1,8 @@
 package app.item.lookup;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 import app.repository.query.Query;
@@ -16,20 +16,20 @@ public class ItemListLoader extends AbstractPagedSource<Rate> implements RateCol
 
     private final RateRepository source;
 
-    public ItemListLoader(m uiScheduler, m workerScheduler, RateRepository source) {
+    public ItemListLoader(Scheduler uiScheduler, Scheduler workerScheduler, RateRepository source) {
         super(uiScheduler, workerScheduler);
         this.source = source;
     }
 
     @Override
-    public f_2<List<Rate>> asObservable() {
-        return f_2.e((g_2<List<Rate>> e) -> {
+    public Observable<List<Rate>> asObservable() {
+        return Observable.create((ObservableEmitter<List<Rate>> e) -> {
             Query params = buildParams();
             // Rates are listed in ascending name order; the rest of the query, including paging,
             // comes from buildParams.
             params.orderByAscending("name");
-            e.d(mergeItems(source.queryList(params)));
-            e.b();
+            e.onNext(mergeItems(source.queryList(params)));
+            e.onComplete();
         });
     }
 

@@ -1,25 +1,25 @@
 package app.item.lookup;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.rate.RateRepository;
 
 /**
  * Factory for ItemListLoader; it keeps three providers and reads them only when get is called.
  */
-public final class ItemListLoaderFactory implements dagger.b.e_2<ItemListLoader> {
-    private final a_2<m> schedulerProvider;
+public final class ItemListLoaderFactory implements dagger.internal.Factory<ItemListLoader> {
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final a_2<m> observeSchedulerProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
 
-    private final a_2<RateRepository> rateRepositoryProvider;
+    private final Provider<RateRepository> rateRepositoryProvider;
 
     public ItemListLoaderFactory(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<RateRepository> rateRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<RateRepository> rateRepositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.rateRepositoryProvider = rateRepositoryProvider;
@@ -32,9 +32,9 @@ public final class ItemListLoaderFactory implements dagger.b.e_2<ItemListLoader>
     }
 
     public static ItemListLoaderFactory create(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<RateRepository> rateRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<RateRepository> rateRepositoryProvider) {
         return new ItemListLoaderFactory(schedulerProvider, observeSchedulerProvider, rateRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ItemListLoaderFactory implements dagger.b.e_2<ItemListLoader>
      * The first scheduler is passed as the UI scheduler and the second as the worker scheduler, in
      * constructor order.
      */
-    public static ItemListLoader newInstance(m uiScheduler, m workerScheduler, RateRepository source) {
+    public static ItemListLoader newInstance(Scheduler uiScheduler, Scheduler workerScheduler, RateRepository source) {
         return new ItemListLoader(uiScheduler, workerScheduler, source);
     }
 }

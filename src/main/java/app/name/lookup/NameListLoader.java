@@ -1,8 +1,8 @@
 package app.name.lookup;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 import domain.contract.Contract;
@@ -19,21 +19,21 @@ public class NameListLoader extends AbstractPagedSource<Contract> implements Con
 
     private final ContractRepository nameSource;
 
-    public NameListLoader(m uiScheduler, m workerScheduler,
+    public NameListLoader(Scheduler uiScheduler, Scheduler workerScheduler,
                           ContractRepository nameSource) {
         super(uiScheduler, workerScheduler);
         this.nameSource = nameSource;
     }
 
     @Override
-    public f_2<List<Contract>> asObservable() {
-        return f_2.e((g_2<List<Contract>> e) -> {
+    public Observable<List<Contract>> asObservable() {
+        return Observable.create((ObservableEmitter<List<Contract>> e) -> {
             Query params = buildParams();
             // Ascending name order is added on top of the base query, so each page is sorted by
             // name before merging.
             params.orderByAscending("name");
-            e.d(mergeItems(nameSource.queryList(params)));
-            e.b();
+            e.onNext(mergeItems(nameSource.queryList(params)));
+            e.onComplete();
         });
     }
 

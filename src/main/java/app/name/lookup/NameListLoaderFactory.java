@@ -1,27 +1,27 @@
 package app.name.lookup;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.contract.ContractRepository;
 
 /**
  * Factory for NameListLoader; it keeps three providers and reads them only when get is called.
  */
-public final class NameListLoaderFactory implements e_2<NameListLoader> {
-    private final a_2<m> schedulerProvider;
+public final class NameListLoaderFactory implements Factory<NameListLoader> {
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final a_2<m> observeSchedulerProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
 
-    private final a_2<ContractRepository> contractRepositoryProvider;
+    private final Provider<ContractRepository> contractRepositoryProvider;
 
     public NameListLoaderFactory(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<ContractRepository> contractRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<ContractRepository> contractRepositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.contractRepositoryProvider = contractRepositoryProvider;
@@ -34,9 +34,9 @@ public final class NameListLoaderFactory implements e_2<NameListLoader> {
     }
 
     public static NameListLoaderFactory create(
-            a_2<m> schedulerProvider,
-            a_2<m> observeSchedulerProvider,
-            a_2<ContractRepository> contractRepositoryProvider) {
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> observeSchedulerProvider,
+            Provider<ContractRepository> contractRepositoryProvider) {
         return new NameListLoaderFactory(schedulerProvider, observeSchedulerProvider, contractRepositoryProvider);
     }
 
@@ -44,7 +44,7 @@ public final class NameListLoaderFactory implements e_2<NameListLoader> {
      * The first scheduler is passed as the UI scheduler and the second as the worker scheduler, in
      * constructor order.
      */
-    public static NameListLoader newInstance(m uiScheduler, m workerScheduler, ContractRepository nameSource) {
+    public static NameListLoader newInstance(Scheduler uiScheduler, Scheduler workerScheduler, ContractRepository nameSource) {
         return new NameListLoader(uiScheduler, workerScheduler, nameSource);
     }
 }

@@ -1,7 +1,7 @@
 package app.pack.save;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import domain.plan.Plan;
@@ -13,19 +13,19 @@ public class PackHolder extends AbstractRequestSource<Boolean> implements PlanOb
     private final PlanRepository store;
     private Plan pack;
 
-    public PackHolder(m uiScheduler, m workerScheduler, PlanRepository store) {
+    public PackHolder(Scheduler uiScheduler, Scheduler workerScheduler, PlanRepository store) {
         super(uiScheduler, workerScheduler);
         this.store = store;
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         // The pack is read when this is called, so setPack must come first.
         return store.saveAsync(pack);
     }
 
     @Override
-    public void setPack(Plan pack) {
+    public void observe(Plan pack) {
         this.pack = pack;
     }
 }

@@ -1,25 +1,25 @@
 package app.pack.save;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.plan.PlanRepository;
 
 /**
  * Factory for PackHolder; it keeps three providers and reads them only when get is called.
  */
-public final class PackHolderFactory implements dagger.b.e_2<PackHolder> {
-  private final a_2<m> schedulerProvider;
+public final class PackHolderFactory implements dagger.internal.Factory<PackHolder> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<PlanRepository> storeProvider;
+  private final Provider<PlanRepository> storeProvider;
 
   public PackHolderFactory(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanRepository> storeProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanRepository> storeProvider) {
     this.schedulerProvider = schedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.storeProvider = storeProvider;
@@ -32,13 +32,13 @@ public final class PackHolderFactory implements dagger.b.e_2<PackHolder> {
   }
 
   public static PackHolderFactory create(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanRepository> storeProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanRepository> storeProvider) {
     return new PackHolderFactory(schedulerProvider, observeSchedulerProvider, storeProvider);
   }
 
-  public static PackHolder newInstance(m uiScheduler, m workerScheduler, PlanRepository store) {
+  public static PackHolder newInstance(Scheduler uiScheduler, Scheduler workerScheduler, PlanRepository store) {
     return new PackHolder(uiScheduler, workerScheduler, store);
   }
 }

@@ -1,8 +1,8 @@
 package app.pack.save;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import domain.plan.Plan;
 import domain.plan.PlanCollection;
@@ -18,18 +18,18 @@ public class PackListLoader extends AbstractPagedSource<Plan> implements PlanCol
 
     private final PlanRepository packSource;
 
-    public PackListLoader(m uiScheduler, m workerScheduler, PlanRepository packSource) {
+    public PackListLoader(Scheduler uiScheduler, Scheduler workerScheduler, PlanRepository packSource) {
         super(uiScheduler, workerScheduler);
         this.packSource = packSource;
     }
 
     @Override
-    public f_2<List<Plan>> asObservable() {
-        return f_2.e((g_2<List<Plan>> e) -> {
+    public Observable<List<Plan>> asObservable() {
+        return Observable.create((ObservableEmitter<List<Plan>> e) -> {
             // The query comes entirely from buildParams; unlike the name and rate loaders, no
             // ordering is added.
-            e.d(mergeItems(packSource.queryList(buildParams())));
-            e.b();
+            e.onNext(mergeItems(packSource.queryList(buildParams())));
+            e.onComplete();
         });
     }
 

@@ -1,25 +1,25 @@
 package app.pack.save;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import domain.plan.PlanRepository;
 
 /**
  * Factory for PackListLoader; it keeps three providers and reads them only when get is called.
  */
-public final class PackListLoaderFactory implements dagger.b.e_2<PackListLoader> {
-  private final a_2<m> schedulerProvider;
+public final class PackListLoaderFactory implements dagger.internal.Factory<PackListLoader> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<PlanRepository> packSourceProvider;
+  private final Provider<PlanRepository> packSourceProvider;
 
   public PackListLoaderFactory(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanRepository> packSourceProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanRepository> packSourceProvider) {
     this.schedulerProvider = schedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.packSourceProvider = packSourceProvider;
@@ -32,9 +32,9 @@ public final class PackListLoaderFactory implements dagger.b.e_2<PackListLoader>
   }
 
   public static PackListLoaderFactory create(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanRepository> packSourceProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanRepository> packSourceProvider) {
     return new PackListLoaderFactory(schedulerProvider, observeSchedulerProvider, packSourceProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PackListLoaderFactory implements dagger.b.e_2<PackListLoader>
    * The first scheduler is passed as the UI scheduler and the second as the worker scheduler, in
    * constructor order.
    */
-  public static PackListLoader newInstance(m uiScheduler, m workerScheduler, PlanRepository packSource) {
+  public static PackListLoader newInstance(Scheduler uiScheduler, Scheduler workerScheduler, PlanRepository packSource) {
     return new PackListLoader(uiScheduler, workerScheduler, packSource);
   }
 }

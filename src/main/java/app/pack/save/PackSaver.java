@@ -1,7 +1,7 @@
 package app.pack.save;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.article.Article;
 import app.article.ArticlePredicate;
@@ -26,7 +26,7 @@ public class PackSaver extends AbstractRequestSource<Boolean> implements PlanCha
     private Plan pack;
     private Article packList;
 
-    public PackSaver(m uiScheduler, m workerScheduler,
+    public PackSaver(Scheduler uiScheduler, Scheduler workerScheduler,
                      PlanObserver setter,
                      ArticlePredicate store,
                      PlanRepository checker) {
@@ -53,15 +53,15 @@ public class PackSaver extends AbstractRequestSource<Boolean> implements PlanCha
     }
 
     @Override
-    public void setPackAndList(Plan pack, Article packList) {
+    public void onPlanChanged(Plan pack, Article packList) {
         // Both fields must be set before asObservable is used, because the body below reads them.
         this.pack = pack;
         this.packList = packList;
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
-        return f_2.e(e -> {
+    public Observable<Boolean> asObservable() {
+        return Observable.create(e -> {
             Query query = new Query();
             query.whereEquals("ean", pack.getDescription().getValue());
             // The count is taken before the pack is added, so it covers only packs already stored
@@ -79,17 +79,17 @@ public class PackSaver extends AbstractRequestSource<Boolean> implements PlanCha
                         throw new ResourceException(StringIds.message_exist_pack);
 
                     packList.getPacks().add(pack);
-                    holder.setPack(pack);
-                    holder.refresh();
+                    holder.observe(pack);
+                    holder.getValue();
                 }else{
                     // An existing pack is replaced at the position whose description matches.
                     packList.getPacks().set(indexOfPack(packList, pack), pack);
                 }
                 store.matches(packList);
-                store.flush();
+                store.getValue();
             }
-            e.d(Boolean.TRUE);
-            e.b();
+            e.onNext(Boolean.TRUE);
+            e.onComplete();
         });
     }
 

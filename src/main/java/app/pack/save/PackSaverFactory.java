@@ -1,37 +1,37 @@
 package app.pack.save;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import domain.plan.PlanObserver;
 import domain.plan.PlanRepository;
 import app.article.ArticlePredicate;
-import e.a.a_2;
+import javax.inject.Provider;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for PackSaver; it holds five providers and builds a new saver from them on demand.
  */
-public final class PackSaverFactory implements e_2<PackSaver> {
-  private final a_2<m> schedulerProvider;
+public final class PackSaverFactory implements Factory<PackSaver> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<PlanObserver> holderProvider;
+  private final Provider<PlanObserver> holderProvider;
 
-  private final a_2<ArticlePredicate> storeProvider;
+  private final Provider<ArticlePredicate> storeProvider;
 
-  private final a_2<PlanRepository> checkerProvider;
+  private final Provider<PlanRepository> checkerProvider;
 
   /**
    * Providers are only stored here and are read when get is called.
    */
   public PackSaverFactory(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanObserver> holderProvider,
-      a_2<ArticlePredicate> storeProvider,
-      a_2<PlanRepository> checkerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanObserver> holderProvider,
+      Provider<ArticlePredicate> storeProvider,
+      Provider<PlanRepository> checkerProvider) {
     this.schedulerProvider = schedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.holderProvider = holderProvider;
@@ -47,11 +47,11 @@ public final class PackSaverFactory implements e_2<PackSaver> {
   }
 
   public static PackSaverFactory create(
-      a_2<m> schedulerProvider,
-      a_2<m> observeSchedulerProvider,
-      a_2<PlanObserver> holderProvider,
-      a_2<ArticlePredicate> storeProvider,
-      a_2<PlanRepository> checkerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<PlanObserver> holderProvider,
+      Provider<ArticlePredicate> storeProvider,
+      Provider<PlanRepository> checkerProvider) {
     return new PackSaverFactory(schedulerProvider, observeSchedulerProvider, holderProvider, storeProvider, checkerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class PackSaverFactory implements e_2<PackSaver> {
    * Argument order must match the PackSaver constructor: UI scheduler, worker scheduler, observer,
    * article store, repository.
    */
-  public static PackSaver newInstance(m uiScheduler, m workerScheduler, PlanObserver setter, ArticlePredicate store, PlanRepository checker) {
+  public static PackSaver newInstance(Scheduler uiScheduler, Scheduler workerScheduler, PlanObserver setter, ArticlePredicate store, PlanRepository checker) {
     return new PackSaver(uiScheduler, workerScheduler, setter, store, checker);
   }
 }

@@ -1,6 +1,6 @@
 package app.presenter.cleanup;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 import app.serial.SerialNumber;
@@ -12,7 +12,7 @@ import app.serial.SerialNumberStore;
  */
 public class EntryLoader extends AbstractPagedSource<SerialNumber> implements SerialNumberRepository {
 
-    public EntryLoader(m scheduler, m observeScheduler, SerialNumberStore repository) {
+    public EntryLoader(Scheduler scheduler, Scheduler observeScheduler, SerialNumberStore repository) {
         super(scheduler, observeScheduler, repository);
     }
 }

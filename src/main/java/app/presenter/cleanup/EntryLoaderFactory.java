@@ -1,6 +1,6 @@
 package app.presenter.cleanup;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -12,14 +12,14 @@ import app.serial.SerialNumberStore;
  * Dagger factory. Each get() asks all three providers again and builds a fresh EntryLoader.
  */
 public final class EntryLoaderFactory implements Factory<EntryLoader> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<SerialNumberStore> repositoryProvider;
 
-    public EntryLoaderFactory(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public EntryLoaderFactory(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<SerialNumberStore> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -33,8 +33,8 @@ public final class EntryLoaderFactory implements Factory<EntryLoader> {
         return newInstance(schedulerProvider.get(), mainSchedulerProvider.get(), repositoryProvider.get());
     }
 
-    public static EntryLoaderFactory create(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public static EntryLoaderFactory create(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<SerialNumberStore> repositoryProvider) {
         return new EntryLoaderFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -42,7 +42,7 @@ public final class EntryLoaderFactory implements Factory<EntryLoader> {
     /**
      * Builds an instance directly, without going through providers.
      */
-    public static EntryLoader newInstance(m scheduler, m observeScheduler, SerialNumberStore repository) {
+    public static EntryLoader newInstance(Scheduler scheduler, Scheduler observeScheduler, SerialNumberStore repository) {
         return new EntryLoader(scheduler, observeScheduler, repository);
     }
 }

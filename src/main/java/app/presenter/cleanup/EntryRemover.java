@@ -6,8 +6,8 @@ import app.serial.SerialNumberContainer;
 import app.serial.SerialNumberStore;
 import app.serial.SerialNumberUtil;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class EntryRemover extends AbstractRequestSource<Boolean> implements Seri
     private final SerialNumberStore repository;
     private List<SerialNumber> entries;
 
-    public EntryRemover(m scheduler, m observeScheduler, SerialNumberStore repository) {
+    public EntryRemover(Scheduler scheduler, Scheduler observeScheduler, SerialNumberStore repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
@@ -30,15 +30,15 @@ public class EntryRemover extends AbstractRequestSource<Boolean> implements Seri
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         // Each subscription saves the whole current list again. An empty list saves nothing but
         // still yields true.
-        return f_2.e(emitter -> {
+        return Observable.create(emitter -> {
             for (SerialNumber entry: entries) {
                 repository.save(entry);
             }
-            emitter.d(true);
-            emitter.b();
+            emitter.onNext(true);
+            emitter.onComplete();
         });
     }
 

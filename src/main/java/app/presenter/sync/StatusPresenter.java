@@ -1,11 +1,11 @@
 package app.presenter.sync;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import domain.sync.DatedCode;
-import net.client.app.common.domain.sync.Repository;
+import domain.sync.Repository;
 import domain.sync.Storable;
 
 /**
@@ -16,13 +16,13 @@ public class StatusPresenter extends AbstractRequestSource<Boolean> implements S
 
     private DatedCode status;
 
-    public StatusPresenter(m scheduler, m observeScheduler, Repository repository) {
+    public StatusPresenter(Scheduler scheduler, Scheduler observeScheduler, Repository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         return repository.saveAsync(status);
     }
 

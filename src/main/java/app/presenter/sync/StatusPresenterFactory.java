@@ -1,25 +1,25 @@
 package app.presenter.sync;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.client.app.common.domain.sync.Repository;
+import domain.sync.Repository;
 
 /**
  * Dagger factory. Each get() asks all three providers again and builds a fresh StatusPresenter.
  */
 public final class StatusPresenterFactory implements Factory<StatusPresenter> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<Repository> repositoryProvider;
 
-    public StatusPresenterFactory(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public StatusPresenterFactory(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<Repository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -33,8 +33,8 @@ public final class StatusPresenterFactory implements Factory<StatusPresenter> {
         return newInstance(schedulerProvider.get(), mainSchedulerProvider.get(), repositoryProvider.get());
     }
 
-    public static StatusPresenterFactory create(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public static StatusPresenterFactory create(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<Repository> repositoryProvider) {
         return new StatusPresenterFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -42,7 +42,7 @@ public final class StatusPresenterFactory implements Factory<StatusPresenter> {
     /**
      * Builds an instance directly, without going through providers.
      */
-    public static StatusPresenter newInstance(m scheduler, m observeScheduler, Repository repository) {
+    public static StatusPresenter newInstance(Scheduler scheduler, Scheduler observeScheduler, Repository repository) {
         return new StatusPresenter(scheduler, observeScheduler, repository);
     }
 }

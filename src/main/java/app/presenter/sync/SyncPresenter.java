@@ -1,8 +1,8 @@
 package app.presenter.sync;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
-import d.a.a.f.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.base.StringIds;
 import app.message.log.Logger;
@@ -39,8 +39,8 @@ public class SyncPresenter extends AbstractRequestSource<Boolean> implements Syn
 
     private SyncMessage.SyncStage state;
 
-    public SyncPresenter(m scheduler,
-            m observeScheduler,
+    public SyncPresenter(Scheduler scheduler,
+            Scheduler observeScheduler,
             ConnectivityChecker networkInfo,
             Preferences reminderPrefs,
             TextResolver stringProvider,
@@ -96,8 +96,8 @@ public class SyncPresenter extends AbstractRequestSource<Boolean> implements Syn
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
-        return f_2.e(emitter -> {
+    public Observable<Boolean> asObservable() {
+        return Observable.create(emitter -> {
             final List<String> errors = new ArrayList<>();
             boolean hasErrors = false;
             // When offline, no step runs at all.
@@ -149,8 +149,8 @@ public class SyncPresenter extends AbstractRequestSource<Boolean> implements Syn
             postResult(hasErrors, errors);
 
             // The value handed on is hasErrors, so true means the run failed.
-            emitter.d(hasErrors);
-            emitter.b();
+            emitter.onNext(hasErrors);
+            emitter.onComplete();
             // Must run last on every path. Otherwise the next subscribe blocks forever.
             semaphore.release();
         });
@@ -174,7 +174,7 @@ public class SyncPresenter extends AbstractRequestSource<Boolean> implements Syn
     }
 
     @Override
-    public synchronized void subscribe(a_2<Boolean> observer) {
+    public synchronized void subscribe(DisposableObserver<Boolean> observer) {
         try {
             semaphore.acquire();
         } catch (InterruptedException e) {

@@ -1,6 +1,6 @@
 package app.presenter.sync;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * with its own semaphore.
  */
 public final class SyncPresenterFactory implements Factory<SyncPresenter> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<ConnectivityChecker> networkInfoProvider;
 
@@ -30,8 +30,8 @@ public final class SyncPresenterFactory implements Factory<SyncPresenter> {
 
     private final Provider<List<SyncTask>> stepsProvider;
 
-    public SyncPresenterFactory(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public SyncPresenterFactory(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ConnectivityChecker> networkInfoProvider,
             Provider<Preferences> reminderPrefsProvider,
             Provider<TextResolver> stringProviderProvider,
@@ -51,8 +51,8 @@ public final class SyncPresenterFactory implements Factory<SyncPresenter> {
         return newInstance(schedulerProvider.get(), mainSchedulerProvider.get(), networkInfoProvider.get(), reminderPrefsProvider.get(), stringProviderProvider.get(), stepsProvider.get());
     }
 
-    public static SyncPresenterFactory create(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public static SyncPresenterFactory create(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ConnectivityChecker> networkInfoProvider,
             Provider<Preferences> reminderPrefsProvider,
             Provider<TextResolver> stringProviderProvider,
@@ -64,7 +64,7 @@ public final class SyncPresenterFactory implements Factory<SyncPresenter> {
      * Builds an instance directly, without going through providers. The list order is the order in
      * which the steps run.
      */
-    public static SyncPresenter newInstance(m scheduler, m observeScheduler, ConnectivityChecker networkInfo, Preferences reminderPrefs, TextResolver stringProvider, List<SyncTask> tasks) {
+    public static SyncPresenter newInstance(Scheduler scheduler, Scheduler observeScheduler, ConnectivityChecker networkInfo, Preferences reminderPrefs, TextResolver stringProvider, List<SyncTask> tasks) {
         return new SyncPresenter(scheduler, observeScheduler, networkInfo, reminderPrefs, stringProvider, tasks);
     }
 }

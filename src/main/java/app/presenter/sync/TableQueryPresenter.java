@@ -1,13 +1,13 @@
 package app.presenter.sync;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.repository.query.Query;
 import domain.sync.DatedCode;
 import domain.sync.Lookup;
-import net.client.app.common.domain.sync.Repository;
+import domain.sync.Repository;
 
 /**
  * Lists the DatedCode rows whose "table" field equals the last code given to findByCode.
@@ -17,13 +17,13 @@ public class TableQueryPresenter extends AbstractRequestSource<DatedCode> implem
 
     private String table;
 
-    public TableQueryPresenter(m scheduler, m observeScheduler, Repository repository) {
+    public TableQueryPresenter(Scheduler scheduler, Scheduler observeScheduler, Repository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
 
     @Override
-    public f_2<DatedCode> asObservable() {
+    public Observable<DatedCode> asObservable() {
         final Query query = new Query();
         query.whereEquals("table", table);
 

@@ -1,26 +1,26 @@
 package app.presenter.sync;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.client.app.common.domain.sync.Repository;
+import domain.sync.Repository;
 
 /**
  * Dagger factory. Each get() asks all three providers again and builds a fresh
  * TableQueryPresenter.
  */
 public final class TableQueryPresenterFactory implements Factory<TableQueryPresenter> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<Repository> repositoryProvider;
 
-    public TableQueryPresenterFactory(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public TableQueryPresenterFactory(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<Repository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -34,8 +34,8 @@ public final class TableQueryPresenterFactory implements Factory<TableQueryPrese
         return newInstance(schedulerProvider.get(), mainSchedulerProvider.get(), repositoryProvider.get());
     }
 
-    public static TableQueryPresenterFactory create(Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+    public static TableQueryPresenterFactory create(Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<Repository> repositoryProvider) {
         return new TableQueryPresenterFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class TableQueryPresenterFactory implements Factory<TableQueryPrese
     /**
      * Builds an instance directly, without going through providers.
      */
-    public static TableQueryPresenter newInstance(m scheduler, m observeScheduler, Repository repository) {
+    public static TableQueryPresenter newInstance(Scheduler scheduler, Scheduler observeScheduler, Repository repository) {
         return new TableQueryPresenter(scheduler, observeScheduler, repository);
     }
 }

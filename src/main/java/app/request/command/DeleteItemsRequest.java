@@ -1,7 +1,7 @@
 package app.request.command;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import domain.batch.Batch;
@@ -18,7 +18,7 @@ public class DeleteItemsRequest
     private final BatchRepository repository;
     private List<Batch> items;
 
-    public DeleteItemsRequest(m scheduler, m observeScheduler, BatchRepository repository) {
+    public DeleteItemsRequest(Scheduler scheduler, Scheduler observeScheduler, BatchRepository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
@@ -29,15 +29,15 @@ public class DeleteItemsRequest
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         // Deletes one batch at a time and then reports true. An empty list deletes nothing but
         // still reports true. A null list throws inside the body.
-        return f_2.e(
+        return Observable.create(
                 emitter -> {
                     for (Batch batch : items)
-                        repository.delete(batch);
-                    emitter.d(true);
-                    emitter.b();
+                        repository.existsByUuid(batch);
+                    emitter.onNext(true);
+                    emitter.onComplete();
                 });
     }
 

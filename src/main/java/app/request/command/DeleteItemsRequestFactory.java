@@ -1,15 +1,15 @@
 package app.request.command;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import domain.batch.BatchRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DeleteItemsRequestFactory implements Factory<DeleteItemsRequest> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<BatchRepository> repositoryProvider;
 
@@ -18,8 +18,8 @@ public final class DeleteItemsRequestFactory implements Factory<DeleteItemsReque
      * scheduler, then the repository.
      */
     public DeleteItemsRequestFactory(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<BatchRepository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -27,8 +27,8 @@ public final class DeleteItemsRequestFactory implements Factory<DeleteItemsReque
     }
 
     public static DeleteItemsRequestFactory create(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<BatchRepository> repositoryProvider) {
         return new DeleteItemsRequestFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class DeleteItemsRequestFactory implements Factory<DeleteItemsReque
      * Constructs directly from supplied values with no provider lookups.
      */
     public static DeleteItemsRequest newInstance(
-            m scheduler, m mainScheduler, BatchRepository repository) {
+            Scheduler scheduler, Scheduler mainScheduler, BatchRepository repository) {
         return new DeleteItemsRequest(scheduler, mainScheduler, repository);
     }
 }

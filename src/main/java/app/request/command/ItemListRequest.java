@@ -1,6 +1,6 @@
 package app.request.command;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 import domain.batch.Batch;
@@ -13,7 +13,7 @@ import domain.batch.BatchRepository;
 public class ItemListRequest extends AbstractPagedSource<Batch>
         implements BatchGateway {
 
-    public ItemListRequest(m scheduler, m observeScheduler, BatchRepository repository) {
+    public ItemListRequest(Scheduler scheduler, Scheduler observeScheduler, BatchRepository repository) {
         super(scheduler, observeScheduler, repository);
     }
 }

@@ -1,15 +1,15 @@
 package app.request.command;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import domain.batch.BatchRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ItemListRequestFactory implements Factory<ItemListRequest> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<BatchRepository> repositoryProvider;
 
@@ -18,8 +18,8 @@ public final class ItemListRequestFactory implements Factory<ItemListRequest> {
      * Swapping them changes threading.
      */
     public ItemListRequestFactory(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<BatchRepository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -27,8 +27,8 @@ public final class ItemListRequestFactory implements Factory<ItemListRequest> {
     }
 
     public static ItemListRequestFactory create(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<BatchRepository> repositoryProvider) {
         return new ItemListRequestFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class ItemListRequestFactory implements Factory<ItemListRequest> {
      * Static path that bypasses the providers.
      */
     public static ItemListRequest newInstance(
-            m scheduler, m mainScheduler, BatchRepository repository) {
+            Scheduler scheduler, Scheduler mainScheduler, BatchRepository repository) {
         return new ItemListRequest(scheduler, mainScheduler, repository);
     }
 }

@@ -1,7 +1,7 @@
 package app.request.query;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.article.Article;
@@ -15,13 +15,13 @@ public class GetBooleanRequest
     private final ArticleRepository repository;
     private Article item;
 
-    public GetBooleanRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+    public GetBooleanRequest(Scheduler scheduler, Scheduler observeScheduler, ArticleRepository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         // Saves the last item passed to matches; null if matches was never called.
         return repository.saveAsync(item);
     }

@@ -1,15 +1,15 @@
 package app.request.query;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.article.ArticleRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetBooleanRequestFactory implements Factory<GetBooleanRequest> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<ArticleRepository> repositoryProvider;
 
@@ -18,8 +18,8 @@ public final class GetBooleanRequestFactory implements Factory<GetBooleanRequest
      * this order aligned with the constructor.
      */
     public GetBooleanRequestFactory(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -27,8 +27,8 @@ public final class GetBooleanRequestFactory implements Factory<GetBooleanRequest
     }
 
     public static GetBooleanRequestFactory create(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         return new GetBooleanRequestFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class GetBooleanRequestFactory implements Factory<GetBooleanRequest
      * Skips the providers and passes the given values straight through.
      */
     public static GetBooleanRequest newInstance(
-            m scheduler, m mainScheduler, ArticleRepository repository) {
+            Scheduler scheduler, Scheduler mainScheduler, ArticleRepository repository) {
         return new GetBooleanRequest(scheduler, mainScheduler, repository);
     }
 }

@@ -1,7 +1,7 @@
 package app.request.query;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.article.Article;
@@ -19,17 +19,17 @@ public class GetFamilyMapRequest
 
     private final ArticleRepository repository;
 
-    public GetFamilyMapRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+    public GetFamilyMapRequest(Scheduler scheduler, Scheduler observeScheduler, ArticleRepository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
 
     @Override
-    public f_2<Map<String, Long>> asObservable() {
+    public Observable<Map<String, Long>> asObservable() {
         // Emits a map keyed by family name whose values are family ids, not counts. Families that
         // share a name collapse into one entry, and the last one seen wins. No rows gives an empty
         // map.
-        return f_2.e(
+        return Observable.create(
                 emitter -> {
                     Query params = new Query();
                     // One row per family id, so each family is visited once.
@@ -38,9 +38,9 @@ public class GetFamilyMapRequest
                     List<Article> items = repository.queryList(params);
                     Map<String, Long> counts = new HashMap<>();
                     for (Article article : items)
-                        counts.put(article.getFamily().getName(), article.getFamily().getId());
-                    emitter.d(counts);
-                    emitter.b();
+                        counts.put(article.getFamily().getName(), article.getFamily().getValue2());
+                    emitter.onNext(counts);
+                    emitter.onComplete();
                 });
     }
 

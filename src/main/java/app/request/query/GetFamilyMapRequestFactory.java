@@ -1,15 +1,15 @@
 package app.request.query;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.article.ArticleRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetFamilyMapRequestFactory implements Factory<GetFamilyMapRequest> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<ArticleRepository> repositoryProvider;
 
@@ -18,8 +18,8 @@ public final class GetFamilyMapRequestFactory implements Factory<GetFamilyMapReq
      * second scheduler provider supplies the observe scheduler.
      */
     public GetFamilyMapRequestFactory(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -27,8 +27,8 @@ public final class GetFamilyMapRequestFactory implements Factory<GetFamilyMapReq
     }
 
     public static GetFamilyMapRequestFactory create(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         return new GetFamilyMapRequestFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class GetFamilyMapRequestFactory implements Factory<GetFamilyMapReq
      * Static path that takes ready values instead of providers.
      */
     public static GetFamilyMapRequest newInstance(
-            m scheduler, m mainScheduler, ArticleRepository repository) {
+            Scheduler scheduler, Scheduler mainScheduler, ArticleRepository repository) {
         return new GetFamilyMapRequest(scheduler, mainScheduler, repository);
     }
 }

@@ -1,7 +1,7 @@
 package app.request.query;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 import app.article.Article;
@@ -14,17 +14,17 @@ public class GetListRequest
         extends AbstractPagedSource<Article>
         implements ArticleCatalog {
 
-    public GetListRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+    public GetListRequest(Scheduler scheduler, Scheduler observeScheduler, ArticleRepository repository) {
         super(scheduler, observeScheduler, repository);
     }
 
     @Override
-    public f_2<List<Article>> asObservable() {
-        return f_2.e(
+    public Observable<List<Article>> asObservable() {
+        return Observable.create(
                 emitter -> {
                     List<Article> items = getRepository().queryList(buildParams());
-                    emitter.d(mergeItems(items));
-                    emitter.b();
+                    emitter.onNext(mergeItems(items));
+                    emitter.onComplete();
                 });
     }
 }

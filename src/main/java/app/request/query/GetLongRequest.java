@@ -1,7 +1,7 @@
 package app.request.query;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.article.ArticleCountListener;
@@ -15,7 +15,7 @@ public class GetLongRequest
     private final ArticleRepository repository;
     private Query params;
 
-    public GetLongRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+    public GetLongRequest(Scheduler scheduler, Scheduler observeScheduler, ArticleRepository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
@@ -26,7 +26,7 @@ public class GetLongRequest
     }
 
     @Override
-    public f_2<Long> asObservable() {
+    public Observable<Long> asObservable() {
         return repository.countAsync(params);
     }
 

@@ -1,15 +1,15 @@
 package app.request.query;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.article.ArticleRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetLongRequestFactory implements Factory<GetLongRequest> {
-    private final Provider<m> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final Provider<m> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<ArticleRepository> repositoryProvider;
 
@@ -18,8 +18,8 @@ public final class GetLongRequestFactory implements Factory<GetLongRequest> {
      * second its observe scheduler.
      */
     public GetLongRequestFactory(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         this.schedulerProvider = schedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -27,8 +27,8 @@ public final class GetLongRequestFactory implements Factory<GetLongRequest> {
     }
 
     public static GetLongRequestFactory create(
-            Provider<m> schedulerProvider,
-            Provider<m> mainSchedulerProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider,
             Provider<ArticleRepository> repositoryProvider) {
         return new GetLongRequestFactory(schedulerProvider, mainSchedulerProvider, repositoryProvider);
     }
@@ -43,7 +43,7 @@ public final class GetLongRequestFactory implements Factory<GetLongRequest> {
      * Bypasses the providers; the arguments go straight to the constructor.
      */
     public static GetLongRequest newInstance(
-            m scheduler, m mainScheduler, ArticleRepository repository) {
+            Scheduler scheduler, Scheduler mainScheduler, ArticleRepository repository) {
         return new GetLongRequest(scheduler, mainScheduler, repository);
     }
 }

@@ -1,7 +1,7 @@
 package app.request.query;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.article.Article;
@@ -15,7 +15,7 @@ public class GetObjectRequest
     private final ArticleRepository repository;
     private Query params;
 
-    public GetObjectRequest(m scheduler, m observeScheduler, ArticleRepository repository) {
+    public GetObjectRequest(Scheduler scheduler, Scheduler observeScheduler, ArticleRepository repository) {
         super(scheduler, observeScheduler);
         this.repository = repository;
     }
@@ -26,7 +26,7 @@ public class GetObjectRequest
     }
 
     @Override
-    public f_2<Article> asObservable() {
+    public Observable<Article> asObservable() {
         return repository.findAsync(params);
     }
 }

@@ -104,14 +104,14 @@ public abstract class DownloadSync<T extends CheckableModel> implements SyncTask
      * JsonObject.
      */
     private void finishSync() {
-        JsonObject object = (JsonObject) localSource.load();
+        JsonObject object = (JsonObject) localSource.getData();
         if (object.has("system_date")) {
             syncState.setDateText(object.get("system_date").getAsString());
         } else {
             syncState.setDate(DateUtils.today());
         }
         controller.store(syncState);
-        controller.commit();
+        controller.getValue();
     }
 
     protected void syncDeletions() {
@@ -148,7 +148,7 @@ public abstract class DownloadSync<T extends CheckableModel> implements SyncTask
 
     protected Query buildIdsRequest(List<T> deletions) {
         Query request = new Query();
-        List<Integer> ids = ListUtils.extractIds(deletions);
+        List<Long> ids = ListUtils.extractIds((List) deletions);
         request.whereIn("id", ids);
         return request;
     }
@@ -156,7 +156,7 @@ public abstract class DownloadSync<T extends CheckableModel> implements SyncTask
     private void loadState() {
         String token = getSessionToken();
         stateStore.findByCode(token);
-        syncState = stateStore.getCurrent();
+        syncState = stateStore.getValue();
         // A looked-up state that fails validation is kept but re-keyed with the current session
         // token.
         if (!FilterUtils.isValid(syncState)) {
@@ -165,7 +165,7 @@ public abstract class DownloadSync<T extends CheckableModel> implements SyncTask
     }
 
     protected String getSessionToken() {
-        return remoteSource.getToken();
+        return remoteSource.getName();
     }
 
     protected boolean canRun(SyncView listener) {

@@ -76,7 +76,7 @@ public final class LicenseCheckTask implements SyncTask {
 
         syncView.showMessage(StringIds.message_sync_license);
         try {
-            if (checkApiVersion(userProfile.getProfile().getApiVersion())) {
+            if (checkApiVersion(userProfile.getProfile().getName())) {
                 settings.setActive(true);
                 return false;
             }

@@ -1,24 +1,24 @@
 package app.sync.reset;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.article.Article;
 import app.article.ArticlePredicate;
 import app.paging.AbstractRequestSource;
 import app.warehouse.model.Warehouse;
-import contact.ContactSaver;
+import contact.ContactSaveRequest;
 import contact.Location;
 import contact.LocationEntity;
 
-public class ResetTask extends AbstractRequestSource<Boolean> implements ContactSaver {
+public class ResetTask extends AbstractRequestSource<Boolean> implements ContactSaveRequest {
 	private LocationEntity output;
 	private Article session;
 	private final Location storage;
 	private final ArticlePredicate sessionStore;
 
-	public ResetTask(m subscribeScheduler,
-	                 m observeScheduler,
+	public ResetTask(Scheduler subscribeScheduler,
+	                 Scheduler observeScheduler,
 	                 Location storage, ArticlePredicate sessionStore) {
 		super(subscribeScheduler, observeScheduler);
 		this.storage = storage;
@@ -26,13 +26,13 @@ public class ResetTask extends AbstractRequestSource<Boolean> implements Contact
 	}
 
 	@Override
-	public f_2<Boolean> asObservable() {
-		return f_2.e(e -> {
+	public Observable<Boolean> asObservable() {
+		return Observable.create(e -> {
 			sessionStore.matches(session);
-			sessionStore.E();
-			storage.l(output);
-			e.d(true);
-			e.b();
+			sessionStore.getValue();
+			storage.save(output);
+			e.onNext(true);
+			e.onComplete();
 		});
 	}
 

@@ -1,39 +1,39 @@
 package app.sync.reset;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import app.article.ArticlePredicate;
 import contact.Location;
 
-public final class ResetTaskFactory implements e_2<ResetTask> {
-	private final a_2<m> subscribeScheduler;
-	private final a_2<m> observeScheduler;
-	private final a_2<Location> storage;
-	private final a_2<ArticlePredicate> sessionStore;
+public final class ResetTaskFactory implements Factory<ResetTask> {
+	private final Provider<Scheduler> subscribeScheduler;
+	private final Provider<Scheduler> observeScheduler;
+	private final Provider<Location> storage;
+	private final Provider<ArticlePredicate> sessionStore;
 
-	public ResetTaskFactory(a_2<m> subscribeScheduler,
-	                        a_2<m> observeScheduler,
-	                        a_2<Location> storage,
-	                        a_2<ArticlePredicate> sessionStore) {
+	public ResetTaskFactory(Provider<Scheduler> subscribeScheduler,
+	                        Provider<Scheduler> observeScheduler,
+	                        Provider<Location> storage,
+	                        Provider<ArticlePredicate> sessionStore) {
 		this.subscribeScheduler = subscribeScheduler;
 		this.observeScheduler = observeScheduler;
 		this.storage = storage;
 		this.sessionStore = sessionStore;
 	}
 
-	public static ResetTaskFactory create(a_2<m> subscribeScheduler,
-	                                      a_2<m> observeScheduler,
-	                                      a_2<Location> storage,
-	                                      a_2<ArticlePredicate> sessionStore) {
+	public static ResetTaskFactory create(Provider<Scheduler> subscribeScheduler,
+	                                      Provider<Scheduler> observeScheduler,
+	                                      Provider<Location> storage,
+	                                      Provider<ArticlePredicate> sessionStore) {
 		return new ResetTaskFactory(subscribeScheduler, observeScheduler, storage, sessionStore);
 	}
 
-	public static ResetTask newInstance(m subscribeScheduler,
-	                                    m observeScheduler,
+	public static ResetTask newInstance(Scheduler subscribeScheduler,
+	                                    Scheduler observeScheduler,
 	                                    Location storage,
 	                                    ArticlePredicate sessionStore) {
 		return new ResetTask(subscribeScheduler, observeScheduler, storage, sessionStore);

@@ -38,7 +38,7 @@ public abstract class BaseViewHolder<T, B extends ViewDataBinding>
     protected void bindViewBinding(View itemView)
     {
         // Runs from the constructor, before subclass fields are initialized.
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     protected void attachClickListener(View view)
@@ -49,7 +49,7 @@ public abstract class BaseViewHolder<T, B extends ViewDataBinding>
     @Override
     public void onClick(View view)
     {
-        final int position = l();
+        final int position = getAdapterPosition();
         // Clicks are forwarded only for a non-negative position and when a listener is set.
         if (position >= 0 && listener != null)
         {

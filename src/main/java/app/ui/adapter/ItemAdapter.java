@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.e_2;
-import c.c.a.a.a.c.l;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 
 import java.util.Collection;
 
@@ -18,7 +18,7 @@ import java.util.Collection;
 public abstract class ItemAdapter<T, B extends ViewDataBinding>
         extends RecyclerView.Adapter<ItemViewHolder<T, B>>
         implements ItemCollection<T>,
-                   e_2<ItemViewHolder<T, B>>
+                   DraggableItemAdapter<ItemViewHolder<T, B>>
 {
     private ItemList<T> itemList;
     protected OnItemClickListener listener;
@@ -77,14 +77,14 @@ public abstract class ItemAdapter<T, B extends ViewDataBinding>
     }
 
     @Override
-    public void b(int positionStart, int itemCount, boolean dragging)
+    public void onItemDragFinished(int positionStart, int itemCount, boolean dragging)
     {
         // Refreshes the whole list, whatever range is given.
         notifyDataSetChanged();
     }
 
     @Override
-    public void c(int position)
+    public void onItemDragStarted(int position)
     {
         notifyDataSetChanged();
     }
@@ -96,19 +96,19 @@ public abstract class ItemAdapter<T, B extends ViewDataBinding>
     }
 
     @Override
-    public boolean q(ItemViewHolder<T, B> holder, int from, int to, int flags)
+    public boolean onCheckCanStartDrag(ItemViewHolder<T, B> holder, int from, int to, int flags)
     {
         return true;
     }
 
     @Override
-    public l p(ItemViewHolder<T, B> holder, int position)
+    public ItemDraggableRange onGetItemDraggableRange(ItemViewHolder<T, B> holder, int position)
     {
         return null;
     }
 
     @Override
-    public boolean m(int fromPosition, int toPosition)
+    public boolean onCheckCanDrop(int fromPosition, int toPosition)
     {
         return true;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.c.a.a.a.d.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 /**
  * View holder for ItemAdapter that binds the row view and forwards clicks.
  */
 public abstract class ItemViewHolder<T, B extends ViewDataBinding>
-        extends a_2
+        extends AbstractDraggableItemViewHolder
         implements View.OnClickListener
 {
     protected B binding;
@@ -30,7 +30,7 @@ public abstract class ItemViewHolder<T, B extends ViewDataBinding>
 
     protected void bindViewBinding(View itemView)
     {
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     protected void attachClickListener(View view)
@@ -41,7 +41,7 @@ public abstract class ItemViewHolder<T, B extends ViewDataBinding>
     @Override
     public void onClick(View view)
     {
-        final int position = l();
+        final int position = getAdapterPosition();
         // Clicks are forwarded only for a non-negative position and when a listener is set.
         if (position >= 0 && listener != null)
         {

@@ -11,7 +11,7 @@ import app.message.log.Logger;
 import app.session2.LoginRequest;
 import app.util.EventBusUtils;
 import app.viewmodel.ViewModelFactory;
-import app.client.base.ui.common.ActivityHost;
+import app.ui.helpers.ActivityHost;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -82,13 +82,13 @@ public abstract class BaseActivity<V extends ViewModel, B extends ViewDataBindin
     }
 
     @Override
-    public boolean isDialogShowing()
+    public boolean isBusy()
     {
         return getDialog() != null && getDialog().isShowing();
     }
 
     @Override
-    public void setDialog(Dialog dialog)
+    public void attachDialog(Dialog dialog)
     {
         this.dialog = dialog;
     }
@@ -109,7 +109,7 @@ public abstract class BaseActivity<V extends ViewModel, B extends ViewDataBindin
     @Override
     protected void onDestroy()
     {
-        dismissDialog();
+        clearDialogs();
         // Cleared before super.onDestroy() so the destroyed activity keeps no binding or factory.
         binding = null;
         viewModelFactory = null;
@@ -156,7 +156,7 @@ public abstract class BaseActivity<V extends ViewModel, B extends ViewDataBindin
     }
 
     @Override
-    public void dismissDialog()
+    public void clearDialogs()
     {
         this.dialog = null;
     }

@@ -95,7 +95,7 @@ public abstract class BaseListActivity<V extends ViewModel, B extends ViewDataBi
         // Detached before super.onDestroy() clears the binding.
         if (scrollListener != null)
         {
-            getRecyclerView().a1(scrollListener);
+            getRecyclerView().removeOnScrollListener(scrollListener);
             scrollListener = null;
         }
         if (getRecyclerView() != null)
@@ -130,7 +130,7 @@ public abstract class BaseListActivity<V extends ViewModel, B extends ViewDataBi
         // The layout manager must be set before setupScrollListener(), which casts it to
         // LinearLayoutManager.
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        getRecyclerView().i(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         setupScrollListener();
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseListActivity<V extends ViewModel, B extends ViewDataBi
         scrollListener =
                 new FabScrollListener(this,
                         (LinearLayoutManager) getRecyclerView().getLayoutManager());
-        getRecyclerView().l(scrollListener);
+        getRecyclerView().addOnScrollListener(scrollListener);
     }
 
     /**

@@ -62,13 +62,13 @@ public abstract class BaseSearchActivity<V extends ViewModel, B extends ViewData
     }
 
     @Override
-    public boolean y(String query)
+    public boolean onQueryTextChange(String query)
     {
         return false;
     }
 
     @Override
-    public boolean t(String query)
+    public boolean onQueryTextSubmit(String query)
     {
         // Restart the delay so the search only runs once typing pauses
         searchHandler.removeCallbacks(searchRunnable);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.base.ui.common.ViewAnimations;
+import app.ui.helpers.ViewAnimations;
 
 import net.taldatix.core.view.base.widgets.EndlessScrollListener;
 
@@ -26,7 +26,7 @@ class FabScrollListener extends EndlessScrollListener
     public void onLoadMore(int page, int totalItemsCount, RecyclerView view)
     {
         // Only created when getLoadingView() is non-null, so this call does not meet a null view.
-        owner.getLoadingView().startAnimation(ViewAnimations.showAnimation(owner, 300));
+        owner.getLoadingView().startAnimation(ViewAnimations.createFadeAnimation(owner, 300));
         owner.getLoadingView().setVisibility(View.VISIBLE);
         // With the default canLoadMore() of false, the loading view is hidden again right after it
         // is shown.

@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.DrawableIds;
 import app.base.StringIds;
@@ -353,8 +354,8 @@ public abstract class DialogFactory {
       calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
       selectedListener.onDateSelected(calendar.getTime());
     }, calendar.getTime());
-    // Shown through the platform fragment manager under its own tag.
-    calendarDatePickerDialog.show(activity.getFragmentManager(), "CalendarDateDialog");
+    // Shown through the activity's support fragment manager under its own tag.
+    calendarDatePickerDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CalendarDateDialog");
   }
 
   /**
@@ -398,10 +399,10 @@ public abstract class DialogFactory {
         // Seconds are always set to 0, whatever minDate held.
         calendar.set(Calendar.SECOND, 0);
         selectedListener.onDateSelected(calendar.getTime());
-      }, calendar.getTime()).show(activity.getFragmentManager(), "DatePicker");
+      }, calendar.getTime()).show(((FragmentActivity) activity).getSupportFragmentManager(), "DatePicker");
     }, calendar.getTime());
     // The two dialogs use different tags.
-    calendarDatePickerDialog.show(activity.getFragmentManager(), "CalendarTimeDialog");
+    calendarDatePickerDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CalendarTimeDialog");
   }
 
   /**

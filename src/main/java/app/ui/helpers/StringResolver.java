@@ -16,7 +16,7 @@ public abstract class StringResolver {
   public static String resolveString(ResourceProvider res) {
     // Only getResource() is used; the provider's own getString() is bypassed and the lookup goes
     // through AppAccessors.
-    return AppAccessors.getInstance().getString(res.getResource());
+    return AppAccessors.getPrefs().format(res.getResource());
   }
 
 }

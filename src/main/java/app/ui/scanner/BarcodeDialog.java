@@ -2,7 +2,7 @@ package app.ui.scanner;
 
 import android.app.Activity;
 
-import com.rengwuxian.materialedittext.f.b_2;
+import com.rengwuxian.materialedittext.validation.METValidator;
 
 import app.barcode.BarcodeFilter;
 import app.base.DrawableIds;
@@ -11,7 +11,7 @@ import app.base.StringIds;
 import app.databinding.EditTextBinding3;
 import f.b.a.u.a.dialog.ValidatedDialog;
 import f.b.a.u.a.dialog.ValidatedDialog.Callback;
-import app.ui.util.ActivityHost;
+import app.ui.helpers.ActivityHost;
 
 import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
 
@@ -24,29 +24,29 @@ public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
     // Fields
     // ----------------------------------------------------------------------------------------------------
 
-    private final b_2 validator;
+    private final METValidator validator;
 
     // Factory
     // ----------------------------------------------------------------------------------------------------
 
     public static void show(Activity activity, Callback callback, BarcodeFilter barcodeFilter)
     {
-        // Only a filter that is also a b_2 validates the input. Any other filter opens the dialog
+        // Only a filter that is also a METValidator validates the input. Any other filter opens the dialog
         // with no validator.
-        if (barcodeFilter instanceof b_2)
+        if (barcodeFilter instanceof METValidator)
         {
-            showInternal(activity, callback, (b_2) barcodeFilter);
+            showInternal(activity, callback, (METValidator) barcodeFilter);
         } else
         {
             showInternal(activity, callback, null);
         }
     }
 
-    private static void showInternal(Activity activity, Callback callback, b_2 validator)
+    private static void showInternal(Activity activity, Callback callback, METValidator validator)
     {
         // The activity must implement ActivityHost. Nothing is shown once it is closing, and the
         // new instance is not kept here.
-        if (((ActivityHost) activity).isClosing())
+        if (((ActivityHost) activity).isBusy())
         {
             return;
         } else
@@ -58,7 +58,7 @@ public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
     // Constructors
     // ----------------------------------------------------------------------------------------------------
 
-    private BarcodeDialog(Activity activity, Callback callback, b_2 validator)
+    private BarcodeDialog(Activity activity, Callback callback, METValidator validator)
     {
         super(activity, callback, StringIds.text_barcode);
         this.validator = validator;
@@ -83,7 +83,7 @@ public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
     protected void setupWindow()
     {
         super.setupWindow();
-        // Null when the filter was not a b_2. The validator is added before focus is requested.
+        // Null when the filter was not a METValidator. The validator is added before focus is requested.
         if (validator != null)
         {
             getEditText().addValidator(validator);

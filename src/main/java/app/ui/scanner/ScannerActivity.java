@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -22,7 +22,7 @@ import app.common.callback.Refreshable;
 import domain.listener.Listener;
 import app.ui.base.BaseToolbarActivity;
 import f.b.a.u.a.dialog.AppRestarter;
-import app.ui.util.MessageUtil;
+import app.ui.helpers.MessageUtil;
 import app.util.EventBusUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * between onResume and onPause. navigator, feedback and scannerPresenter must be injected before
  * initAfterCreate.
  */
-public abstract class ScannerActivity<V extends a0, B extends ViewDataBinding> extends BaseToolbarActivity<V, B> implements f.b.a.u.a.dialog.ValidatedDialog.Callback
+public abstract class ScannerActivity<V extends ViewModel, B extends ViewDataBinding> extends BaseToolbarActivity<V, B> implements f.b.a.u.a.dialog.ValidatedDialog.Callback
 {
     // Fields
     // ----------------------------------------------------------------------------------------------------
@@ -104,12 +104,12 @@ public abstract class ScannerActivity<V extends a0, B extends ViewDataBinding> e
         {
             if (currentScan.contains(scan))
             {
-                MessageUtil.showMessage(this, StringIds.message_scan_duplicated);
+                MessageUtil.showToast(this, StringIds.message_scan_duplicated);
                 onScanRejected();
             } else
             {
                 currentScan.append(scan);
-                MessageUtil.showMessage(this, StringIds.message_next_scan);
+                MessageUtil.showToast(this, StringIds.message_next_scan);
                 onNextScan();
             }
             updateClearButton();
@@ -189,7 +189,7 @@ public abstract class ScannerActivity<V extends a0, B extends ViewDataBinding> e
     {
         // Replacing currentScan drops every collected scan, and the clear button hides again.
         currentScan = new BarcodeData("");
-        MessageUtil.showMessage(this, StringIds.message_clear_scan);
+        MessageUtil.showToast(this, StringIds.message_clear_scan);
         updateClearButton();
     }
 

@@ -11,9 +11,9 @@ import app.base.LayoutIds2;
 import app.base.StringIds;
 import app.databinding.SpinnerSwitchBinding;
 import f.b.a.u.a.dialog.BaseDialog;
-import app.ui.util.ActivityHost;
-import app.ui.util.DialogFactory;
-import app.ui.util.MessageUtil;
+import app.ui.helpers.ActivityHost;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.MessageUtil;
 
 /**
  * Edits the scanner settings held by the ActivityDelegate. Saving also leaves the calling
@@ -32,7 +32,7 @@ public class ScannerSettingsDialog extends BaseDialog<SpinnerSwitchBinding>
     public static void show(Activity activity, ActivityDelegate presenter)
     {
         // The activity must implement ActivityHost, and nothing opens while it is closing.
-        if (((ActivityHost) activity).isClosing())
+        if (((ActivityHost) activity).isBusy())
         {
             return;
         } else
@@ -64,7 +64,7 @@ public class ScannerSettingsDialog extends BaseDialog<SpinnerSwitchBinding>
         // activity, which also leaves the scanner screen.
         settings.showMessage(binding.mSpinner.getSelectedItemPosition());
         settings.setHomeVisible(binding.mSwitch.isChecked());
-        MessageUtil.showMessage(activity, StringIds.message_scanner_settings_saved);
+        MessageUtil.showToast(activity, StringIds.message_scanner_settings_saved);
         dialog.dismiss();
         activity.onBackPressed();
     }
@@ -88,10 +88,10 @@ public class ScannerSettingsDialog extends BaseDialog<SpinnerSwitchBinding>
     protected void setupViews()
     {
         final View.OnClickListener onSaveListener = view -> saveSettings();
-        dialog = DialogFactory.createDialog(activity, titleRes, StringIds.btn_ok, null, StringIds.btn_cancel, null, binding.getRoot(), getIconRes());
+        dialog = DialogFactory.createCustomDialogWithResources(activity, titleRes, StringIds.btn_ok, null, StringIds.btn_cancel, null, binding.getRoot(), getIconRes());
         // Buttons exist only once the dialog is shown, so the positive listener is replaced here.
         dialog.setOnShowListener(dialogInterface -> {
-            DialogFactory.onDialogShown(dialogInterface);
+            DialogFactory.styleDialogButtons(dialogInterface);
             // The positive button saves without the dialog closing on its own
             ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(onSaveListener);
         });

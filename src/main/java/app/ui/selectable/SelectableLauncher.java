@@ -1,6 +1,6 @@
 package app.ui.selectable;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.StringIds;
 import app.paging.PagedSource;
@@ -30,14 +30,14 @@ public abstract class SelectableLauncher {
     /**
      * Opens the list with the default select title and the article subtitle.
      */
-    public static void showArticles(j0 fm, PagedSource source) {
+    public static void showArticles(FragmentManager fm, PagedSource source) {
         SelectableListFragment.launchWithBinderOnly(fm, StringIds.text_article, source, new ArticleSelectableBinder());
     }
 
     /**
      * Uses the search title instead, with no preselected item and no exit flag.
      */
-    public static void showSearchArticles(j0 fm, PagedSource source) {
+    public static void showSearchArticles(FragmentManager fm, PagedSource source) {
         SelectableListFragment.launchWithBinder(fm, StringIds.text_search, StringIds.text_article, source, new SearchSelectableBinder());
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.j0;
-import androidx.lifecycle.b0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.DrawableIds;
@@ -19,7 +19,7 @@ import app.model.base.KeyValuePair;
 import app.paging.PagedSource;
 import app.ui.adapter.OnItemClickListener;
 import f.b.a.u.a.fragment.SearchFragment;
-import app.ui.navigation.FragmentNavigator;
+import app.ui.helpers.FragmentNavigator;
 import app.ui.selectable.list.SelectableAdapter;
 import app.viewmodel.ViewModelFactory;
 
@@ -35,7 +35,7 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
     protected ViewModelFactory presenter;
 
     /**
-     * Set in r0 only when the context implements SelectionListener; otherwise it stays null.
+     * Set in onAttach only when the context implements SelectionListener; otherwise it stays null.
      */
     private SelectionListener listener;
     private PagedSource filter;
@@ -48,21 +48,21 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
 
     @Override
     protected void onViewReady() {
-        viewModel.getState().e(this, state -> handleState(state));
+        viewModel.getState().observe(this, state -> handleState(state));
     }
 
     @Override
     protected void setupViews() {
-        A1(true);
+        setHasOptionsMenu(true);
         super.setupViews();
         // A missing title argument falls back to text_select; a missing subtitle reads as 0.
-        toolbar.setTitle(C().getInt("title", StringIds.text_select));
-        toolbar.setSubtitle(C().getInt("subtitle"));
+        toolbar.setTitle(getArguments().getInt("title", StringIds.text_select));
+        toolbar.setSubtitle(getArguments().getInt("subtitle"));
         // The source must be set before load(), which subscribes to it. A null source is ignored
         // and the previous one kept.
         viewModel.setDataSource(filter);
         // A null selection makes matches() false for every item.
-        viewModel.setSelected((Item) C().getSerializable("data"));
+        viewModel.setSelected((Item) getArguments().getSerializable("data"));
         viewModel.load();
     }
 
@@ -70,8 +70,8 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
     public void onNavigateBack() {
         super.onNavigateBack();
         // Close the host activity when launched with the exit flag.
-        if (C().getBoolean("exit", false)) {
-            u().finish();
+        if (getArguments().getBoolean("exit", false)) {
+            getActivity().finish();
         }
     }
 
@@ -82,22 +82,22 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return binding.mListItem.recyclerView;
+        return binding.mListItem.list;
     }
 
     @Override
     protected ProgressBar getProgressBar() {
-        return binding.mListItem.progressBar;
+        return binding.mListItem.progress;
     }
 
     @Override
     protected View getFooterView() {
-        return binding.mListItem.footerView;
+        return binding.mListItem.footerProgress;
     }
 
     @Override
     protected TextView getTitleView() {
-        return binding.mListItem.titleView;
+        return binding.mListItem.emptyText;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
 
     @Override
     protected SelectableListViewModel createViewModel() {
-        return new b0(this, presenter).a(SelectableListViewModel.class);
+        return new ViewModelProvider(this, presenter).get(SelectableListViewModel.class);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
     }
 
     @Override
-    public void r0(Context context) {
-        super.r0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof SelectionListener) {
             listener = (SelectionListener) context;
         }
@@ -190,7 +190,7 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
      * Only the title, subtitle, selection and exit flag go into the arguments; the source and
      * binder are kept in fields.
      */
-    public static void launch(j0 fm, int title,
+    public static void launch(FragmentManager fm, int title,
                               int subtitle, PagedSource filter, Item selected,
                               SelectableBinder binder, boolean exit) {
 
@@ -202,21 +202,21 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
         extras.putInt("subtitle", subtitle);
         extras.putSerializable("data", selected);
         extras.putBoolean("exit", exit);
-        fragment.z1(extras);
-        FragmentNavigator.show(fm, fragment);
+        fragment.setArguments(extras);
+        FragmentNavigator.replaceFragment(fm, fragment);
     }
 
-    public static void launchWithBinder(j0 fm, int title,
+    public static void launchWithBinder(FragmentManager fm, int title,
                                         int subtitle,
                                         PagedSource filter, SelectableBinder binder) {
         launch(fm, title, subtitle, filter, null, binder, false);
     }
 
-    public static void launchSimple(j0 fm, int subtitle, PagedSource filter) {
+    public static void launchSimple(FragmentManager fm, int subtitle, PagedSource filter) {
         launchFull(fm, subtitle, filter, null, null, false);
     }
 
-    public static void launchWithSelection(j0 fm,
+    public static void launchWithSelection(FragmentManager fm,
                                            int subtitle,
                                            PagedSource filter, Item selected) {
         launchFull(fm, subtitle, filter, selected, null, false);
@@ -226,18 +226,18 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
      * Overloads that go through here always use the text_select title and differ only in
      * selection, binder and exit flag.
      */
-    public static void launchFull(j0 fm, int subtitle,
+    public static void launchFull(FragmentManager fm, int subtitle,
                                   PagedSource filter, Item selected,
                                   SelectableBinder binder, boolean exit) {
         launch(fm, StringIds.text_select, subtitle, filter, selected, binder, exit);
     }
 
-    public static void launchWithExit(j0 fm, int subtitle,
+    public static void launchWithExit(FragmentManager fm, int subtitle,
                                       PagedSource filter, Item selected, boolean exit) {
         launchFull(fm, subtitle, filter, selected, null, exit);
     }
 
-    public static void launchWithBinderOnly(j0 fm, int subtitle,
+    public static void launchWithBinderOnly(FragmentManager fm, int subtitle,
                                             PagedSource filter, SelectableBinder binder) {
         launchFull(fm, subtitle, filter, null, binder, false);
     }

@@ -1,8 +1,8 @@
 package app.ui.selectable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.base.Item;
 import app.model.base.KeyValuePair;
@@ -17,15 +17,15 @@ import java.util.List;
  * Holds the loaded items and the current selection, and posts LOADING, SHOW_SELECTABLES or
  * WITHOUT_SELECTABLES through state.
  */
-public final class SelectableListViewModel extends a0 implements SelectionFilter {
+public final class SelectableListViewModel extends ViewModel implements SelectionFilter {
 
-    private final s<KeyValuePair<ViewState, Object>> state = new s<>();
+    private final MutableLiveData<KeyValuePair<ViewState, Object>> state = new MutableLiveData<>();
     private List<Item> selectables = new ArrayList<>();
     private PagedSource dataSource;
     private Item selected;
 
     @Override
-    protected void i() {
+    protected void onCleared() {
         selectables.clear();
         dataSource.dispose();
     }
@@ -35,9 +35,9 @@ public final class SelectableListViewModel extends a0 implements SelectionFilter
      */
     private void emitState() {
         if (selectables.isEmpty()) {
-            state.j(new KeyValuePair<>(ViewState.WITHOUT_SELECTABLES));
+            state.setValue(new KeyValuePair<>(ViewState.WITHOUT_SELECTABLES));
         } else {
-            state.j(new KeyValuePair<>(ViewState.SHOW_SELECTABLES, selectables));
+            state.setValue(new KeyValuePair<>(ViewState.SHOW_SELECTABLES, selectables));
         }
     }
 
@@ -79,7 +79,7 @@ public final class SelectableListViewModel extends a0 implements SelectionFilter
      * stays LOADING until the callback completes.
      */
     public void load() {
-        state.j(new KeyValuePair<>(ViewState.LOADING));
+        state.setValue(new KeyValuePair<>(ViewState.LOADING));
         dataSource.applyQuery("");
         dataSource.setStaticParams(new Query());
         dataSource.subscribe(new SelectablesCallback());
@@ -88,7 +88,7 @@ public final class SelectableListViewModel extends a0 implements SelectionFilter
     public void search(String queryString) {
         // When applyQuery returns false, the reload is skipped and the state is left as it was.
         if (dataSource.applyQuery(queryString)) {
-            state.j(new KeyValuePair<>(ViewState.LOADING));
+            state.setValue(new KeyValuePair<>(ViewState.LOADING));
             dataSource.reset(new SelectablesCallback());
         }
     }

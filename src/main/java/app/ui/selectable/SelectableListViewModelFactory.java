@@ -4,7 +4,7 @@ package app.ui.selectable;
  * Each get() returns a new view model; only the factory itself is shared.
  */
 public final class SelectableListViewModelFactory
-        implements dagger.b.e_2<SelectableListViewModel> {
+        implements dagger.internal.Factory<SelectableListViewModel> {
 
     @Override
     public SelectableListViewModel get() {

@@ -8,7 +8,7 @@ import domain.base.NameEntity;
 public class Warehouse extends NameEntity {
 
   public Warehouse(long id) {
-    setId(id);
+    setValue(id);
   }
 
   public Warehouse() {

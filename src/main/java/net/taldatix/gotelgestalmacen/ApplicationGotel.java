@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 import net.taldatix.gotelgestalmacen.component.AppComponent;
-import net.taldatix.gotelgestalmacen.di.component.DaggerAppComponent;
+import net.taldatix.gotelgestalmacen.component.DaggerAppComponent;
 import net.taldatix.gotelgestalmacen.di.factory.RepositoryModule;
 
 /**
@@ -20,20 +20,20 @@ public class ApplicationGotel
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // inicia Dagger
-        AppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent.AppComponentBuilder builder = DaggerAppComponent.builder();
         // The repository module must be supplied before build. It wraps secure storage created
         // with this application as context.
         builder.repositoryModule(new RepositoryModule(new SecureStorage(this)));
         builder.application(this);
         AppComponent component = builder.build();
-        // Stored before returning, so getAppComponent answers as soon as injection starts. Before
+        // Stored before returning, so getDataBinder answers as soon as injection starts. Before
         // this method runs it returns null.
         setAppComponent(component);
-        return getAppComponent();
+        return getDataBinder();
     }
 
     @Override
-    public AppComponent getAppComponent() {
+    public AppComponent getDataBinder() {
         return appComponent;
     }
 

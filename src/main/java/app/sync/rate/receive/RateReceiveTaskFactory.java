@@ -1,10 +1,10 @@
 package app.sync.rate.receive;
 
-import dagger.b.Factory;
+import dagger.internal.Factory;
 import domain.rate.RateRepository;
 import domain.sync.Lookup;
 import domain.sync.Storable;
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class RateReceiveTaskFactory implements Factory<RateReceiveTask> {
 

@@ -1,10 +1,10 @@
 package app.sync.warehouse.receive;
 
 import app.warehouse.model.WarehouseList;
-import dagger.b.Factory;
+import dagger.internal.Factory;
 import domain.sync.Lookup;
 import domain.sync.Storable;
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class WarehouseReceiveTaskFactory implements Factory<WarehouseReceiveTask> {
 

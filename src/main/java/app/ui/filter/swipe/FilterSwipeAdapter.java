@@ -16,7 +16,7 @@ public class FilterSwipeAdapter extends SwipeAdapter<Filter, SwipeItemBinding2> 
 
     public FilterSwipeAdapter(OnItemClickListener listener) {
         super(listener);
-        R(true);
+        setHasStableIds(true);
     }
 
     @Override

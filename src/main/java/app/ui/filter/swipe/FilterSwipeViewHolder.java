@@ -2,7 +2,7 @@ package app.ui.filter.swipe;
 
 import android.view.View;
 
-import b.f.j.o0;
+import androidx.core.view.ViewCompat;
 
 import app.base.DrawableIds;
 import app.databinding.SwipeItemBinding2;
@@ -24,10 +24,10 @@ public class FilterSwipeViewHolder extends SwipeViewHolder<Filter, SwipeItemBind
         // filter's look.
         if (filter.isActive()) {
             WidgetBindings.loadImageCached(binding.icon, DrawableIds.ic_check_circle_primary);
-            o0.r0(itemView, 10);
+            ViewCompat.setElevation(itemView, 10);
         } else {
             WidgetBindings.loadImageCached(binding.icon, DrawableIds.ic_filter_circle_secondary);
-            o0.r0(itemView, 0);
+            ViewCompat.setElevation(itemView, 0);
         }
     }
 

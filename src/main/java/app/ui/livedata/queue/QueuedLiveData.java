@@ -1,14 +1,14 @@
 package app.ui.livedata.queue;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * Values set while inactive are queued and replayed in order on the next f(), so none are dropped.
+ * Values set while inactive are queued and replayed in order on the next onActive(), so none are dropped.
  */
-public class QueuedLiveData<T> extends s<T>
+public class QueuedLiveData<T> extends MutableLiveData<T>
 {
     // Fields
     // ----------------------------------------------------------------------------------------------------
@@ -20,28 +20,28 @@ public class QueuedLiveData<T> extends s<T>
     // ----------------------------------------------------------------------------------------------------
 
     @Override
-    protected void f()
+    protected void onActive()
     {
         isActive = true;
         while (!pendingValues.isEmpty())
         {
-            // isActive is already true here, so each replayed value goes to super.j.
-            j(pendingValues.poll());
+            // isActive is already true here, so each replayed value goes to super.setValue.
+            setValue(pendingValues.poll());
         }
     }
 
     @Override
-    protected void g()
+    protected void onInactive()
     {
         isActive = false;
     }
 
     @Override
-    public void j(T value)
+    public void setValue(T value)
     {
         if (isActive)
         {
-            super.j(value);
+            super.setValue(value);
         } else
         {
             pendingValues.add(value);

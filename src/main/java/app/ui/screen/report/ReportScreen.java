@@ -5,10 +5,12 @@ import app.databinding.ToggleBaseBinding;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.base.BaseSearchActivity;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Searchable screen over Customer items; subclasses implement onPrepareReport.
  */
-public abstract class ReportScreen extends BaseSearchActivity<Object, ToggleBaseBinding, Customer> implements OnItemClickListener
+public abstract class ReportScreen extends BaseSearchActivity<ViewModel, ToggleBaseBinding, Customer> implements OnItemClickListener
 {
     public abstract void onPrepareReport();
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.f.j.o0;
+import androidx.core.view.ViewCompat;
 
 import app.base.DrawableIds;
 import app.model.base.Item;
@@ -46,11 +46,11 @@ public class SelectableViewHolder extends BaseViewHolder<Item, ViewDataBinding>
         if (selectionPolicy.matches(item))
         {
             WidgetBindings.loadImageCached(itemBinder.getImageView(binding), DrawableIds.ic_check_circle_primary);
-            o0.r0(itemView, 10);
+            ViewCompat.setElevation(itemView, 10);
         } else
         {
             WidgetBindings.loadImageCachedWithFallback(itemBinder.getImageView(binding), item.getInfo(), DrawableIds.ic_etiqueta_texto_circle_secondary);
-            o0.r0(itemView, 0);
+            ViewCompat.setElevation(itemView, 0);
         }
     }
 

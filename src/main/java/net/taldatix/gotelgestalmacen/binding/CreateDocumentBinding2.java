@@ -1,5 +1,8 @@
 package net.taldatix.gotelgestalmacen.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.k.a.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.base.app.databinding.BaseDataBinding;
+import app.databinding.BaseFormBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.util.DateUtils;
 
@@ -34,7 +37,7 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDo
 
 public class CreateDocumentBinding2 extends CreateDocumentBinding implements ItemClickCallback {
     
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     
     private static final SparseIntArray sViewsWithIds;
     
@@ -42,10 +45,10 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         // The slot count 27 must match the count passed to y in the public constructor. Each
         // include is registered under its parent's slot (2, 7, 8) with the slot it fills (21, 20,
         // 18 and 19).
-        sIncludes = new androidx.databinding.l(27);
-        sIncludes.a(2, new String[] {"fragment_list_not_progress_fab_padding"}, new int[] {21}, new int[] {R.layout.fragment_list_not_progress_fab_padding});
-        sIncludes.a(7, new String[] {"text_material"}, new int[] {20}, new int[] {R.layout.text_material});
-        sIncludes.a(8, new String[] {"text_material", "text_material"}, new int[] {18, 19}, new int[] {R.layout.text_material, R.layout.text_material});
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(2, new String[] {"fragment_list_not_progress_fab_padding"}, new int[] {21}, new int[] {R.layout.fragment_list_not_progress_fab_padding});
+        sIncludes.setIncludes(7, new String[] {"text_material"}, new int[] {20}, new int[] {R.layout.text_material});
+        sIncludes.setIncludes(8, new String[] {"text_material", "text_material"}, new int[] {18, 19}, new int[] {R.layout.text_material, R.layout.text_material});
         // Each id maps to the array slot the private constructor reads: 17 for the toolbar, and 22
         // through 26 for the expansion header views.
         sViewsWithIds = new SparseIntArray();
@@ -62,16 +65,16 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
     // each bit marks a binding expression that has to be re-evaluated
     private long mDirtyFlags;
     /**
-     * Cleared together with mDirtyFlags in j() and v(), and checked in u(). No setter here sets
+     * Cleared together with mDirtyFlags in executeBindings() and invalidateAll(), and checked in hasPendingBindings(). No setter here sets
      * it.
      */
     private long mDirtyFlags2;
     private final TextView referenceText;
     private final LinearLayout layoutDetails;
-    private final BaseDataBinding includeDate;
-    private final BaseDataBinding includeOrigin;
+    private final BaseFormBinding includeDate;
+    private final BaseFormBinding includeOrigin;
     private final TextView statusText;
-    private final BaseDataBinding includeTextOne;
+    private final BaseFormBinding includeTextOne;
     private final LinearLayout layoutHeader;
     private final LinearLayout layoutNotes;
     private final FloatingActionButton fabSave;
@@ -91,8 +94,8 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * Chains to the private constructor with the 27-slot view array, whose slots must agree with
      * sIncludes and sViewsWithIds.
      */
-    public CreateDocumentBinding2(final androidx.databinding.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 27, CreateDocumentBinding2.sIncludes, CreateDocumentBinding2.sViewsWithIds));
+    public CreateDocumentBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, CreateDocumentBinding2.sIncludes, CreateDocumentBinding2.sViewsWithIds));
     }
     
     /**
@@ -101,7 +104,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * setEditable. A value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean G(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
             this.setDeleteEnabled((Boolean)variable);
@@ -138,97 +141,97 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
     
     /**
      * Every setter follows the same order: store the field, mark its bit under the lock, then call
-     * b with the same id used in G, and super.B(). A bit set after j() has taken its snapshot
+     * b with the same id used in G, and super.requestRebind(). A bit set after executeBindings() has taken its snapshot
      * stays set for the next pass.
      */
     @Override
     public void setEditable(final Boolean editable) {
-        this.editable = editable;
+        this.mEditable = editable;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.b(6);
-        super.B();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
     
     @Override
     public void setDeleteEnabled(final Boolean deleteEnabled) {
-        this.deleteEnabled = deleteEnabled;
+        this.mDeleteEnabled = deleteEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(7);
-        super.B();
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
     }
     
     @Override
     public void setSummaryVisible(final Boolean summaryVisible) {
-        this.summaryVisible = summaryVisible;
+        this.mSummaryVisible = summaryVisible;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(8);
-        super.B();
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
     }
     
     @Override
     public void setSendEnabled(final Boolean sendEnabled) {
-        this.sendEnabled = sendEnabled;
+        this.mSendEnabled = sendEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.b(9);
-        super.B();
+        this.notifyPropertyChanged(9);
+        super.requestRebind();
     }
     
     @Override
     public void setActivity(final CreateDocumentActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.b(19);
-        super.B();
+        this.notifyPropertyChanged(19);
+        super.requestRebind();
     }
     
     @Override
     public void setDocument(final Document document) {
-        this.document = document;
+        this.mDocument = document;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.b(29);
-        super.B();
+        this.notifyPropertyChanged(29);
+        super.requestRebind();
     }
     
     @Override
     public void setTitle(final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.b(66);
-        super.B();
+        this.notifyPropertyChanged(66);
+        super.requestRebind();
     }
     
     @Override
     public void setScanEnabled(final Boolean scanEnabled) {
-        this.scanEnabled = scanEnabled;
+        this.mScanEnabled = scanEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.b(69);
-        super.B();
+        this.notifyPropertyChanged(69);
+        super.requestRebind();
     }
     
     @Override
     public void setDateVisible(final Boolean dateVisible) {
-        this.dateVisible = dateVisible;
+        this.mDateVisible = dateVisible;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.b(70);
-        super.B();
+        this.notifyPropertyChanged(70);
+        super.requestRebind();
     }
     
     /**
@@ -244,8 +247,8 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
             // The delivery and reference dialogs open only while a document is set and not closed.
             // A null activity turns every case into a no-op.
             case 1: {
-                final Document document = this.document;
-                final BaseDocumentActivity activity = this.activity;
+                final Document document = this.mDocument;
+                final BaseDocumentActivity activity = this.mActivity;
                 b = false;
                 if (document != null && !document.isClosed()) {
                     b2 = true;
@@ -263,8 +266,8 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 break;
             }
             case 2: {
-                final Document document2 = this.document;
-                final BaseDocumentActivity activity2 = this.activity;
+                final Document document2 = this.mDocument;
+                final BaseDocumentActivity activity2 = this.mActivity;
                 b2 = false;
                 if (document2 != null && !document2.isClosed()) {
                     b = true;
@@ -282,7 +285,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 break;
             }
             case 3: {
-                final BaseDocumentActivity activity3 = this.activity;
+                final BaseDocumentActivity activity3 = this.mActivity;
                 b2 = false;
                 if (activity3 != null) {
                     b2 = true;
@@ -294,7 +297,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 break;
             }
             case 4: {
-                final CreateDocumentActivity activity4 = this.activity;
+                final CreateDocumentActivity activity4 = this.mActivity;
                 b2 = false;
                 if (activity4 != null) {
                     b2 = true;
@@ -306,7 +309,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 break;
             }
             case 5: {
-                final BaseDocumentActivity activity5 = this.activity;
+                final BaseDocumentActivity activity5 = this.mActivity;
                 b2 = false;
                 if (activity5 != null) {
                     b2 = true;
@@ -318,7 +321,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 break;
             }
             case 6: {
-                final BaseDocumentActivity activity6 = this.activity;
+                final BaseDocumentActivity activity6 = this.mActivity;
                 b2 = false;
                 if (activity6 != null) {
                     b2 = true;
@@ -339,11 +342,11 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * are never written back to the field.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long mDirtyFlags;
         // Setter bits: 0x2 deleteEnabled, 0x4 summaryVisible, 0x8 activity, 0x10 scanEnabled, 0x20
         // editable, 0x40 document, 0x80 dateVisible, 0x100 title, 0x200 sendEnabled. 0x400 comes
-        // from v() and is part of every mask below, so a full refresh runs every section.
+        // from invalidateAll() and is part of every mask below, so a full refresh runs every section.
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -351,19 +354,19 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         }
         // Fields are read after the lock is released. A setter that lands in between sets its bit
         // as well, so its value is bound again on the next pass.
-        final Boolean deleteEnabled = this.deleteEnabled;
-        final Boolean summaryVisible = this.summaryVisible;
-        final CreateDocumentActivity activity = this.activity;
-        final Boolean scanEnabled = this.scanEnabled;
-        final Boolean editable = this.editable;
-        final Document document = this.document;
-        final Boolean dateVisible = this.dateVisible;
-        final String title = this.title;
-        final Boolean sendEnabled = this.sendEnabled;
+        final Boolean deleteEnabled = this.mDeleteEnabled;
+        final Boolean summaryVisible = this.mSummaryVisible;
+        final CreateDocumentActivity activity = this.mActivity;
+        final Boolean scanEnabled = this.mScanEnabled;
+        final Boolean editable = this.mEditable;
+        final Document document = this.mDocument;
+        final Boolean dateVisible = this.mDateVisible;
+        final String title = this.mTitle;
+        final Boolean sendEnabled = this.mSendEnabled;
         long dirtyDeleteEnabled = mDirtyFlags & 0x40aL;
         boolean deleteEnabledValue;
         if (dirtyDeleteEnabled != 0L) {
-            deleteEnabledValue = ViewDataBinding.D(deleteEnabled);
+            deleteEnabledValue = ViewDataBinding.safeUnbox(deleteEnabled);
             if (dirtyDeleteEnabled != 0L) {
                 mDirtyFlags |= deleteEnabledValue ? 1099511627776L : 549755813888L;
             }
@@ -374,7 +377,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         long dirtySummaryVisible = mDirtyFlags & 0x40cL;
         boolean summaryVisibleValue;
         if (dirtySummaryVisible != 0L) {
-            summaryVisibleValue = ViewDataBinding.D(summaryVisible);
+            summaryVisibleValue = ViewDataBinding.safeUnbox(summaryVisible);
             if (dirtySummaryVisible != 0L) {
                 mDirtyFlags |= summaryVisibleValue ? 4398046511104L : 2199023255552L;
             }
@@ -390,7 +393,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         String closeButtonText;
         Drawable closeButtonBackground;
         if (dirtyScanEnabled != 0L) {
-            scanEnabledValue = ViewDataBinding.D(scanEnabled);
+            scanEnabledValue = ViewDataBinding.safeUnbox(scanEnabled);
             if (dirtyScanEnabled != 0L) {
                 long flags;
                 long extraFlag;
@@ -407,8 +410,8 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
             closeButtonText = this.titleText3.getResources()
                     .getString(scanEnabledValue ? R.string.btn_close : R.string.message_error_values_required);
             closeButtonBackground = scanEnabledValue
-                    ? b_2.d(this.closeButton.getContext(), R.drawable.touchable_background_primary_white)
-                    : b_2.d(this.closeButton.getContext(), R.drawable.background_grey);
+                    ? AppCompatResources.getDrawable(this.headerLayout.getContext(), R.drawable.touchable_background_primary_white)
+                    : AppCompatResources.getDrawable(this.headerLayout.getContext(), R.drawable.background_grey);
         }
         else {
             closeButtonBackground = null;
@@ -418,7 +421,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         long dirtyEditable = mDirtyFlags & 0x428L;
         boolean editableValue;
         if (dirtyEditable != 0L) {
-            editableValue = ViewDataBinding.D(editable);
+            editableValue = ViewDataBinding.safeUnbox(editable);
             if (dirtyEditable != 0L) {
                 mDirtyFlags |= editableValue ? 17179869184L : 8589934592L;
             }
@@ -522,19 +525,19 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 Context context;
                 int sentTextRes;
                 if (sent) {
-                    context = this.t().getContext();
+                    context = this.getRoot().getContext();
                     sentTextRes = R.string.text_sent;
                 }
                 else {
-                    context = this.t().getContext();
+                    context = this.getRoot().getContext();
                     sentTextRes = R.string.text_not_sent;
                 }
                 statusTextValue = context.getString(sentTextRes);
                 if (sent) {
-                    statusBackground = b_2.d(this.statusText.getContext(), R.drawable.background_rectangle_secondary);
+                    statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.background_rectangle_secondary);
                 }
                 else {
-                    statusBackground = b_2.d(this.statusText.getContext(), R.drawable.background_rectangle_red);
+                    statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.background_rectangle_red);
                 }
                 if (referenceName != null) {
                     hasReferenceName = 1;
@@ -557,7 +560,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 else {
                     hasLabel = 0;
                 }
-                dateFormatted = DateUtils.format(date);
+                dateFormatted = DateUtils.formatDayMonthYear(date);
                 if ((mDirtyFlags & 0x440L) != 0L) {
                     mDirtyFlags |= notWarehouseParts2 ? 16384L : 8192L;
                 }
@@ -665,7 +668,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         long dirtyDateVisible = mDirtyFlags & 0x4c0L;
         boolean dateNotVisible;
         if (dirtyDateVisible != 0L) {
-            dateNotVisible = !ViewDataBinding.D(dateVisible);
+            dateNotVisible = !ViewDataBinding.safeUnbox(dateVisible);
             if (dirtyDateVisible != 0L) {
                 long flags;
                 long extraFlag;
@@ -685,7 +688,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         }
         String labelText;
         if ((mDirtyFlags & 0x100000000000000L) != 0L) {
-            labelText = this.t().getContext().getString(labelRes);
+            labelText = this.getRoot().getContext().getString(labelRes);
         }
         else {
             labelText = null;
@@ -712,7 +715,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
             }
             // For warehouseParts2 documents (bit 0x2000), isReferenceVisible decides whether the
             // first text row shows. Other documents always show it.
-            referenceVisible = (mDirtyFlags & 0x2000L) != 0L && document != null ? document.isReferenceVisible() : false;
+            referenceVisible = (mDirtyFlags & 0x2000L) != 0L && document != null ? document.isTransfer() : false;
             long dirtyClosed = mDirtyFlags & 0x8000000000000000L;
             if (dirtyClosed != 0L) {
                 if (document != null) {
@@ -767,7 +770,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         }
         boolean sendEnabledValue;
         if ((mDirtyFlags & 0x1000000000000000L) != 0L) {
-            sendEnabledValue = ViewDataBinding.D(sendEnabled);
+            sendEnabledValue = ViewDataBinding.safeUnbox(sendEnabled);
         }
         else {
             sendEnabledValue = false;
@@ -820,14 +823,14 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
                 originRequiredText = null;
             }
             else {
-                originRequiredText = this.t().getResources().getString(R.string.text_required);
+                originRequiredText = this.getRoot().getResources().getString(R.string.text_required);
             }
-            referenceRequiredText = referenceOk != 0 ? null : this.t().getResources().getString(R.string.text_required);
+            referenceRequiredText = referenceOk != 0 ? null : this.getRoot().getResources().getString(R.string.text_required);
             if (hasDate != 0) {
                 dateRequiredText = null;
             }
             else {
-                dateRequiredText = this.t().getResources().getString(R.string.text_required);
+                dateRequiredText = this.getRoot().getResources().getString(R.string.text_required);
             }
         }
         else {
@@ -881,9 +884,9 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         String originText;
         if (dirtyDocumentTexts != 0L) {
             if (hasReferenceName == 0) {
-                referenceName = this.t().getResources().getString(R.string.text_not_defined);
+                referenceName = this.getRoot().getResources().getString(R.string.text_not_defined);
             }
-            originText = hasLocationName == 0 ? this.t().getResources().getString(R.string.text_not_defined) : locationName;
+            originText = hasLocationName == 0 ? this.getRoot().getResources().getString(R.string.text_not_defined) : locationName;
         }
         else {
             referenceName = null;
@@ -955,7 +958,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         }
         String deliveryTextValue = (mDirtyFlags & 0x40000L) != 0L && document != null ? document.getCustomerName() : null;
         if ((mDirtyFlags & 0x400000L) != 0L) {
-            sendEnabledValue = ViewDataBinding.D(sendEnabled);
+            sendEnabledValue = ViewDataBinding.safeUnbox(sendEnabled);
         }
         String comments;
         if ((mDirtyFlags & 0x100000000000L) != 0L && document != null) {
@@ -967,9 +970,9 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         String referenceTextValue;
         if (dirtyDocumentBindings != 0L) {
             if (!hasCustomerName) {
-                deliveryTextValue = this.t().getContext().getString(R.string.text_delivery);
+                deliveryTextValue = this.getRoot().getContext().getString(R.string.text_delivery);
             }
-            referenceTextValue = !hasComments ? this.t().getContext().getString(R.string.text_reference) : comments;
+            referenceTextValue = !hasComments ? this.getRoot().getContext().getString(R.string.text_reference) : comments;
         }
         else {
             referenceTextValue = null;
@@ -990,47 +993,47 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
             referenceTextVisible = false;
         }
         if ((mDirtyFlags & 0x410L) != 0L) {
-            androidx.databinding.p.c_2.b(this.closeButton, closeButtonBackground);
-            this.closeButton.setFocusable(scanEnabledValue);
-            WidgetBindings.setOnClickEnabled(this.closeButton, this.mOnClickRoot, scanEnabledValue);
-            androidx.databinding.p.b_2.b(this.titleText3, closeButtonText);
+            ViewBindingAdapter.setBackground(this.headerLayout, closeButtonBackground);
+            this.headerLayout.setFocusable(scanEnabledValue);
+            WidgetBindings.setDebouncedClickListener(this.headerLayout, this.mOnClickRoot, scanEnabledValue);
+            TextViewBindingAdapter.setText(this.titleText3, closeButtonText);
         }
         // These bindings depend on the document alone. The close button, both fabs and the type
         // spinner are active only while the document is open. The progress bar shows only while no
         // document is set, and the details only once one is.
         if (dirtyDocumentBindings != 0L) {
-            WidgetBindings.setVisible(this.closeButton, notClosed);
+            WidgetBindings.setVisible(this.headerLayout, notClosed);
             WidgetBindings.setVisible(this.progressBar, documentMissing);
             WidgetBindings.setVisible(this.fabSave, notClosed);
             WidgetBindings.setVisible(this.fabCancel, notClosed);
             WidgetBindings.setVisible(this.layoutDetails, documentPresent);
-            androidx.databinding.p.b_2.b(this.deliveryText, deliveryTextValue);
+            TextViewBindingAdapter.setText(this.deliveryText, deliveryTextValue);
             WidgetBindings.setVisible(this.deliveryText, deliveryTextVisible);
-            androidx.databinding.p.b_2.b(this.referenceText, referenceTextValue);
-            androidx.databinding.p.c_2.b(this.statusText, statusBackground);
-            androidx.databinding.p.b_2.b(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.referenceText, referenceTextValue);
+            ViewBindingAdapter.setBackground(this.statusText, statusBackground);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             WidgetBindings.setVisible(this.statusText, closed);
-            WidgetBindings.setVisible(this.includeTextOne.t(), textOneVisible);
+            WidgetBindings.setVisible(this.includeTextOne.getRoot(), textOneVisible);
             this.includeTextOne.setFirstText(referenceName);
             this.includeTextOne.setLabel(textOneLabel);
             this.includeDate.setFirstText(dateFormatted);
             this.includeOrigin.setFirstText(originText);
             WidgetBindings.setVisible(this.layoutNotes, warehouseParts2);
             this.typeSpinner.setClickable(notClosed);
-            WidgetBindings.setEnabled(this.typeSpinner, notClosed);
-            WidgetBindings.setSelection(this.typeSpinner, typeCode);
+            WidgetBindings.setSpinnerEnabled(this.typeSpinner, notClosed);
+            WidgetBindings.setSpinnerSelection(this.typeSpinner, typeCode);
         }
         // No setter sets 0x400, so the listeners, the done icon and the fixed date and origin
         // labels are applied on a full refresh and not on every variable change.
         if ((0x400L & mDirtyFlags) != 0L) {
-            WidgetBindings.setOnClick(this.bodyLayout, this.mOnClickDone);
-            WidgetBindings.setImage(this.deleteIcon, R.drawable.ic_done);
-            WidgetBindings.setOnClick(this.fabSave, this.mOnClickFab);
-            WidgetBindings.setOnClick(this.fabCancel, this.mOnClickCancel);
-            WidgetBindings.setOnClick(this.deliveryText, this.mOnClickDeliveryDate);
-            WidgetBindings.setOnClick(this.referenceText, this.mOnClickReference);
-            this.includeDate.setLabel(this.t().getResources().getString(R.string.text_date));
-            this.includeOrigin.setLabel(this.t().getResources().getString(R.string.text_origin_warehouse));
+            WidgetBindings.setDebouncedClickListener(this.bodyLayout, this.mOnClickDone);
+            WidgetBindings.loadImageResource(this.deleteIcon, R.drawable.ic_done);
+            WidgetBindings.setDebouncedClickListener(this.fabSave, this.mOnClickFab);
+            WidgetBindings.setDebouncedClickListener(this.fabCancel, this.mOnClickCancel);
+            WidgetBindings.setDebouncedClickListener(this.deliveryText, this.mOnClickDeliveryDate);
+            WidgetBindings.setDebouncedClickListener(this.referenceText, this.mOnClickReference);
+            this.includeDate.setLabel(this.getRoot().getResources().getString(R.string.text_date));
+            this.includeOrigin.setLabel(this.getRoot().getResources().getString(R.string.text_origin_warehouse));
         }
         if (dirtyReferenceVisibility != 0L) {
             WidgetBindings.setVisible(this.referenceText, referenceTextVisible);
@@ -1051,12 +1054,12 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         }
         // 0x500 covers title, which is written to dateText.
         if ((mDirtyFlags & 0x500L) != 0L) {
-            androidx.databinding.p.b_2.b(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
-        ViewDataBinding.l(this.includeDate);
-        ViewDataBinding.l(this.includeOrigin);
-        ViewDataBinding.l(this.includeTextOne);
-        ViewDataBinding.l(this.itemBinding);
+        ViewDataBinding.executeBindingsOn(this.includeDate);
+        ViewDataBinding.executeBindingsOn(this.includeOrigin);
+        ViewDataBinding.executeBindingsOn(this.includeTextOne);
+        ViewDataBinding.executeBindingsOn(this.itemBinding);
     }
     
     /**
@@ -1064,55 +1067,55 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * first true result is returned.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L || this.mDirtyFlags2 != 0L) {
                 return true;
             }
         }
-        if (this.includeDate.u()) {
+        if (this.includeDate.hasPendingBindings()) {
             return true;
         }
-        if (this.includeOrigin.u()) {
+        if (this.includeOrigin.hasPendingBindings()) {
             return true;
         }
-        if (this.includeTextOne.u()) {
+        if (this.includeTextOne.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding.u()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     /**
-     * Sets 0x400, which every mask in j() contains, so the next pass rebinds everything. Each
+     * Sets 0x400, which every mask in executeBindings() contains, so the next pass rebinds everything. Each
      * included binding gets the same call.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
             this.mDirtyFlags2 = 0L;
         }
-        this.includeDate.v();
-        this.includeOrigin.v();
-        this.includeTextOne.v();
-        this.itemBinding.v();
-        super.B();
+        this.includeDate.invalidateAll();
+        this.includeOrigin.invalidateAll();
+        this.includeTextOne.invalidateAll();
+        this.itemBinding.invalidateAll();
+        super.requestRebind();
     }
     
     /**
      * Array slots follow sIncludes and sViewsWithIds. Slots 18, 19 and 20 hold the text_material
      * includes, and 21 holds the list include passed to the superclass.
      */
-    private CreateDocumentBinding2(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private CreateDocumentBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (RelativeLayout)array[14], (RelativeLayout)array[11], (ExpansionLayout)array[22], (ImageView)array[24], (ImageView)array[26], (TextView)array[25], (ImageView)array[15], (RecyclerFrameBinding)array[21], (View)array[23], (RelativeLayout)array[0], (Spinner)array[10], (View)array[17], (TextView)array[6]);
-        // Both words start with every bit set, but v() at the end replaces them with 0x400 before
+        // Both words start with every bit set, but invalidateAll() at the end replaces them with 0x400 before
         // any binding pass.
         this.mDirtyFlags = -1L;
         this.mDirtyFlags2 = -1L;
-        this.closeButton.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
         this.bodyLayout.setTag((Object)null);
         this.deleteIcon.setTag((Object)null);
         this.progressBar = (ProgressBar)array[1];
@@ -1133,20 +1136,20 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         this.statusText.setTag((Object)null);
         this.layoutHeader = (LinearLayout)array[7];
         this.layoutHeader.setTag((Object)null);
-        this.includeTextOne = (BaseDataBinding)array[20];
-        this.E(this.includeTextOne);
+        this.includeTextOne = (BaseFormBinding)array[20];
+        this.setContainedBinding(this.includeTextOne);
         this.layoutFooter = (RelativeLayout)array[8];
         this.layoutFooter.setTag((Object)null);
-        this.includeDate = (BaseDataBinding)array[18];
-        this.E(this.includeDate);
-        this.includeOrigin = (BaseDataBinding)array[19];
-        this.E(this.includeOrigin);
+        this.includeDate = (BaseFormBinding)array[18];
+        this.setContainedBinding(this.includeDate);
+        this.includeOrigin = (BaseFormBinding)array[19];
+        this.setContainedBinding(this.includeOrigin);
         this.layoutNotes = (LinearLayout)array[9];
         this.layoutNotes.setTag((Object)null);
         this.spinnerLayout.setTag((Object)null);
         this.typeSpinner.setTag((Object)null);
         this.dateText.setTag((Object)null);
-        this.F(view);
+        this.setRootTag(view);
         // The second argument is the id that onItemClick switches on, so both must stay in step.
         this.mOnClickFab = new ItemClickListener(this, 4);
         this.mOnClickDone = new ItemClickListener(this, 3);
@@ -1154,6 +1157,6 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
         this.mOnClickRoot = new ItemClickListener(this, 6);
         this.mOnClickDeliveryDate = new ItemClickListener(this, 1);
         this.mOnClickCancel = new ItemClickListener(this, 5);
-        this.v();
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package net.taldatix.gotelgestalmacen.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,12 +25,12 @@ import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 
 public class DocumentItemBindingImpl extends DocumentItemBinding {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout frontLayoutFrame;
 
     /**
-     * Starts with every bit set, but the constructor's call to v() replaces it with 0x2 alone, so
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x2 alone, so
      * the first pass is a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -40,14 +44,14 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         sViewsWithIds.put(R.id.layout_type, 17);
     }
 
-    public DocumentItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 18 covers indices 0 to 17, which are read from the array in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         if (29 == variableId) {
             setDocumentState((Document) variable);
@@ -57,7 +61,7 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         return result;
     }
 
-    private DocumentItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[5],
                 (FrameLayout) bindings[2],
@@ -82,7 +86,7 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         this.unsentFrame.setTag(null);
         this.closedFrame.setTag(null);
         this.backgroundView.setTag(null);
-        // Index 14 is kept only here; j() sets its visibility from the document's open state.
+        // Index 14 is kept only here; executeBindings() sets its visibility from the document's open state.
         this.frontLayoutFrame = (FrameLayout) bindings[14];
         this.frontLayoutFrame.setTag(null);
         this.swipeLayout.setTag(null);
@@ -94,24 +98,24 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         this.typeView.setTag(null);
         this.valueView.setTag(null);
         this.kindView.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setDocumentState(Document DocumentState) {
         this.documentState = DocumentState;
-        // The bit is OR'ed in under the lock so that a change made while j() runs stays pending
+        // The bit is OR'ed in under the lock so that a change made while executeBindings() runs stays pending
         // for the next pass.
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        b(29);
-        super.B();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,28 +153,28 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         Drawable statusBackground;
         if (documentDirtyFlags != 0L) {
             boolean preparing;
-            Document.Category category;
+            Document.DocumentType category;
             Date date;
             // A null document leaves all text null, all flags false, and kind and category null.
             // Those nulls become resource id 0 further down.
             if (documentState != null) {
-                hasSendAction = documentState.hasSendAction();
-                hasCategory = documentState.hasCategory();
-                hasName2 = documentState.hasName2();
-                name2 = documentState.getName2();
+                hasSendAction = documentState.isSentAndClosed();
+                hasCategory = documentState.isWarehouseParts2();
+                hasName2 = documentState.hasName();
+                name2 = documentState.getName();
                 preparing = documentState.isPreparing();
-                pendingToServe = documentState.isPendingToServe();
-                hasPendingAction = documentState.hasPendingAction();
+                pendingToServe = documentState.isServe2();
+                hasPendingAction = documentState.canMarkPendingServe();
                 kind = documentState.getKind();
                 customerName = documentState.getCustomerName();
-                hasCustomer = documentState.hasCustomer();
+                hasCustomer = documentState.hasCustomerName();
                 sent = documentState.isSent();
-                reference = documentState.getReference();
-                category = documentState.getCategory();
-                hasFinishAction = documentState.hasFinishAction();
-                open = documentState.isOpen();
-                hasKindText = documentState.hasKindText();
-                hasUnsentAction = documentState.hasUnsentAction();
+                reference = documentState.getComments();
+                category = documentState.getType();
+                hasFinishAction = documentState.isFinished();
+                open = documentState.isClosed();
+                hasKindText = documentState.hasNumber();
+                hasUnsentAction = documentState.isClosedUnsent();
                 date = documentState.getDate();
             } else {
                 name2 = null;
@@ -247,17 +251,17 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
             // other document gets a red background, white text and the time icon.
             typeText = typeView.getResources().getString(preparing ? R.string.text_preparating : R.string.text_pendings);
             Context context = typeView.getContext();
-            typeBackground = preparing ? b.a.k.a.b_2.d(context, R.drawable.background_rectangle_yellow_light)
-                    : b.a.k.a.b_2.d(context, R.drawable.background_rectangle_red);
-            typeTextColor = ViewDataBinding.s(typeView, preparing ? R.color.black : R.color.white);
+            typeBackground = preparing ? AppCompatResources.getDrawable(context, R.drawable.background_rectangle_yellow_light)
+                    : AppCompatResources.getDrawable(context, R.drawable.background_rectangle_red);
+            typeTextColor = ViewDataBinding.getColorFromResource(typeView, preparing ? R.color.black : R.color.white);
             typeIconRes = preparing ? R.drawable.ic_forklift_black_mini : R.drawable.ic_time_remaining_mini;
             // A sent document shows the sent text on the secondary background. Otherwise it shows
             // the not-sent text on red.
             statusText = sent ? statusView.getResources().getString(R.string.text_sent)
                     : statusView.getResources().getString(R.string.text_not_sent);
-            statusBackground = b.a.k.a.b_2.d(statusView.getContext(),
+            statusBackground = AppCompatResources.getDrawable(statusView.getContext(),
                     sent ? R.drawable.background_rectangle_secondary : R.drawable.background_rectangle_red);
-            dateText = DateUtils.formatDate(date);
+            dateText = DateUtils.formatDayMonthYear(date);
             int rectangleRes;
             if (kind != null) {
                 kindImageResMini = kind.getImageResMini();
@@ -267,8 +271,8 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
                 rectangleRes = 0;
             }
             int categoryNameRes = category != null ? category.getNameRes() : 0;
-            valueBackground = t().getContext().getDrawable(rectangleRes);
-            categoryText = t().getContext().getString(categoryNameRes);
+            valueBackground = getRoot().getContext().getDrawable(rectangleRes);
+            categoryText = getRoot().getContext().getString(categoryNameRes);
         } else {
             customerName = null;
             name2 = null;
@@ -306,7 +310,7 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
         // The kind text is fetched only when the document reports having one. Otherwise the kind's
         // name resource is read instead.
         if ((dirtyFlags & 0x2000L) != 0L && documentState != null) {
-            kindText = documentState.getKindText();
+            kindText = documentState.getNumber();
         } else {
             kindText = null;
         }
@@ -318,7 +322,7 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
             } else {
                 nameRes = 0;
             }
-            kindName = t().getContext().getString(nameRes);
+            kindName = getRoot().getContext().getString(nameRes);
         } else {
             kindName = null;
         }
@@ -349,30 +353,30 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
             WidgetBindings.setVisible(this.closedFrame, open);
             this.backgroundView.setBackgroundResource(backgroundColorRes);
             WidgetBindings.setVisible(this.frontLayoutFrame, open);
-            androidx.databinding.p.b_2.b(this.dateView, dateText);
-            androidx.databinding.p.b_2.b(this.referenceView, reference);
-            androidx.databinding.p.b_2.b(this.nameView, name2);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.referenceView, reference);
+            TextViewBindingAdapter.setText(this.nameView, name2);
             WidgetBindings.setVisible(this.nameView, hasName2);
-            androidx.databinding.p.b_2.b(this.customerView, customerName);
+            TextViewBindingAdapter.setText(this.customerView, customerName);
             WidgetBindings.setVisible(this.customerView, hasCustomer);
-            androidx.databinding.p.c_2.b(this.statusView, statusBackground);
-            androidx.databinding.p.b_2.b(this.statusView, statusText);
+            ViewBindingAdapter.setBackground(this.statusView, statusBackground);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
             WidgetBindings.setVisible(this.statusView, open);
             this.typeView.setTextColor(typeTextColor);
-            androidx.databinding.p.b_2.b(this.typeView, typeText);
-            androidx.databinding.p.c_2.b(this.typeView, typeBackground);
+            TextViewBindingAdapter.setText(this.typeView, typeText);
+            ViewBindingAdapter.setBackground(this.typeView, typeBackground);
             WidgetBindings.setVisible(this.typeView, typeVisible);
             WidgetBindings.loadDrawableRight(this.typeView, typeIconRes);
-            androidx.databinding.p.b_2.b(this.valueView, valueText);
-            androidx.databinding.p.c_2.b(this.valueView, valueBackground);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
+            ViewBindingAdapter.setBackground(this.valueView, valueBackground);
             WidgetBindings.loadDrawableLeft(this.valueView, kindImageResMini);
-            androidx.databinding.p.b_2.b(this.kindView, categoryText);
+            TextViewBindingAdapter.setText(this.kindView, categoryText);
             WidgetBindings.setVisible(this.kindView, hasCategory);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Checks only its own flags, because this layout has no included bindings.
             return mDirtyFlags != 0;
@@ -380,12 +384,12 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         // Assigns rather than ORs because a full rebind rewrites every view, which covers the
         // document bit.
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.warehouse.model.Warehouse;
-import app.core.common.databinding.BaseDataBinding;
+import app.databinding.BaseFormBinding;
 
 import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
@@ -49,6 +49,12 @@ public abstract class DocumentLineBinding extends ViewDataBinding {
     protected Boolean mDateVisible;
 
     protected Boolean mDiscountVisible;
+
+    protected Boolean mDeleteVisible;
+
+    protected Boolean mReadOnly;
+
+    protected Boolean mScanVisible;
 
     @NonNull
     public final RelativeLayout headerLayout;
@@ -105,7 +111,7 @@ public abstract class DocumentLineBinding extends ViewDataBinding {
     public final TextView totalLabel;
 
     @NonNull
-    public final BaseDataBinding infoBinding;
+    public final BaseFormBinding infoBinding;
 
     @NonNull
     public final TextView dateText;
@@ -113,7 +119,7 @@ public abstract class DocumentLineBinding extends ViewDataBinding {
     @NonNull
     public final TextView codeText;
 
-    protected DocumentLineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout headerLayout, RelativeLayout contentLayout, RelativeLayout footerLayout, TextView titleText, View space, MaterialEditText quantityEdit, MaterialEditText priceEdit, MaterialEditText discountEdit, MaterialEditText totalEdit, MaterialEditText unitEdit, MaterialEditText codeEdit, ImageView scanButton, TextView unitLabel, ImageView deleteIcon, ImageView saveIcon, RelativeLayout quantityLayout, RelativeLayout priceLayout, RelativeLayout barcodeLayout, RelativeLayout discountLayout, TextView totalLabel, BaseDataBinding infoBinding, TextView dateText, TextView codeText, View space2) {
+    protected DocumentLineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout headerLayout, RelativeLayout contentLayout, RelativeLayout footerLayout, TextView titleText, View space, MaterialEditText quantityEdit, MaterialEditText priceEdit, MaterialEditText discountEdit, MaterialEditText totalEdit, MaterialEditText unitEdit, MaterialEditText codeEdit, ImageView scanButton, TextView unitLabel, ImageView deleteIcon, ImageView saveIcon, RelativeLayout quantityLayout, RelativeLayout priceLayout, RelativeLayout barcodeLayout, RelativeLayout discountLayout, TextView totalLabel, BaseFormBinding infoBinding, TextView dateText, TextView codeText, View space2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -181,4 +187,10 @@ public abstract class DocumentLineBinding extends ViewDataBinding {
     public abstract void setDateVisible(@Nullable Boolean dateVisible);
 
     public abstract void setDiscountVisible(@Nullable Boolean discountVisible);
+
+    public abstract void setDeleteVisible(@Nullable Boolean deleteVisible);
+
+    public abstract void setReadOnly(@Nullable Boolean readOnly);
+
+    public abstract void setScanVisible(@Nullable Boolean scanVisible);
 }

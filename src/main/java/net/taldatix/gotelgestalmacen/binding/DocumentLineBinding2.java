@@ -35,7 +35,7 @@ public abstract class DocumentLineBinding2 extends ViewDataBinding {
         this.centerFrame = centerFrame;
         this.rightFrame = rightFrame;
         this.frontBinding = frontBinding;
-        E(frontBinding);
+        setContainedBinding(frontBinding);
         this.swipeLayout = swipeLayout;
     }
 

@@ -1,5 +1,6 @@
 package net.taldatix.gotelgestalmacen.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,11 +15,11 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 
 public class DocumentLineBindingImpl extends DocumentLineBinding2 {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, but the constructor's call to v() replaces it with 0x20 alone, so
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x20 alone, so
      * the first pass is a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -26,20 +27,20 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
     static {
         // The index 4 must match the array position cast to DocumentFrameBinding. The count 5 in
         // the public constructor covers indices 0 to 4.
-        sIncludes = new androidx.databinding.l(5);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
                 new String[]{"item_document_line_front"},
                 new int[]{4},
                 new int[]{R.layout.item_document_line_front});
         sViewsWithIds = null;
     }
 
-    public DocumentLineBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public DocumentLineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         if (37 == variableId) {
             setIsEditable((Boolean) variable);
@@ -55,7 +56,7 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
         return result;
     }
 
-    private DocumentLineBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[3],
                 (FrameLayout) bindings[2],
@@ -66,20 +67,20 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
         this.centerFrame.setTag(null);
         this.rightFrame.setTag(null);
         this.swipeLayout.setTag(null);
-        F(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(Warehouse ViewModel) {
         this.viewModel = ViewModel;
-        // The bit is OR'ed in under the lock so that a set arriving while j() runs stays pending
+        // The bit is OR'ed in under the lock so that a set arriving while executeBindings() runs stays pending
         // for the next pass.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(73);
-        super.B();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +89,8 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(37);
-        super.B();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -98,8 +99,8 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        b(45);
-        super.B();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -108,12 +109,12 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        b(41);
-        super.B();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -187,30 +188,30 @@ public class DocumentLineBindingImpl extends DocumentLineBinding2 {
             this.frontBinding.setSelected(isEditable);
         }
 
-        ViewDataBinding.l(frontBinding);
+        ViewDataBinding.executeBindingsOn(frontBinding);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (frontBinding.u()) {
+        if (frontBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         // Assigns 0x20 alone because a full rebind pushes every variable. The included front
         // binding is reset as well.
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        frontBinding.v();
-        B();
+        frontBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.databinding.BaseDataBinding;
+import app.databinding.BaseFormBinding;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 
@@ -27,27 +27,27 @@ public abstract class DocumentStatisticsBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
 
     @NonNull
-    public final BaseDataBinding endDateRow;
+    public final BaseFormBinding endDateRow;
 
     @NonNull
-    public final BaseDataBinding sendDateRow;
+    public final BaseFormBinding sendDateRow;
 
     @NonNull
-    public final BaseDataBinding startDateRow;
+    public final BaseFormBinding startDateRow;
 
     @NonNull
-    public final BaseDataBinding partialLinesRow;
+    public final BaseFormBinding partialLinesRow;
 
     @NonNull
-    public final BaseDataBinding servedLinesRow;
+    public final BaseFormBinding servedLinesRow;
 
     @NonNull
-    public final BaseDataBinding totalLinesRow;
+    public final BaseFormBinding totalLinesRow;
 
     @NonNull
-    public final BaseDataBinding statisticsRow;
+    public final BaseFormBinding statisticsRow;
 
-    protected DocumentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout okButton, ImageView statusIcon, RelativeLayout contentLayout, BaseDataBinding endDateRow, BaseDataBinding sendDateRow, BaseDataBinding startDateRow, BaseDataBinding partialLinesRow, BaseDataBinding servedLinesRow, BaseDataBinding totalLinesRow, BaseDataBinding statisticsRow, View toolbar) {
+    protected DocumentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout okButton, ImageView statusIcon, RelativeLayout contentLayout, BaseFormBinding endDateRow, BaseFormBinding sendDateRow, BaseFormBinding startDateRow, BaseFormBinding partialLinesRow, BaseFormBinding servedLinesRow, BaseFormBinding totalLinesRow, BaseFormBinding statisticsRow, View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusIcon = statusIcon;
         this.contentLayout = contentLayout;

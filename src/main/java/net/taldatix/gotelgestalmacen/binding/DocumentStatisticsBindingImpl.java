@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.DateUtils;
 import app.util.NumberUtils;
-import app.core.common.databinding.BaseDataBinding;
+import app.databinding.BaseFormBinding;
 
 import net.taldatix.core.view.base.widgets.WidgetBindings;
 import net.taldatix.gotelgestalmacen.R;
@@ -75,7 +75,7 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
         // Slots map to rows as partialLinesRow 7, startDateRow 8, endDateRow 9, sendDateRow 10,
         // statisticsRow 11, totalLinesRow 12 and servedLinesRow 13. Slot 4, sendInfoLayout,
         // therefore holds totalLinesRow and servedLinesRow.
-        super(component, root, 7, (RelativeLayout) bindings[14], (ImageView) bindings[5], (RelativeLayout) bindings[0], (BaseDataBinding) bindings[9], (BaseDataBinding) bindings[10], (BaseDataBinding) bindings[8], (BaseDataBinding) bindings[7], (BaseDataBinding) bindings[13], (BaseDataBinding) bindings[12], (BaseDataBinding) bindings[11], (View) bindings[6]);
+        super(component, root, 7, (RelativeLayout) bindings[14], (ImageView) bindings[5], (RelativeLayout) bindings[0], (BaseFormBinding) bindings[9], (BaseFormBinding) bindings[10], (BaseFormBinding) bindings[8], (BaseFormBinding) bindings[7], (BaseFormBinding) bindings[13], (BaseFormBinding) bindings[12], (BaseFormBinding) bindings[11], (View) bindings[6]);
         this.dirtyFlags = -1L;
 
         this.statusIcon.setTag(null);
@@ -155,16 +155,16 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
         // document every value keeps its default: null dates, zero counts and not served.
         if ((dirtyFlags & 640L) != 0L) {
             if (document != null) {
-                dateStart = document.getStartDate();
-                partialLines = document.getPartialLines();
-                totalLines = document.getTotalLines();
-                stateServed = document.isServed();
-                status = document.getStatus();
+                dateStart = document.getDateStart();
+                partialLines = document.countServedLines();
+                totalLines = document.countLines();
+                stateServed = document.isServe2();
+                status = document.getReferenceName();
 
-                dateSend = document.getSendDate();
-                stateDescription = document.getStatusLabelRes();
-                dateEnd = document.getEndDate();
-                servedLines = document.getServedLines();
+                dateSend = document.getDateSend();
+                stateDescription = document.getLabelRes();
+                dateEnd = document.getDateEnd();
+                servedLines = document.countPendingLines();
             }
             if ((dirtyFlags & 640L) != 0L) {
                 if (stateServed) {
@@ -174,9 +174,9 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
                 }
             }
 
-            startDate = DateUtils.formatDate(dateStart);
-            partialLinesString = NumberUtils.formatNumber(partialLines);
-            totalLinesString = NumberUtils.formatNumber(totalLines);
+            startDate = DateUtils.formatDayMonthYear(dateStart);
+            partialLinesString = NumberUtils.intToString(partialLines);
+            totalLinesString = NumberUtils.intToString(totalLines);
             // Send info is shown (0, VISIBLE) only for served documents and is otherwise GONE (8).
             // This hides the two rows held in slot 4.
             sendInfoLayoutVisibility = stateServed ? 0 : 8;
@@ -187,9 +187,9 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
         boolean stateDescriptionResult = stateDescription != 0;
 
         if ((dirtyFlags & 640L) != 0L) {
-            sendDate = DateUtils.formatDate(dateSend);
-            endDate = DateUtils.formatDate(dateEnd);
-            servedLinesString = NumberUtils.formatNumber(servedLines);
+            sendDate = DateUtils.formatDayMonthYear(dateSend);
+            endDate = DateUtils.formatDayMonthYear(dateEnd);
+            servedLinesString = NumberUtils.intToString(servedLines);
 
             if ((dirtyFlags & 640L) != 0L) {
                 if (stateDescriptionResult) {

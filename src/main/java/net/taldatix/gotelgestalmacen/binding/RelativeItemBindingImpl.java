@@ -138,7 +138,7 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
                 }
                 if (article != null) {
                     name = article.getName();
-                    image = article.getImage2();
+                    image = article.getImage();
                     hasPacks = article.hasPacks();
                     packs = article.describePacks();
                     code = article.getCode();
@@ -174,7 +174,7 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
             // warehouse2 is only used for the visibility test below.
             Warehouse articleWarehouse = restockArticle != null ? restockArticle.getWarehouse() : null;
             if ((dirty & 5) != 0) {
-                warehouseName = articleWarehouse != null ? articleWarehouse.getName2() : null;
+                warehouseName = articleWarehouse != null ? articleWarehouse.getName() : null;
                 if (article != null) {
                     // tempLocation stays null when there is no article, so hasTempLocation is then
                     // false and dateView is hidden.
@@ -216,7 +216,7 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
         // the name is then shown.
         if ((dirty & 64) != 0) {
             // shown only when the article's warehouse differs from the selected one
-            showWarehouseName = restockArticle == null || !restockArticle.matchesWarehouse(warehouse);
+            showWarehouseName = restockArticle == null || !restockArticle.isSameWarehouse(warehouse);
         }
         long anyDirty = dirty & 7;
         // Forces the name hidden when the article has no warehouse. For example, with dirty = 2

@@ -35,10 +35,10 @@ public abstract class RestockArticleBinding extends ViewDataBinding {
         this.warehouseView = warehouseView;
         this.contentLayout = contentLayout;
         this.packList = packList;
-        E(packList);
+        setContainedBinding(packList);
         this.bottomLayout = bottomLayout;
         this.baseForm = baseForm;
-        E(baseForm);
+        setContainedBinding(baseForm);
     }
 
     public abstract void setActivity(RestockArticleActivity activity);

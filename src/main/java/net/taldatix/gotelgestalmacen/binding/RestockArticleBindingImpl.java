@@ -1,5 +1,6 @@
 package net.taldatix.gotelgestalmacen.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,13 +23,13 @@ import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleAc
 
 public class RestockArticleBindingImpl extends RestockArticleBinding implements ItemClickCallback {
 
-    private static final androidx.databinding.l sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FloatingActionButton floatingButton;
     private final View.OnClickListener clickListener;
 
     /**
-     * Starts with every bit set, but the constructor's call to v() replaces it with 0x10 alone.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x10 alone.
      * The first pass is therefore always a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -36,12 +37,12 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
     static {
         // The indices 6 and 5 given here must match the array positions that the private
         // constructor casts to PackListBinding and BaseFormBinding.
-        sIncludes = new androidx.databinding.l(7);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
                 new String[]{"layout_paginated_list"},
                 new int[]{6},
                 new int[]{R.layout.layout_paginated_list});
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"text_material"},
                 new int[]{5},
                 new int[]{R.layout.text_material});
@@ -49,14 +50,14 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    public RestockArticleBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RestockArticleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 7 covers indices 0 to 6, which are read from the array in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean G(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         if (73 == variableId) {
             setViewModel((Warehouse) variable);
@@ -68,7 +69,7 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
         return result;
     }
 
-    private RestockArticleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RestockArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (View) bindings[2],
                 (RelativeLayout) bindings[1],
@@ -81,11 +82,11 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
         this.floatingButton = (FloatingActionButton) bindings[3];
         this.floatingButton.setTag(null);
         this.bottomLayout.setTag(null);
-        F(root);
+        setRootTag(root);
         // The id 1 is handed to onItemClick, which ignores it, so every click through this
         // listener opens the scanner.
         clickListener = new ItemClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -100,13 +101,13 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
     @Override
     public void setActivity(RestockArticleActivity Activity) {
         this.activity = Activity;
-        // The bit is OR'ed in under the lock because j() reads and clears the flags under the same
+        // The bit is OR'ed in under the lock because executeBindings() reads and clears the flags under the same
         // lock. A set that lands during a binding pass stays pending for the next one.
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        b(19);
-        super.B();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -115,12 +116,12 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(73);
-        super.B();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Takes a snapshot of the pending bits and clears them, then rewrites only the views whose
         // bits are in the snapshot.
         long dirtyFlags = 0;
@@ -141,7 +142,7 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
                 dirtyFlags |= (hasCode ? 0x40L : 0x20L);
             }
             if (viewModel != null) {
-                viewModelName2 = viewModel.getName2();
+                viewModelName2 = viewModel.getName();
             }
             // A view model without a nonzero id hides both the warehouse view and the form root
             // with 8 (View.GONE). Otherwise they stay at 0 (View.VISIBLE).
@@ -151,7 +152,7 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.warehouseView.setVisibility(viewModelVisibility);
-            this.baseForm.t().setVisibility(viewModelVisibility);
+            this.baseForm.getRoot().setVisibility(viewModelVisibility);
             baseForm.setFirstText(viewModelName2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -159,40 +160,40 @@ public class RestockArticleBindingImpl extends RestockArticleBinding implements 
             // loading state, the click listener or the label.
             packList.setLoading(true);
             WidgetBindings.setDebouncedClickListener(this.floatingButton, this.clickListener);
-            baseForm.setLabel(t().getResources().getString(R.string.text_warehouse));
+            baseForm.setLabel(getRoot().getResources().getString(R.string.text_warehouse));
         }
         // The handler follows the activity: it is rewritten on an activity change (0x8) or a full
         // rebind (0x10), and gets null while no activity is set.
         if ((dirtyFlags & 0x18L) != 0) {
-            baseForm.setHandler(activity);
+            baseForm.setSelectedItem(activity);
         }
-        ViewDataBinding.l(baseForm);
-        ViewDataBinding.l(packList);
+        ViewDataBinding.executeBindingsOn(baseForm);
+        ViewDataBinding.executeBindingsOn(packList);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (baseForm.u()) {
+        if (baseForm.hasPendingBindings()) {
             return true;
         }
-        if (packList.u()) {
+        if (packList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        baseForm.v();
-        packList.v();
-        B();
+        baseForm.invalidateAll();
+        packList.invalidateAll();
+        requestRebind();
     }
 }

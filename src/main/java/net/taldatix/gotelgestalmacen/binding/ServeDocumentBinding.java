@@ -60,7 +60,7 @@ public abstract class ServeDocumentBinding extends ViewDataBinding {
         this.typeIcon = typeIcon;
         this.warningIcon = warningIcon;
         this.recyclerFrame = recyclerFrame;
-        E(recyclerFrame);
+        setContainedBinding(recyclerFrame);
         this.footerLayout = footerLayout;
     }
 

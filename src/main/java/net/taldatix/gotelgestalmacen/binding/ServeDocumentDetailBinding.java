@@ -118,11 +118,11 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             );
         // Clears the binding tags left on the views after mapBindings has used them to find the
         // views.
-        this.layoutPrint.setTag(null);
-        this.layoutDate.setTag(null);
-        this.iconForklift.setTag(null);
-        this.iconDone.setTag(null);
-        this.iconDoneIncomplete.setTag(null);
+        this.headerLayout.setTag(null);
+        this.detailLayout.setTag(null);
+        this.warningIcon.setTag(null);
+        this.statusIcon.setTag(null);
+        this.typeIcon.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.layoutFilters = (LinearLayout) bindings[10];
@@ -161,7 +161,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         setContainedBinding(this.mboundView23);
         this.mboundView24 = (BaseFormBinding) bindings[24];
         setContainedBinding(this.mboundView24);
-        this.layoutRoot.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback51 = new ItemClickListener(this, 1);
@@ -600,16 +600,16 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
                 boolean sent;
                 Date date;
                 if (documentState != null) {
-                    subtitle = documentState.getSubtitle();
+                    subtitle = documentState.getCustomerName();
                     sent = documentState.isSent();
-                    detail = documentState.getDetail();
-                    hasSubtitle = documentState.hasSubtitle();
-                    serveOrder = documentState.isServeOrder();
-                    hasTitle = documentState.hasTitle();
-                    hasReference = documentState.hasReference();
-                    originWarehouse = documentState.getOriginWarehouse();
-                    detailNoteRes = documentState.getDetailNoteRes();
-                    title = documentState.getTitle();
+                    detail = documentState.getReferenceName();
+                    hasSubtitle = documentState.hasCustomerName();
+                    serveOrder = documentState.isServeOrder2();
+                    hasTitle = documentState.hasName();
+                    hasReference = documentState.hasComments();
+                    originWarehouse = documentState.getLocationName();
+                    detailNoteRes = documentState.getLabelRes();
+                    title = documentState.getName();
                     date = documentState.getDate();
                 } else {
                     subtitle = null;
@@ -861,7 +861,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             }
             if ((dirtyFlags & 0x400000000000L) != 0L) {
                 if (documentState != null) {
-                    hasReference = documentState.hasReference();
+                    hasReference = documentState.hasComments();
                 }
                 if ((dirtyFlags & 0x140L) != 0L) {
                     if (hasReference) {
@@ -872,7 +872,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
                 }
             }
             if ((dirtyFlags & 0x400000000000000L) != 0L && documentState != null) {
-                enabled = documentState.isEnabled();
+                enabled = documentState.isEditable();
             } else {
                 enabled = false;
             }
@@ -907,7 +907,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         boolean printVisible;
         if ((dirtyFlags & 0x168L) != 0L) {
             // Print shows only when isVisible is false, isExpanded is true and
-            // documentState.isEnabled() is true. expanded was forced false above unless hidden,
+            // documentState.isEditable() is true. expanded was forced false above unless hidden,
             // and enabled is read only when the expanded branch was taken.
             printVisible = !expanded ? false : enabled;
         } else {
@@ -929,7 +929,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         }
 
         String reference = (dirtyFlags & 0x40000000000L) != 0L && documentState != null
-                ? documentState.getReference() : null;
+                ? documentState.getComments() : null;
 
         long editableFlags = dirtyFlags & 0x1c0L;
         boolean filtersEditable;
@@ -1001,22 +1001,22 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             // Listeners, fixed icons and form labels are written only on a full rebind. Each
             // listener reads activity at click time, so replacing the activity later needs no
             // rebind.
-            WidgetBindings.setOnClick(this.layoutPrint, mCallback58);
-            WidgetBindings.setOnClick(this.layoutDate, this.mCallback52);
-            WidgetBindings.setImageResource(this.iconForklift, R.drawable.ic_forklift);
-            WidgetBindings.setImageResource(this.iconDone, R.drawable.ic_done);
-            WidgetBindings.setImageResource(this.iconDoneIncomplete, R.drawable.ic_done_incomplete);
-            WidgetBindings.setOnClick(this.textFilterFirst, mCallback53);
-            WidgetBindings.setOnClick(this.textFilterSecond, mCallback54);
-            WidgetBindings.setOnClick(this.textFilterThird, mCallback55);
-            WidgetBindings.setOnClick(this.fabAddLine, mCallback56);
-            WidgetBindings.setOnClick(this.layoutAction, this.mCallback57);
-            WidgetBindings.setOnClick(this.mboundView5, mCallback51);
-            this.mboundView23.setFirstLabel(getRoot().getResources().getString(R.string.text_date));
-            this.mboundView23.setSecondLabel(getRoot().getResources().getString(R.string.text_origin_warehouse));
+            WidgetBindings.setDebouncedClickListener(this.headerLayout, mCallback58);
+            WidgetBindings.setDebouncedClickListener(this.detailLayout, this.mCallback52);
+            WidgetBindings.loadImageResource(this.warningIcon, R.drawable.ic_forklift);
+            WidgetBindings.loadImageResource(this.statusIcon, R.drawable.ic_done);
+            WidgetBindings.loadImageResource(this.typeIcon, R.drawable.ic_done_incomplete);
+            WidgetBindings.setDebouncedClickListener(this.textFilterFirst, mCallback53);
+            WidgetBindings.setDebouncedClickListener(this.textFilterSecond, mCallback54);
+            WidgetBindings.setDebouncedClickListener(this.textFilterThird, mCallback55);
+            WidgetBindings.setDebouncedClickListener(this.fabAddLine, mCallback56);
+            WidgetBindings.setDebouncedClickListener(this.layoutAction, this.mCallback57);
+            WidgetBindings.setDebouncedClickListener(this.mboundView5, mCallback51);
+            this.mboundView23.setLabel2(getRoot().getResources().getString(R.string.text_date));
+            this.mboundView23.setLabel3(getRoot().getResources().getString(R.string.text_origin_warehouse));
         }
         if ((dirtyFlags & 0x168L) != 0L) {
-            WidgetBindings.setVisible(this.layoutPrint, printVisible);
+            WidgetBindings.setVisible(this.headerLayout, printVisible);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             // The progress bar and the content block are exact opposites: the progress bar shows
@@ -1036,8 +1036,8 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             // The sent or not-sent badge appears only for closed documents. Its background is the
             // secondary rectangle when sent and the red rectangle otherwise.
             WidgetBindings.setVisible(this.mboundView6, closed);
-            this.mboundView23.setFirstValue(dateText);
-            this.mboundView23.setSecondValue(originWarehouse);
+            this.mboundView23.setTitle(dateText);
+            this.mboundView23.setSubtitle(originWarehouse);
             this.mboundView24.setFirstText(detail);
             this.mboundView24.setSecondText(detailNote);
         }
@@ -1055,7 +1055,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         if ((dirtyFlags & 0x120L) != 0L) {
             ViewBindingAdapter.setBackground(this.layoutClose, closeBackground);
             this.layoutClose.setFocusable(closeEnabled);
-            WidgetBindings.setOnClickIfEnabled(this.layoutClose, this.mCallback59, closeEnabled);
+            WidgetBindings.setDebouncedClickListener(this.layoutClose, this.mCallback59, closeEnabled);
             TextViewBindingAdapter.setText(this.mboundView21, closeText);
         }
         if (referenceFlags != 0L) {
@@ -1068,7 +1068,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         // they show the values set in this same pass.
         executeBindingsOn(mboundView23);
         executeBindingsOn(mboundView24);
-        executeBindingsOn(includeList);
+        executeBindingsOn(recyclerFrame);
     }
 
     @Override
@@ -1085,7 +1085,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         if(mboundView24.hasPendingBindings()) {
             return true;
         }
-        if(includeList.hasPendingBindings()) {
+        if(recyclerFrame.hasPendingBindings()) {
                 return true;
         }
         return false;
@@ -1100,7 +1100,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         }
         mboundView23.invalidateAll();
         mboundView24.invalidateAll();
-        includeList.invalidateAll();
+        recyclerFrame.invalidateAll();
         requestRebind();
     }
 

@@ -15,12 +15,12 @@ final class AppComponentBuilderImpl implements AppComponent.AppComponentBuilder 
     // naming its class.
     Preconditions.checkBuilderRequirement(module, RepositoryModule.class);
     Preconditions.checkBuilderRequirement(application, Application.class);
-    // Each build() makes a new AppComponentImpl sharing the same module and application.
-    return new AppComponentImpl(module, application);
+    // Each build() makes a new DaggerAppComponent sharing the same module and application.
+    return new DaggerAppComponent(module, application);
   }
 
   @Override
-  public AppComponent.AppComponentBuilder module(RepositoryModule module) {
+  public AppComponent.AppComponentBuilder repositoryModule(RepositoryModule module) {
     setModule(module);
     return this;
   }

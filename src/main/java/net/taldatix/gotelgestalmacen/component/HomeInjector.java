@@ -17,7 +17,7 @@ final class HomeInjector implements HomeFragmentSubcomponentBuilder {
     private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
         // Dispatching injector goes through e_2, as for the other fragments, then the home
         // fragment's view model factory is set.
-        dagger.android.h.e_2.a(homeFragment, component.dispatchingInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(homeFragment, component.dispatchingInjector());
         HomeFragmentMembersInjector.injectViewModelFactory(homeFragment, component.viewModelProvider.get());
         return homeFragment;
     }

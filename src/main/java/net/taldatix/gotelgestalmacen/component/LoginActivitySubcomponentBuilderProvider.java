@@ -4,9 +4,9 @@ import app.di.module.LoginActivitySubcomponentBuilder;
 import javax.inject.Provider;
 
 class LoginActivitySubcomponentBuilderProvider implements Provider<LoginActivitySubcomponentBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  LoginActivitySubcomponentBuilderProvider(AppComponentImpl component) {
+  LoginActivitySubcomponentBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

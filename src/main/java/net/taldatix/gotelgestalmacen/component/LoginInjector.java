@@ -1,18 +1,18 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.login.LoginActivity;
 import app.di.module.LoginActivitySubcomponent;
 
 final class LoginInjector implements LoginActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
   /**
    * Only the component is kept; the activity argument is ignored here.
    */
-  LoginInjector(AppComponentImpl component, LoginActivity activity) {
+  LoginInjector(DaggerAppComponent component, LoginActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class LoginInjector implements LoginActivitySubcomponent {
   }
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The cast throws ClassCastException if viewModelProvider yields something other than a
     // ViewModelFactory.
     BaseActivityMembersInjector.injectViewModelFactory(

@@ -6,9 +6,9 @@ import app.di.module.LoginActivitySubcomponent;
 import app.di.module.LoginActivitySubcomponentBuilder;
 
 final class LoginSubcomponentBuilder implements LoginActivitySubcomponentBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  LoginSubcomponentBuilder(AppComponentImpl component) {
+  LoginSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

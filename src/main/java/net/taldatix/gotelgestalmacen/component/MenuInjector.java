@@ -1,15 +1,15 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponentFactory;
 
 final class MenuInjector implements MenuSubcomponentFactory {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  MenuInjector(AppComponentImpl component, MenuActivity activity) {
+  MenuInjector(DaggerAppComponent component, MenuActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class MenuInjector implements MenuSubcomponentFactory {
    * Sets the base members on the activity and returns it; inject() discards the return value.
    */
   private MenuActivity injectMenuActivity(MenuActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The provider is queried on each injection; the cast fails with ClassCastException on another
     // type.
     BaseActivityMembersInjector.injectViewModelFactory(

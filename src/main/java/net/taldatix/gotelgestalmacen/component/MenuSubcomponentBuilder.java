@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponentFactory;
 
 final class MenuSubcomponentBuilder implements MenuSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  MenuSubcomponentBuilder(AppComponentImpl component) {
+  MenuSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

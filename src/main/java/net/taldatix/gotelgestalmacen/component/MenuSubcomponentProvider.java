@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponent;
 
 class MenuSubcomponentProvider implements Provider<MenuSubcomponent> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  MenuSubcomponentProvider(AppComponentImpl component) {
+  MenuSubcomponentProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -9,9 +9,9 @@ import net.taldatix.gotelgestalmacen.di.factory.HomeFragmentSubcomponentFactory;
  * never reused across callers.
  */
 class SearchSubcomponentBuilderProvider implements Provider<HomeFragmentSubcomponentFactory> {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    SearchSubcomponentBuilderProvider(AppComponent2 appComponent2) {
+    SearchSubcomponentBuilderProvider(DaggerAppComponent appComponent2) {
         this.component = appComponent2;
     }
 

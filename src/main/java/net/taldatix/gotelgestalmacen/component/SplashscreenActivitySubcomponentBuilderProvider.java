@@ -4,9 +4,9 @@ import app.di.module.SplashscreenActivitySubcomponentBuilder;
 import javax.inject.Provider;
 
 class SplashscreenActivitySubcomponentBuilderProvider implements Provider<SplashscreenActivitySubcomponentBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  SplashscreenActivitySubcomponentBuilderProvider(AppComponentImpl component) {
+  SplashscreenActivitySubcomponentBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

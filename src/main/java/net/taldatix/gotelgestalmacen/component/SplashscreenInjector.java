@@ -16,7 +16,7 @@ final class SplashscreenInjector implements SplashscreenActivitySubcomponent {
 
     private SplashscreenActivity injectSplashscreenActivity(SplashscreenActivity splashscreenActivity) {
         // Order: dispatching injector first, then the base activity's view model factory.
-        dagger.android.h.c_2.a(splashscreenActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(splashscreenActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(splashscreenActivity, component.viewModelProvider.get());
         return splashscreenActivity;
     }

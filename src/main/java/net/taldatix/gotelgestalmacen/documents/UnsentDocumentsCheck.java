@@ -1,12 +1,12 @@
 package net.taldatix.gotelgestalmacen.documents;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import contact.Location;
-import framework.base.app.domain.module.sync.SyncCheck;
+import domain.sync.BooleanSource;
 import app.repository.query.Query;
 
 import net.taldatix.gotelgestalmacen.restock.history.RestockHistoryRepository;
@@ -16,13 +16,13 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  * Reports true when anything awaits sending: unsent documents, unsent drafts, or a nonzero history
  * count.
  */
-public class UnsentDocumentsCheck extends AbstractRequestSource<Boolean> implements SyncCheck {
+public class UnsentDocumentsCheck extends AbstractRequestSource<Boolean> implements BooleanSource {
 
 	private final DocumentRepository documents;
 	private final Location drafts;
 	private final RestockHistoryRepository syncOptions;
 
-	public UnsentDocumentsCheck(m scheduler, m observeScheduler,
+	public UnsentDocumentsCheck(Scheduler scheduler, Scheduler observeScheduler,
 			DocumentRepository documents, Location drafts,
 			RestockHistoryRepository syncOptions) {
 		super(scheduler, observeScheduler);
@@ -32,8 +32,8 @@ public class UnsentDocumentsCheck extends AbstractRequestSource<Boolean> impleme
 	}
 
 	@Override
-	public f_2<Boolean> asObservable() {
-		return f_2.e(e -> {
+	public Observable<Boolean> asObservable() {
+		return Observable.create(e -> {
 			Query unsentDocuments = new Query();
 			unsentDocuments.whereEquals("sent", false);
 			// The first nonzero count decides, and returning right away skips the later checks and
@@ -61,9 +61,9 @@ public class UnsentDocumentsCheck extends AbstractRequestSource<Boolean> impleme
 	/**
 	 * Every path through asObservable calls this exactly once.
 	 */
-	private void complete(g_2<Boolean> e, boolean sync) {
-		e.d(sync);
-		e.b();
+	private void complete(ObservableEmitter<Boolean> e, boolean sync) {
+		e.onNext(sync);
+		e.onComplete();
 	}
 
 }

@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.documents;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -16,15 +16,15 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  */
 public final class UnsentDocumentsCheckFactory implements Factory<UnsentDocumentsCheck> {
 
-	private final Provider<m> schedulerProvider;
-	private final Provider<m> mainThreadProvider;
+	private final Provider<Scheduler> schedulerProvider;
+	private final Provider<Scheduler> mainThreadProvider;
 	private final Provider<DocumentRepository> documentsProvider;
 	private final Provider<Location> draftsProvider;
 	private final Provider<RestockHistoryRepository> syncOptionsProvider;
 
 	public UnsentDocumentsCheckFactory(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<DocumentRepository> documentsProvider,
 			Provider<Location> draftsProvider,
 			Provider<RestockHistoryRepository> syncOptionsProvider) {
@@ -48,8 +48,8 @@ public final class UnsentDocumentsCheckFactory implements Factory<UnsentDocument
 	}
 
 	public static UnsentDocumentsCheckFactory create(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<DocumentRepository> documentsProvider,
 			Provider<Location> draftsProvider,
 			Provider<RestockHistoryRepository> syncOptionsProvider) {
@@ -60,7 +60,7 @@ public final class UnsentDocumentsCheckFactory implements Factory<UnsentDocument
 	 * The main-thread scheduler goes in the observeScheduler position, and the two repositories
 	 * plus Location must follow the constructor order of documents, drafts, syncOptions.
 	 */
-	public static UnsentDocumentsCheck newInstance(m scheduler, m observeScheduler, DocumentRepository documents, Location drafts,
+	public static UnsentDocumentsCheck newInstance(Scheduler scheduler, Scheduler observeScheduler, DocumentRepository documents, Location drafts,
 			RestockHistoryRepository syncOptions) {
 		return new UnsentDocumentsCheck(scheduler, observeScheduler, documents, drafts, syncOptions);
 	}

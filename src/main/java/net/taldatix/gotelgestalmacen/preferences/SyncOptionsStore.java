@@ -36,7 +36,7 @@ public final class SyncOptionsStore extends EncryptedPreferences implements Rest
 	@Override
 	public void setHistory(DocumentHome documentOptions) {
 		options = documentOptions;
-		putString("d", gson.toJson(documentOptions));
+		put("d", gson.toJson(documentOptions));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import net.taldatix.core.data.repository.api.module.pack.PackRFRepository;
 import net.taldatix.core.data.repository.api.module.provider.ProviderRepository;
 import net.taldatix.core.data.repository.api.module.warehouse.WarehouseRepository;
 import net.taldatix.gotelgestalmacen.document.home.HomeProvider;
-import net.taldatix.gotelgestalmacen.business.repository.reasonincomplete.ReasonIncompleteRepository;
+import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncompleteRepository;
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleProvider;
 import net.taldatix.gotelgestalmacen.restock.history.RestockHistoryRepository;
 import net.taldatix.gotelgestalmacen.data.remote.api.InventoryApi;
@@ -27,7 +27,7 @@ import profile.UserProfile;
 import contact.Location;
 import domain.plan.PlanRepository;
 import domain.contract.ContractRepository;
-import shared.common.core.domain.repository.rate.RateRepository;
+import domain.rate.RateRepository;
 import app.session2.Preferences;
 import app.session2.SessionManager;
 import app.warehouse.model.WarehouseList;
@@ -45,7 +45,7 @@ public abstract class ApiModule {
      * result.
      */
     static InventoryApi provideService(SessionManager sessionManager, LocalStorage localStorage, Preferences preferences) {
-        return (InventoryApi) ApiClientFactory.createApi(sessionManager, localStorage, preferences, InventoryApi.class);
+        return (InventoryApi) ApiClientFactory.d(sessionManager, localStorage, preferences, InventoryApi.class);
     }
 
     static ArticleRepository bindArticleRepository(ArticleDataSource articleDataSource) {
@@ -122,7 +122,7 @@ public abstract class ApiModule {
     /**
      * The fully qualified API class is bound to the business ReasonIncompleteRepository interface.
      */
-    static ReasonIncompleteRepository bindReasonIncompleteRepository(net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteRepository reasonIncompleteRepository) {
+    static ReasonIncompleteRepository bindReasonIncompleteRepository(net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepository reasonIncompleteRepository) {
         return reasonIncompleteRepository;
     }
 

@@ -157,6 +157,6 @@ public final class ArticleListFactory implements Factory<List<SyncTask>> {
       ReceiveRestockArticlesSync documentFilter, SendRestockArticlesSync settingsSource) {
     // A null result from the module becomes a NullPointerException carrying this message, so get()
     // never yields null.
-    return Preconditions.checkNotNull(ProvidersModule.provideArticleList(cacheSource, remoteSource, documentRepository, stockSource, locationSource, articleSource, barcodeSource, scannerSource, inventorySource, documentMapper, lineSource, lineRepository, priceSource, configSource, userSource, documentFilter, settingsSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProvidersModule.provideSyncTasks(cacheSource, remoteSource, documentRepository, stockSource, locationSource, articleSource, barcodeSource, scannerSource, inventorySource, documentMapper, lineSource, lineRepository, priceSource, configSource, userSource, documentFilter, settingsSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import net.taldatix.core.view.module.menu.fragment.home.HomeFragment;
 
 /**
- * Dagger-Android factory that creates the injector for a given HomeFragment.
+ * Dagger-Android injector that performs member injection on a HomeFragment.
  */
-public interface HomeFragmentSubcomponentBuilder extends AndroidInjector.Factory<HomeFragment> {
+public interface HomeFragmentSubcomponentBuilder extends AndroidInjector<HomeFragment> {
 }

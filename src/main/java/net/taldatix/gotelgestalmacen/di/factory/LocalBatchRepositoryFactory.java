@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import shared.common.core.domain.repository.batch.BatchRepository;
+import domain.batch.BatchRepository;
 
 /**
  * Supplies the shared BatchRepository interface from the local implementation through the

@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
 import net.taldatix.core.view.module.menu.MenuActivity;
 
 /**
- * Declares no members beyond those of the extended b_2 type.
+ * Declares no members beyond those of the extended AndroidInjector.Factory type.
  */
-public interface MenuSubcomponent extends b_2<MenuActivity> {}
+public interface MenuSubcomponent extends AndroidInjector.Factory<MenuActivity> {}

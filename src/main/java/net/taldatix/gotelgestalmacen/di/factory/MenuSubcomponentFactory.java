@@ -2,4 +2,4 @@ package net.taldatix.gotelgestalmacen.di.factory;
 
 import net.taldatix.core.view.module.menu.MenuActivity;
 
-public interface MenuSubcomponentFactory extends dagger.android.c_2<MenuActivity> {}
+public interface MenuSubcomponentFactory extends dagger.android.AndroidInjector<MenuActivity> {}

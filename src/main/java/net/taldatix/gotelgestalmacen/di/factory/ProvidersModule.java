@@ -92,11 +92,11 @@ public abstract class ProvidersModule {
         tasks.add(articleSync);
         // Permissions are set on the injected instance itself. Every provision of this list
         // repeats the call on whatever instance is injected.
-        customerReceiveTask.setPermissions(R.string.perm_sales_orders, R.string.perm_sales_delivery,
+        customerReceiveTask.setSelectedIds(R.string.perm_sales_orders, R.string.perm_sales_delivery,
                 R.string.perm_serve_sales_orders);
         tasks.add(customerReceiveTask);
         tasks.add(customerSendTask);
-        providerReceiveTask.setPermissions(R.string.perm_purchase_orders, R.string.perm_purchase_delivery,
+        providerReceiveTask.setSelectedIds(R.string.perm_purchase_orders, R.string.perm_purchase_delivery,
                 R.string.perm_serve_purchase_orders);
         tasks.add(providerReceiveTask);
         tasks.add(servicePermissionTask);
@@ -104,14 +104,14 @@ public abstract class ProvidersModule {
         tasks.add(salesOrderReceiveTask);
         // Only one permission applies to location sending, unlike the customer and provider tasks,
         // which take three each.
-        locationSendTask.setPermission(R.string.perm_change_location_article);
+        locationSendTask.setSelectedIds(R.string.perm_change_location_article);
         tasks.add(locationSendTask);
         tasks.add(sendDocumentsTask);
         tasks.add(rateReceiveTask);
         tasks.add(receiveRestockArticlesSync);
         // Runs after the add. The list holds the same reference, so the permission still reaches
         // the queued task.
-        receiveRestockArticlesSync.setPermissions(R.string.perm_restock);
+        receiveRestockArticlesSync.setSelectedIds(R.string.perm_restock);
         tasks.add(sendRestockArticlesSync);
         return tasks;
     }

@@ -9,9 +9,9 @@ import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncom
  * holds no module instance because ApiModule is called statically.
  */
 public final class ReasonIncompleteApiFactory implements dagger.internal.Factory<ReasonIncompleteRepository> {
-    private final Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteRepository> provider;
+    private final Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepository> provider;
 
-    public ReasonIncompleteApiFactory(Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteRepository> provider) {
+    public ReasonIncompleteApiFactory(Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepository> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class ReasonIncompleteApiFactory implements dagger.internal.Factory
         return provideReasonIncomplete(provider.get());
     }
 
-    public static ReasonIncompleteApiFactory create(Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteRepository> provider) {
+    public static ReasonIncompleteApiFactory create(Provider<net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepository> provider) {
         return new ReasonIncompleteApiFactory(provider);
     }
 
-    public static ReasonIncompleteRepository provideReasonIncomplete(net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteRepository repository) {
+    public static ReasonIncompleteRepository provideReasonIncomplete(net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepository repository) {
         // ApiModule gets the argument before the null check, and what it returns is ignored.
         ApiModule.bindReasonIncompleteRepository(repository);
         dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");

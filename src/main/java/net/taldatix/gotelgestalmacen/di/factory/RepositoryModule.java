@@ -10,7 +10,7 @@ import net.taldatix.core.data.repository.local.module.provider.ProviderRepositor
 import net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRepository;
 import net.taldatix.core.data.repository.local.module.warehouse.WarehouseRepository;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLineSet;
-import net.taldatix.gotelgestalmacen.business.repository.reasonincomplete.ReasonIncompleteRepository;
+import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncompleteRepository;
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleProvider;
 import net.taldatix.gotelgestalmacen.restock.history.RestockHistoryRepository;
 import net.taldatix.gotelgestalmacen.data.local.realm.AlmacenRealmConfigModule;
@@ -20,14 +20,14 @@ import net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticle
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
 
 import app.article.ArticleRepository;
-import shared.common.core.domain.repository.batch.BatchRepository;
+import domain.batch.BatchRepository;
 import app.customer.model.CustomerList;
 import app.customer.address.CustomerAddressList;
 import app.filter2.FilterList;
 import contact.Location;
 import domain.plan.PlanRepository;
 import domain.contract.ContractRepository;
-import shared.common.core.domain.repository.rate.RateRepository;
+import domain.rate.RateRepository;
 import app.serial.SerialNumberStore;
 import app.warehouse.model.WarehouseList;
 import app.resources2.AndroidResources;
@@ -45,7 +45,7 @@ public class RepositoryModule {
      */
     public RepositoryModule(AndroidResources androidResources) {
         // Configures the local database when the module is created
-        new AlmacenRealmConfigModule(androidResources).initialize();
+        new AlmacenRealmConfigModule(androidResources).configureRealm();
     }
 
     ArticleRepository bindArticleRepository(ArticleLocalRepository articleLocalRepository) {

@@ -27,7 +27,7 @@ public final class RestockArticleApiFactory implements Factory<RestockArticlePro
      * repository. No module instance is needed, and a null result throws NullPointerException.
      */
     public static RestockArticleProvider provideRestockArticle(RestockArticleRepository restockArticleApi) {
-        return Preconditions.checkNotNull(ApiRepositoryModule.bindRestockArticleRepository(restockArticleApi), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ApiModule.bindRestockArticleRepository(restockArticleApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class RestockHistoryApiFactory implements Factory<RestockHistoryRep
     }
 
     /**
-     * Static because ApiRepositoryModule exposes this binding statically. A null result throws
+     * Static because ApiModule exposes this binding statically. A null result throws
      * NullPointerException with the message below instead of reaching the injection site.
      */
     public static RestockHistoryRepository provideRestockHistory(RestockArticleHistoryRepository restockHistoryApi) {
-        return Preconditions.checkNotNull(ApiRepositoryModule.bindRestockArticleHistoryRepository(restockHistoryApi), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ApiModule.bindRestockArticleHistoryRepository(restockHistoryApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

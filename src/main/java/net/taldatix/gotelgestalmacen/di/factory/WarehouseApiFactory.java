@@ -27,7 +27,7 @@ public final class WarehouseApiFactory implements Factory<WarehouseList> {
      * same simple name. Both factories yield WarehouseList.
      */
     public static WarehouseList provideWarehouse(WarehouseRepository warehouseApi) {
-        return Preconditions.checkNotNull(ApiRepositoryModule.bindWarehouseRepository(warehouseApi), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ApiModule.bindWarehouseRepository(warehouseApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -19,11 +19,11 @@ import app.barcode.BarcodeData;
 import app.warehouse.model.Warehouse;
 import app.menu2.MenuHelper;
 import app.util.NumberUtils;
-import app.common.core.ui.util.BackPressHelper;
-import app.common.core.ui.util.DialogFactory;
-import app.common.core.ui.util.MessageUtil;
-import app.common.core.ui.util.SnackbarHelper;
-import app.common.core.ui.util.ViewAnimator;
+import app.ui.helpers.FragmentNavigator;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.MessageUtil;
+import app.ui.helpers.SnackbarHelper;
+import app.ui.helpers.ViewAnimations;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SwipeAdapter;
 import app.ui.base.BaseListActivity;
@@ -74,7 +74,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     public void showCloseConfirmation() {
         DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.closeAndSend();
-        DialogFactory.confirm(this, R.string.btn_close, R.string.message_ask_close_document
+        DialogFactory.createTwoButtonDialogWithResources(this, R.string.btn_close, R.string.message_ask_close_document
                 , R.string.btn_close, listener
                 , R.string.btn_cancel, null).show();
     }
@@ -87,12 +87,12 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
         // Collapsing also requires isExpandable, but expandDetails does not check it, so
         // toggleDetails can still open a non-expandable layout.
         if (getExpansionLayout() != null && isExpandable()) {
-            if (getExpansionLayout().b0()) {
-                getExpansionLayout().W(true);
+            if (getExpansionLayout().isExpanded()) {
+                getExpansionLayout().collapse(true);
                 getHeaderText().setText(R.string.text_header_show_more);
                 // Collapse turns the icons to -180 and 180, and expandDetails sets both back to 0.
-                ViewAnimator.rotate(getTopIcon(), -180L);
-                ViewAnimator.rotate(getBottomIcon(), 180L);
+                ViewAnimations.rotate(getTopIcon(), -180L);
+                ViewAnimations.rotate(getBottomIcon(), 180L);
             }
         }
     }
@@ -118,11 +118,11 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     protected void expandDetails() {
         if (getExpansionLayout() != null) {
-            if (!getExpansionLayout().b0()) {
-                getExpansionLayout().Y(true);
+            if (!getExpansionLayout().isExpanded()) {
+                getExpansionLayout().expand(true);
                 getHeaderText().setText(R.string.text_header_show_less);
-                ViewAnimator.rotate(getTopIcon(), 0L);
-                ViewAnimator.rotate(getBottomIcon(), 0L);
+                ViewAnimations.rotate(getTopIcon(), 0L);
+                ViewAnimations.rotate(getBottomIcon(), 0L);
             }
         }
     }
@@ -181,14 +181,14 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     protected void showSendError() {
         loadingDialog.dismiss();
-        DialogFactory.show(DialogFactory.error(this, R.string.text_error_sending
+        DialogFactory.showDialog(DialogFactory.createMessageDialogWithListener(this, R.string.text_error_sending
                 , R.string.message_error_sending_document, (dialog, which) -> closeScreen()));
     }
 
     protected void confirmDeleteDocument() {
         loadingDialog.dismiss();
         DialogInterface.OnClickListener listener = (dialogInterface, i) -> viewModel.deleteDocument();
-        DialogFactory.confirm(this, R.string.text_invalid_document
+        DialogFactory.createTwoButtonDialogWithResources(this, R.string.text_invalid_document
                 , R.string.message_ask_delete_document, R.string.btn_delete, listener
                 , R.string.btn_cancel, null).show();
     }
@@ -216,6 +216,8 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
         loadingDialog = new LoadingDialog(this);
 
+        // The abstract initViews() below hides BaseToolbarActivity.initViews(), so the toolbar is set up here.
+        super.initViews();
         initViews();
     }
 
@@ -231,7 +233,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     protected void showMessage(String message) {
         loadingDialog.dismiss();
-        SnackbarHelper.make(findViewById(R.id.parent), message).O();
+        SnackbarHelper.showErrorSnackbar(findViewById(R.id.parent), message).show();
     }
 
     protected void showEmptyLines() {
@@ -247,7 +249,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     public void toggleDetails() {
         if (getExpansionLayout() != null) {
-            if (getExpansionLayout().b0()) {
+            if (getExpansionLayout().isExpanded()) {
                 collapseDetails();
             } else {
                 expandDetails();
@@ -269,7 +271,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
         if (view.getId() == R.id.btn_delete_line) {
             // The line is removed only after the user confirms.
             DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.removeLine(line);
-            DialogFactory.confirmNamed(this, line.getDescription(),
+            DialogFactory.createTwoButtonDialog(this, line.getDescription(),
                     getString(R.string.message_delete_line_description),
                     R.string.btn_delete, listener,
                     R.string.btn_cancel, null).show();
@@ -334,7 +336,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
     public void onBackPressed() {
         // When BackPressHelper does not allow going back, the view model decides whether to
         // delete, warn or save.
-        if (BackPressHelper.canGoBack(v())) {
+        if (FragmentNavigator.hasContentFragment(getSupportFragmentManager())) {
             super.onBackPressed();
         } else {
             viewModel.onCloseRequested();
@@ -366,7 +368,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
         if (item.getItemId() == R.id.menu_search) {
             // Search is user-driven, so returning from it must not reopen the scanner.
             returnFromScanner = false;
-            SelectableLauncher.showSearchArticles(v(), viewModel.buildArticleSearchById());
+            SelectableLauncher.showSearchArticles(getSupportFragmentManager(), viewModel.buildArticleSearchById());
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -3,8 +3,8 @@ package net.taldatix.gotelgestalmacen.document.base;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Holds the loaded document and drives the screen through KeyValuePair states that subclasses
- * build. It registers on the event bus in the constructor and unregisters in i().
+ * build. It registers on the event bus in the constructor and unregisters in onCleared().
  */
-public abstract class DocumentViewModel<T extends Enum> extends a0 {
+public abstract class DocumentViewModel<T extends Enum> extends ViewModel {
 
     private final DocumentLineListener lineDeleter;
     private final DocumentStatusObserver documentSaver;
@@ -56,7 +56,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
     private final ArticleCatalog searchRepository;
     private final DocumentFlagObserver documentDeleter;
     private final TextResolver settings;
-    protected final s<KeyValuePair<T, Object>> state;
+    protected final MutableLiveData<KeyValuePair<T, Object>> state;
     protected BarcodeData scannedBarcode;
     protected Article article;
     protected Document document;
@@ -105,14 +105,14 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
         // Sending stamps the end date and closes the document before the save, so SaveCallback
         // sees isClosed and starts the sync.
         if (sendAfterSaving) {
-            state.j(createMessageState(R.string.message_saving_and_sending));
+            state.setValue(createMessageState(R.string.message_saving_and_sending));
 
             document.setDateEnd(DateUtils.today());
             document.close();
 
             Logger.debug("Guardando y enviado documento " + document.toString());
         } else {
-            state.j(createMessageState(R.string.message_saving));
+            state.setValue(createMessageState(R.string.message_saving));
 
             Logger.debug("Guardando documento " + document.toString());
         }
@@ -153,12 +153,12 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
         // deleted, and with lines gives the pending state. A complete one is saved without
         // sending.
         if (!document.isEditable()) {
-            state.j(createIncompleteState());
-        } else if (!document.isComplete()) {
+            state.setValue(createIncompleteState());
+        } else if (!document.isChecked()) {
             if (document.getLines().isEmpty()) {
                 deleteDocument();
             } else {
-                state.j(createLinesPendingState());
+                state.setValue(createLinesPendingState());
             }
         } else {
             saveDocument(false);
@@ -182,7 +182,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
     }
 
     public void onBarcodeScanned(BarcodeData barcode) {
-        state.j(createMessageState(R.string.message_check_article));
+        state.setValue(createMessageState(R.string.message_check_article));
 
         // Kept for onArticleLoaded and findStockLine, which compare against this code.
         scannedBarcode = barcode;
@@ -216,24 +216,24 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
     }
 
     protected void showLineState(DocumentLine line) {
-        state.j(createLineState(line));
+        state.setValue(createLineState(line));
     }
 
     protected void showDocumentState() {
-        state.j(createDocumentState(document));
+        state.setValue(createDocumentState(document));
     }
 
     protected void onArticleLoaded() {
         // An invalid article gives the barcode state. A valid one opens a pending line if
         // findPendingLine returns one, otherwise the subclass's barcode-based article state.
         if (!FilterUtils.isValid(article)) {
-            state.j(createBarcodeState(scannedBarcode));
+            state.setValue(createBarcodeState(scannedBarcode));
         } else {
             DocumentLine pendingLine = findPendingLine();
             if (pendingLine != null) {
                 showLineState(pendingLine);
             } else {
-                state.j(articleStateFromBarcode(scannedBarcode));
+                state.setValue(articleStateFromBarcode(scannedBarcode));
             }
         }
     }
@@ -246,9 +246,9 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
 
     protected void showLines() {
         if (getLines().isEmpty()) {
-            state.j(createEmptyState());
+            state.setValue(createEmptyState());
         } else {
-            state.j(createLinesState(getLines()));
+            state.setValue(createLinesState(getLines()));
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
     }
 
     @Override
-    protected void i() {
+    protected void onCleared() {
         EventBusUtils.unregisterIfNeeded(this);
 
         // Clears the held references and disposes every repository this view model owns.
@@ -312,7 +312,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
     protected void onDocumentLoaded() {
         showLines();
 
-        Logger.debugFormat("Documento %s cargado", document.getDisplayName());
+        Logger.debugFormat("Documento %s cargado", document.getTitle());
     }
 
     abstract protected KeyValuePair<T, Object> createDocumentState(Document document);
@@ -351,9 +351,9 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
             syncPending.set(false);
 
             if (message.getStatus() == SyncMessage.SyncStatus.SUCCESSFUL) {
-                state.j(createSyncSuccessState());
+                state.setValue(createSyncSuccessState());
             } else {
-                state.j(createSyncErrorState());
+                state.setValue(createSyncErrorState());
             }
         }
     }
@@ -458,7 +458,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
             // the incomplete state.
             EventBusUtils.postEvent(new DocumentReference(ChangeEvent.ChangeKind.DELETE, document));
 
-            state.j(DocumentViewModel.this.createIncompleteState());
+            state.setValue(DocumentViewModel.this.createIncompleteState());
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class DocumentViewModel<T extends Enum> extends a0 {
                 syncPending.set(true);
                 EventBusUtils.postEvent(new SyncMessage(SyncMessage.SyncStage.SYNC_SEND));
             } else {
-                state.j(createUnsentState());
+                state.setValue(createUnsentState());
             }
         }
     }

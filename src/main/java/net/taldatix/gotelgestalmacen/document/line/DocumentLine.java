@@ -208,10 +208,10 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
         if (FilterUtils.isValid(_pack)) {
             this.pack = _pack;
 
-            if (StringUtils.isNotBlank(_pack.getName2())) {
-                this.description = String.format("%s - %s", _articulo.getName2(), _pack.getName2());
+            if (StringUtils.isNotBlank(_pack.getName3())) {
+                this.description = String.format("%s - %s", _articulo.getName(), _pack.getName3());
             } else {
-                this.description = _articulo.getName2();
+                this.description = _articulo.getName();
             }
 
             // A pack whose getPrice is 0 takes the article's box units as packQuantity instead.
@@ -221,7 +221,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
                 this.packQuantity = _pack.getPrice();
             }
         } else {
-            this.description = _articulo.getName2();
+            this.description = _articulo.getName();
             this.packQuantity = _articulo.getBoxUnits();
         }
 
@@ -378,7 +378,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
         setStoreLocation(_almacen);
 
         if (_almacen != null) {
-            setIncompleteName(_almacen.getName2());
+            setIncompleteName(_almacen.getName());
         } else {
             setIncompleteName(null);
         }
@@ -621,7 +621,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     }
 
     public boolean usesBatches() {
-        return article.isUseBatch();
+        return article.isUseBatchCode();
     }
 
     public boolean isIncomplete() {
@@ -658,7 +658,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     /**
      * quantityToServe, lots and comments are left as they are.
      */
-    public void resetQuantities() {
+    public void resetLine() {
         setBoxes(0);
         setFractions(0);
         setQuantity(0);
@@ -694,6 +694,29 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     @Override
     public int hashCode() {
         return Objects.hash(uuid);
+    }
+
+    /**
+     * Row action btn_delete_line: only lines added by hand, without a quantity to serve, can be
+     * deleted.
+     */
+    public boolean hasRightAction() {
+        return hasNoQuantityToServe();
+    }
+
+    /**
+     * Row action btn_no_stock: a line to serve that is neither served nor marked with a reason yet.
+     */
+    public boolean hasCenterAction() {
+        return hasQuantityToServe() && !needsCompletion();
+    }
+
+    /**
+     * Row action btn_no_served: a line to serve that is already served or marked, so resetLine can
+     * take it back to pending.
+     */
+    public boolean hasLeftAction() {
+        return needsCompletion();
     }
 
     public boolean hasValidPack() {
@@ -763,11 +786,11 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
                     // equal.
                     _comparator = (_linea1, _linea2) -> {
                         try {
-                            if (_linea1.getArticle().getCode2() == null) {
+                            if (_linea1.getArticle().getCode() == null) {
                                 return 0;
                             }
 
-                            return _linea1.getArticle().getCode2().compareTo(_linea2.getArticle().getCode2());
+                            return _linea1.getArticle().getCode().compareTo(_linea2.getArticle().getCode());
                         } catch (NullPointerException _npe) {
                             return 0;
                         }
@@ -801,11 +824,11 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
                     // A null family or family name on either side makes the pair compare as equal.
                     _comparator = (_linea1, _linea2) -> {
                         try {
-                            if (_linea1.getArticle().getFamily().getName2() == null) {
+                            if (_linea1.getArticle().getFamily().getName() == null) {
                                 return 0;
                             }
 
-                            return _linea1.getArticle().getFamily().getName2().compareTo(_linea2.getArticle().getFamily().getName2());
+                            return _linea1.getArticle().getFamily().getName().compareTo(_linea2.getArticle().getFamily().getName());
                         } catch (NullPointerException _npe) {
                             return 0;
                         }

@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import app.resources2.ConnectivityChecker;
 
@@ -15,24 +15,24 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  * Builds CancelDocumentPreparationUseCase from six fields, one per constructor argument, kept in
  * constructor order.
  */
-public final class CancelDocumentPreparationFactory implements e_2<CancelDocumentPreparationUseCase> {
-  private final a_2<m> subscribeSchedulerProvider;
+public final class CancelDocumentPreparationFactory implements Factory<CancelDocumentPreparationUseCase> {
+  private final Provider<Scheduler> subscribeSchedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  private final a_2<DocumentRepository> statusCheckerProvider;
+  private final Provider<DocumentRepository> statusCheckerProvider;
 
-  private final a_2<ConnectivityChecker> connectivityProvider;
+  private final Provider<ConnectivityChecker> connectivityProvider;
 
-  private final a_2<DocumentFlagObserver> preparationServiceProvider;
+  private final Provider<DocumentFlagObserver> preparationServiceProvider;
 
-  public CancelDocumentPreparationFactory(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentRepository> statusCheckerProvider,
-      a_2<ConnectivityChecker> connectivityProvider,
-      a_2<DocumentFlagObserver> preparationServiceProvider) {
+  public CancelDocumentPreparationFactory(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentRepository> statusCheckerProvider,
+      Provider<ConnectivityChecker> connectivityProvider,
+      Provider<DocumentFlagObserver> preparationServiceProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,11 +42,11 @@ public final class CancelDocumentPreparationFactory implements e_2<CancelDocumen
   }
 
   public static CancelDocumentPreparationFactory create(
-      a_2<m> subscribeSchedulerProvider, a_2<m> observeSchedulerProvider,
-      a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentRepository> statusCheckerProvider,
-      a_2<ConnectivityChecker> connectivityProvider,
-      a_2<DocumentFlagObserver> preparationServiceProvider) {
+      Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider,
+      Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentRepository> statusCheckerProvider,
+      Provider<ConnectivityChecker> connectivityProvider,
+      Provider<DocumentFlagObserver> preparationServiceProvider) {
     return new CancelDocumentPreparationFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider, statusCheckerProvider, connectivityProvider, preparationServiceProvider);
   }
 
@@ -55,8 +55,8 @@ public final class CancelDocumentPreparationFactory implements e_2<CancelDocumen
    * statusChecker. The two DocumentRepository arguments share a type, so swapping them still
    * compiles but sends the remote cancel to the local store.
    */
-  public static CancelDocumentPreparationUseCase newInstance(m subscribeScheduler,
-      m observeScheduler, DocumentRepository repository, DocumentRepository statusChecker,
+  public static CancelDocumentPreparationUseCase newInstance(Scheduler subscribeScheduler,
+      Scheduler observeScheduler, DocumentRepository repository, DocumentRepository statusChecker,
       ConnectivityChecker connectivity, DocumentFlagObserver preparationService) {
     return new CancelDocumentPreparationUseCase(subscribeScheduler, observeScheduler, repository, statusChecker, connectivity, preparationService);
   }

@@ -1,8 +1,8 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.resources2.ConnectivityChecker;
@@ -38,8 +38,8 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
     private Document document;
 
     public CancelDocumentPreparationUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository,
             DocumentRepository statusChecker,
             ConnectivityChecker connectivity,
@@ -62,15 +62,15 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
         preparationService.refresh();
     }
 
-    private void failWithResource(g_2<Document> emitter, int id) throws ResourceException {
+    private void failWithResource(ObservableEmitter<Document> emitter, int id) throws ResourceException {
         complete(emitter, null, null, id);
     }
 
-    private void failWithStatus(g_2<Document> emitter, PreparationResult result) throws ResourceException {
+    private void failWithStatus(ObservableEmitter<Document> emitter, PreparationResult result) throws ResourceException {
         complete(emitter, null, result, 0);
     }
 
-    private void succeed(g_2<Document> emitter, Document document) throws ResourceException {
+    private void succeed(ObservableEmitter<Document> emitter, Document document) throws ResourceException {
         complete(emitter, document, null, 0);
     }
 
@@ -79,13 +79,13 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
      * it throws, and a non-null result takes precedence over resourceId.
      */
     private void complete(
-            g_2<Document> emitter, Document document,
+            ObservableEmitter<Document> emitter, Document document,
             PreparationResult result, int resourceId
     ) throws ResourceException {
 
         if (document != null) {
-            emitter.d(document);
-            emitter.b();
+            emitter.onNext(document);
+            emitter.onComplete();
             return;
         }
 
@@ -102,9 +102,9 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
     }
 
     @Override
-    public f_2<Document> asObservable() {
+    public Observable<Document> asObservable() {
 
-        return f_2.e(emitter -> {
+        return Observable.create(emitter -> {
 
             // Si no hay conexión, esta operación es imposible
             if (!connectivity.isConnected()) {

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 
@@ -19,8 +19,8 @@ public class DocumentCheckUseCase extends AbstractRequestSource<Boolean> impleme
     private Document document;
 
     public DocumentCheckUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository
     ) {
 
@@ -35,7 +35,7 @@ public class DocumentCheckUseCase extends AbstractRequestSource<Boolean> impleme
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
         // The document is read when asObservable is called, so onStatusChanged must come first. A
         // later change does not affect an observable already returned.
         return repository.saveAsync(document);

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.repository.query.Query;
 import app.paging.AbstractRequestSource;
@@ -18,8 +18,8 @@ public class DocumentIdUseCase extends AbstractRequestSource<Long> implements Do
     private Query query;
 
     public DocumentIdUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository
     ) {
 
@@ -34,7 +34,7 @@ public class DocumentIdUseCase extends AbstractRequestSource<Long> implements Do
     }
 
     @Override
-    public f_2<Long> asObservable() {
+    public Observable<Long> asObservable() {
         // The query is read when asObservable is called, so onChange must come first. A later
         // onChange does not alter an observable already returned.
         return repository.countAsync(query);

@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
 
@@ -12,22 +12,22 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  * Builds DocumentIdUseCase. Each get() creates a new instance from what the three fields supply at
  * that moment.
  */
-public final class DocumentIdUseCaseFactory implements e_2<DocumentIdUseCase> {
-  private final a_2<m> subscribeSchedulerProvider;
+public final class DocumentIdUseCaseFactory implements Factory<DocumentIdUseCase> {
+  private final Provider<Scheduler> subscribeSchedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  public DocumentIdUseCaseFactory(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+  public DocumentIdUseCaseFactory(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static DocumentIdUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider) {
+  public static DocumentIdUseCaseFactory create(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider) {
     return new DocumentIdUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DocumentIdUseCaseFactory implements e_2<DocumentIdUseCase> {
    * Argument order follows the use case constructor. Both schedulers share one type, so swapping
    * them compiles silently.
    */
-  public static DocumentIdUseCase newInstance(m subscribeScheduler, m observeScheduler,
+  public static DocumentIdUseCase newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler,
       DocumentRepository repository) {
     return new DocumentIdUseCase(subscribeScheduler, observeScheduler, repository);
   }

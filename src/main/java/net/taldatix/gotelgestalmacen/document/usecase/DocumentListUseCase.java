@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 
@@ -20,8 +20,8 @@ public class DocumentListUseCase extends AbstractPagedSource<Document> implement
     private final DocumentRepository repository3;
 
     public DocumentListUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository
     ) {
 
@@ -31,16 +31,16 @@ public class DocumentListUseCase extends AbstractPagedSource<Document> implement
     }
 
     @Override
-    public f_2<List<Document>> asObservable() {
+    public Observable<List<Document>> asObservable() {
 
-        return f_2.e(emitter -> {
+        return Observable.create(emitter -> {
 
             // buildParams() is evaluated when this body runs, so the query uses whatever paging
             // state holds at that point.
             List<Document> items = mergeItems(repository3.queryList(buildParams()));
 
-            emitter.d(items);
-            emitter.b();
+            emitter.onNext(items);
+            emitter.onComplete();
         });
     }
 }

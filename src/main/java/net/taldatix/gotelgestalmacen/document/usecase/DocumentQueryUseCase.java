@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.repository.query.Query;
 import app.paging.AbstractRequestSource;
@@ -19,8 +19,8 @@ public class DocumentQueryUseCase extends AbstractRequestSource<Document> implem
     private Query query;
 
     public DocumentQueryUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository
     ) {
 
@@ -35,7 +35,7 @@ public class DocumentQueryUseCase extends AbstractRequestSource<Document> implem
     }
 
     @Override
-    public f_2<Document> asObservable() {
+    public Observable<Document> asObservable() {
         // The query is read when asObservable is called, so onLoaded must run first. A later
         // onLoaded does not change an observable already returned.
         return repository.findAsync(query);

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.repository.query.Query;
 import app.paging.AbstractRequestSource;
@@ -28,8 +28,8 @@ public class DocumentTypeCountUseCase extends AbstractRequestSource<Map<String, 
     private final TextResolver nameTranslator;
 
     public DocumentTypeCountUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository,
             TextResolver nameTranslator
     ) {
@@ -41,8 +41,8 @@ public class DocumentTypeCountUseCase extends AbstractRequestSource<Map<String, 
     }
 
     @Override
-    public f_2<Map<String, Integer>> asObservable() {
-        return f_2.e(emitter -> {
+    public Observable<Map<String, Integer>> asObservable() {
+        return Observable.create(emitter -> {
 
             // Todos los posibles documentos
             List<Long> ids = new ArrayList<>();
@@ -85,8 +85,8 @@ public class DocumentTypeCountUseCase extends AbstractRequestSource<Map<String, 
                 counts.put(key, doc.getKindCode());
             }
 
-            emitter.d(counts);
-            emitter.b();
+            emitter.onNext(counts);
+            emitter.onComplete();
         });
     }
 }

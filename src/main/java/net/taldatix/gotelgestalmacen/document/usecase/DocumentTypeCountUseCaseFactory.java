@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import app.resources2.TextResolver;
 
@@ -14,27 +14,27 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  * Builds DocumentTypeCountUseCase from four fields, one per constructor argument, in constructor
  * order.
  */
-public final class DocumentTypeCountUseCaseFactory implements e_2<DocumentTypeCountUseCase> {
-  private final a_2<m> subscribeSchedulerProvider;
+public final class DocumentTypeCountUseCaseFactory implements Factory<DocumentTypeCountUseCase> {
+  private final Provider<Scheduler> subscribeSchedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  private final a_2<TextResolver> nameTranslatorProvider;
+  private final Provider<TextResolver> nameTranslatorProvider;
 
-  public DocumentTypeCountUseCaseFactory(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<TextResolver> nameTranslatorProvider) {
+  public DocumentTypeCountUseCaseFactory(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<TextResolver> nameTranslatorProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.repositoryProvider = repositoryProvider;
     this.nameTranslatorProvider = nameTranslatorProvider;
   }
 
-  public static DocumentTypeCountUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<TextResolver> nameTranslatorProvider) {
+  public static DocumentTypeCountUseCaseFactory create(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<TextResolver> nameTranslatorProvider) {
     return new DocumentTypeCountUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider, nameTranslatorProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DocumentTypeCountUseCaseFactory implements e_2<DocumentTypeCo
    * Argument order must match the use case constructor: both schedulers, then repository, then
    * nameTranslator. The two schedulers share a type, so swapping them compiles silently.
    */
-  public static DocumentTypeCountUseCase newInstance(m subscribeScheduler, m observeScheduler,
+  public static DocumentTypeCountUseCase newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler,
       DocumentRepository repository, TextResolver nameTranslator) {
     return new DocumentTypeCountUseCase(subscribeScheduler, observeScheduler, repository, nameTranslator);
   }

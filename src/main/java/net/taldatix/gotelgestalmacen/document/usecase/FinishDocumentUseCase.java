@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 
@@ -21,8 +21,8 @@ public class FinishDocumentUseCase extends AbstractRequestSource<Boolean> implem
     private Document document;
 
     public FinishDocumentUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository,
             DocumentLineListener stockService
     ) {
@@ -39,21 +39,21 @@ public class FinishDocumentUseCase extends AbstractRequestSource<Boolean> implem
     }
 
     @Override
-    public f_2<Boolean> asObservable() {
+    public Observable<Boolean> asObservable() {
 
-        return f_2.e(emitter -> {
+        return Observable.create(emitter -> {
 
             // Pasa las líneas del documento al servicio y lo lanza
             stockService.onLinesAdded(document.getLines());
             // Runs after the lines are handed over, so the refresh works on this document's lines.
-            stockService.refresh();
+            stockService.getValue();
 
             // Saved only after both stockService calls return. If either throws, nothing is saved
             // and true is not emitted.
-            repository.saveDocument(document);
+            repository.save(document);
 
-            emitter.d(true);
-            emitter.b();
+            emitter.onNext(true);
+            emitter.onComplete();
         });
     }
 }

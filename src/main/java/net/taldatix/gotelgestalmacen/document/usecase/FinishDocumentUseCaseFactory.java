@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLineListener;
@@ -13,27 +13,27 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLineListener;
  * Builds FinishDocumentUseCase from four fields, one per constructor argument, in constructor
  * order.
  */
-public final class FinishDocumentUseCaseFactory implements e_2<FinishDocumentUseCase> {
-  private final a_2<m> subscribeSchedulerProvider;
+public final class FinishDocumentUseCaseFactory implements Factory<FinishDocumentUseCase> {
+  private final Provider<Scheduler> subscribeSchedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  private final a_2<DocumentLineListener> stockServiceProvider;
+  private final Provider<DocumentLineListener> stockServiceProvider;
 
-  public FinishDocumentUseCaseFactory(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentLineListener> stockServiceProvider) {
+  public FinishDocumentUseCaseFactory(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentLineListener> stockServiceProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.repositoryProvider = repositoryProvider;
     this.stockServiceProvider = stockServiceProvider;
   }
 
-  public static FinishDocumentUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentLineListener> stockServiceProvider) {
+  public static FinishDocumentUseCaseFactory create(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentLineListener> stockServiceProvider) {
     return new FinishDocumentUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider, stockServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class FinishDocumentUseCaseFactory implements e_2<FinishDocumentUse
    * Argument order must match the use case constructor: both schedulers, then repository, then
    * stockService. The two schedulers share a type, so swapping them compiles silently.
    */
-  public static FinishDocumentUseCase newInstance(m subscribeScheduler, m observeScheduler,
+  public static FinishDocumentUseCase newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler,
       DocumentRepository repository, DocumentLineListener stockService) {
     return new FinishDocumentUseCase(subscribeScheduler, observeScheduler, repository, stockService);
   }

@@ -1,8 +1,8 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.f_2;
-import d.a.a.b.g_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.repository.query.Query;
 import app.paging.AbstractRequestSource;
@@ -25,8 +25,8 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
     private final DocumentRepository orderService;
 
     public ServeSalesOrderUseCase(
-            m subscribeScheduler,
-            m observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             DocumentRepository repository,
             DocumentRepository orderService
     ) {
@@ -37,14 +37,14 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
         this.orderService = orderService;
     }
 
-    private void deliver(g_2<Document> emitter, Document document) {
-        emitter.d(document);
-        emitter.b();
+    private void deliver(ObservableEmitter<Document> emitter, Document document) {
+        emitter.onNext(document);
+        emitter.onComplete();
     }
 
     @Override
-    public f_2<Document> asObservable() {
-        return f_2.e(emitter -> {
+    public Observable<Document> asObservable() {
+        return Observable.create(emitter -> {
 
             // The enum ordinal is the value matched in the "type" column, so reordering
             // DocumentKind changes which rows match.
@@ -91,7 +91,7 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
             } else {
 
                 // Si no lo encuentro por ningun lado se acabaron los pedidos
-                emitter.a(new ResourceException(R.string.message_error_no_orders_left));
+                emitter.onError(new ResourceException(R.string.message_error_no_orders_left));
             }
         });
     }

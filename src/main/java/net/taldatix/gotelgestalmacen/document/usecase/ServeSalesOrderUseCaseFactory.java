@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.document.usecase;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
 
@@ -12,27 +12,27 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
  * Builds ServeSalesOrderUseCase. orderRepositoryProvider supplies the constructor's orderService
  * argument.
  */
-public final class ServeSalesOrderUseCaseFactory implements e_2<ServeSalesOrderUseCase> {
-  private final a_2<m> subscribeSchedulerProvider;
+public final class ServeSalesOrderUseCaseFactory implements Factory<ServeSalesOrderUseCase> {
+  private final Provider<Scheduler> subscribeSchedulerProvider;
 
-  private final a_2<m> observeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  private final a_2<DocumentRepository> repositoryProvider;
+  private final Provider<DocumentRepository> repositoryProvider;
 
-  private final a_2<DocumentRepository> orderRepositoryProvider;
+  private final Provider<DocumentRepository> orderRepositoryProvider;
 
-  public ServeSalesOrderUseCaseFactory(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentRepository> orderRepositoryProvider) {
+  public ServeSalesOrderUseCaseFactory(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentRepository> orderRepositoryProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
     this.repositoryProvider = repositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
-  public static ServeSalesOrderUseCaseFactory create(a_2<m> subscribeSchedulerProvider,
-      a_2<m> observeSchedulerProvider, a_2<DocumentRepository> repositoryProvider,
-      a_2<DocumentRepository> orderRepositoryProvider) {
+  public static ServeSalesOrderUseCaseFactory create(Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider, Provider<DocumentRepository> repositoryProvider,
+      Provider<DocumentRepository> orderRepositoryProvider) {
     return new ServeSalesOrderUseCaseFactory(subscribeSchedulerProvider, observeSchedulerProvider, repositoryProvider, orderRepositoryProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ServeSalesOrderUseCaseFactory implements e_2<ServeSalesOrderU
    * repository comes before orderRepository. Both are DocumentRepository, so swapping them
    * compiles but makes the local lookup and the order fetch use each other's source.
    */
-  public static ServeSalesOrderUseCase newInstance(m subscribeScheduler, m observeScheduler,
+  public static ServeSalesOrderUseCase newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler,
       DocumentRepository repository, DocumentRepository orderRepository) {
     return new ServeSalesOrderUseCase(subscribeScheduler, observeScheduler, repository, orderRepository);
   }

@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.documents.sync;
 
-import framework.base.app.domain.module.sync.SyncState;
+import domain.sync.SyncMessage;
 import app.presenter.sync.SyncView;
 import app.sync.base.SyncTask;
 import app.sync.base.SyncTasks;
@@ -27,7 +27,7 @@ public final class SyncOptionsHandler implements SyncTask {
 	@Override
 	public boolean run(SyncView view) {
 		// Outside the SYNC stage nothing is fetched or stored.
-		if (!view.getState().equals(SyncState.Stage.SYNC))
+		if (!view.getState().equals(SyncMessage.SyncStage.SYNC))
 			return false;
 
 		view.showMessage(R.string.message_sync_receive_default_options);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.client.ui.util.KeyboardHelper;
+import app.ui.helpers.KeyboardHelper;
 
 public abstract class BaseDialog<B extends ViewDataBinding> {
 
@@ -56,7 +56,7 @@ public abstract class BaseDialog<B extends ViewDataBinding> {
 
     @SuppressLint("SetTextI18n")
     protected void setupWindow() {
-        KeyboardHelper.showKeyboard(activity);
+        KeyboardHelper.showKeyboardImplicit(activity);
     }
 
     protected abstract int getIconRes();

@@ -56,7 +56,7 @@ public class PasswordDialog extends ValidatedDialog<EditTextBinding> implements 
 
     @Override
     protected MaterialEditText getEditText() {
-        return binding.keyInclude.container;
+        return binding.keyInclude.input;
     }
 
     @Override

@@ -11,10 +11,10 @@ import app.menu2.MenuHelper;
 import app.fields.UrlField;
 import app.session2.Preferences;
 import app.databinding.EditTextBaseBinding;
-import app.core.client.ui.util.ActivityHost;
-import app.core.client.ui.util.AppReloader;
-import app.core.client.ui.util.KeyboardHelper;
-import app.core.client.ui.util.MessageUtil;
+import app.ui.helpers.ActivityHost;
+import app.ui.helpers.AppRestarter;
+import app.ui.helpers.KeyboardHelper;
+import app.ui.helpers.MessageUtil;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public class ServerUrlDialog extends ValidatedDialog<EditTextBaseBinding> {
         if (editable && !MenuHelper.matchesId(StringIds.perm_config_server)) {
             getEditText().setEnabled(false);
         } else {
-            KeyboardHelper.showKeyboard(activity);
+            KeyboardHelper.showKeyboardImplicit(activity);
             getEditText().requestFocus();
             getEditText().selectAll();
         }
@@ -58,12 +58,12 @@ public class ServerUrlDialog extends ValidatedDialog<EditTextBaseBinding> {
     }
 
     public static void show(Activity activity, Preferences settings) {
-        if (((ActivityHost) activity).isBlocked()) return;
+        if (((ActivityHost) activity).isBusy()) return;
         new ServerUrlDialog(activity, settings, false);
     }
 
     public static void showEditable(Activity activity, Preferences settings, boolean editable) {
-        if (((ActivityHost) activity).isBlocked()) return;
+        if (((ActivityHost) activity).isBusy()) return;
         new ServerUrlDialog(activity, settings, editable);
     }
 
@@ -88,7 +88,7 @@ public class ServerUrlDialog extends ValidatedDialog<EditTextBaseBinding> {
 
     @Override
     protected MaterialEditText getEditText() {
-        return binding.input;
+        return binding.editText;
     }
 
     @Override
@@ -107,13 +107,13 @@ public class ServerUrlDialog extends ValidatedDialog<EditTextBaseBinding> {
         // Guardar URL normalizada
         settings.setDeviceInfo(urlField);
 
-        MessageUtil.showToast(activity,
+        MessageUtil.showToastWithDuration(activity,
                 StringIds.message_updating_url_server,
                 Toast.LENGTH_LONG);
 
         // Reloads one second later, giving the toast time to show.
         new Handler().postDelayed(
-                AppReloader::reload,
+                AppRestarter::restartApp,
                 1000L
         );
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.StringIds;
-import app.core.client.ui.util.DialogFactory;
-import app.core.client.ui.util.KeyboardHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.KeyboardHelper;
 
 import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
 import net.taldatix.core.view.base.widgets.materialedittext.validation.NotEmptyValidator;
@@ -64,7 +64,7 @@ public abstract class ValidatedDialog<B extends ViewDataBinding> extends BaseDia
         DialogInterface.OnClickListener cancelListener = (dialogInterface, which) -> cancelCallback();
 
         // The positive button gets a null listener here; its real handler is attached once shown.
-        dialog = DialogFactory.create(
+        dialog = DialogFactory.createCustomDialogWithResources(
                 activity,
                 titleRes,
                 StringIds.btn_ok,
@@ -78,7 +78,7 @@ public abstract class ValidatedDialog<B extends ViewDataBinding> extends BaseDia
         // AlertDialog buttons dismiss on click by default and exist only after show, so the
         // listener is replaced here to keep the dialog open on failed validation.
         dialog.setOnShowListener(dialogInterface -> {
-            DialogFactory.applyStyle(dialogInterface);
+            DialogFactory.styleDialogButtons(dialogInterface);
             ((AlertDialog) dialogInterface)
                     .getButton(AlertDialog.BUTTON_POSITIVE)
                     .setOnClickListener(clickListener);

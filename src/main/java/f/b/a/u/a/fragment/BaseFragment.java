@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import app.message.log.Logger;
-import app.core.client.ui.util.ActivityHost;
+import app.ui.helpers.ActivityHost;
 
 /**
  * Base for fragments that inflate a data-binding layout and own a view model.
  */
-public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
-        extends dagger.android.h.d_2 {
+public abstract class BaseFragment<V extends ViewModel, B extends ViewDataBinding>
+        extends dagger.android.support.DaggerFragment {
 
     protected V viewModel;
     protected B binding;
@@ -40,16 +40,16 @@ public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
     //  CICLO DE VIDA
     // ---------------------------------------------------------
     @Override
-    public void B0() {
-        Activity activity = u();
+    public void onDestroyView() {
+        Activity activity = getActivity();
         if (activity instanceof ActivityHost) {
-            ((ActivityHost) activity).onFragmentDestroyed();
+            ((ActivityHost) activity).clearDialogs();
         }
 
-        // After this, binding is null; subclasses must use their views before calling super.B0().
+        // After this, binding is null; subclasses must use their views before calling super.onDestroyView().
         binding = null;
 
-        super.B0();  // IMPORTANTE: propagar al padre
+        super.onDestroyView();  // IMPORTANTE: propagar al padre
         Logger.debug("onDestroyView " + getClass().getSimpleName());
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onPause() {
+        super.onPause();
         Logger.debug("onPause " + getClass().getSimpleName());
     }
 
@@ -75,26 +75,26 @@ public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         Logger.debug("onResume " + getClass().getSimpleName());
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStop() {
+        super.onStop();
         Logger.debug("onStop " + getClass().getSimpleName());
     }
 
     @Override
-    public void r0(Context context) {
-        super.r0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initViewModel();
         Logger.debug("onAttach " + getClass().getSimpleName());
     }
 
     @Override
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onViewInflated() runs before setupViews(), so subclasses can look up views such as the
         // toolbar first.
         View rootView = inflateView(inflater, container);
@@ -105,8 +105,8 @@ public abstract class BaseFragment<V extends a0, B extends ViewDataBinding>
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger.debug("onDestroy " + getClass().getSimpleName());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import app.ui.adapter.ItemCollection;
 
 import java.util.List;
 
-public abstract class ListFragment<V extends a0, B extends ViewDataBinding, T>
+public abstract class ListFragment<V extends ViewModel, B extends ViewDataBinding, T>
         extends BaseFragment<V, B> {
 
     protected ItemCollection<T> adapter;
@@ -25,12 +25,12 @@ public abstract class ListFragment<V extends a0, B extends ViewDataBinding, T>
     }
 
     @Override
-    public void B0() {
-        // Detaches the adapter before super.B0() clears the binding.
+    public void onDestroyView() {
+        // Detaches the adapter before super.onDestroyView() clears the binding.
         if (getRecyclerView() != null) {
             getRecyclerView().setAdapter(null);
         }
-        super.B0();
+        super.onDestroyView();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class ListFragment<V extends a0, B extends ViewDataBinding, T>
      */
     protected void addItems(List<T> recipients) {
         adapter.addAll(recipients);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     protected void showEmptyState() {
@@ -76,7 +76,7 @@ public abstract class ListFragment<V extends a0, B extends ViewDataBinding, T>
     protected void setupRecyclerView() {
         // The ItemCollection must also be a RecyclerView.Adapter, or this cast throws.
         getRecyclerView().setAdapter((RecyclerView.Adapter) adapter);
-        getRecyclerView().setLayoutManager(new LinearLayoutManager(E()));
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     /**

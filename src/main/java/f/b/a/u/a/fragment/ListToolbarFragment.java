@@ -5,26 +5,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.client.LayoutIds;
 import app.ui.adapter.ItemCollection;
-import app.core.client.ui.util.AnimationUtil;
+import app.ui.helpers.ViewAnimations;
 
 import java.util.List;
 
 import net.taldatix.core.view.base.widgets.EndlessScrollListener;
 
-public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBinding, T>
+public abstract class ListToolbarFragment<V extends ViewModel, B extends ViewDataBinding, T>
         extends ToolbarFragment<V, B> {
 
     protected ItemCollection<T> adapter;
 
     /**
-     * Set only when a footer view exists; removed again in B0().
+     * Set only when a footer view exists; removed again in onDestroyView().
      */
     private EndlessScrollListener scrollListener;
 
@@ -36,7 +36,7 @@ public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBindin
     }
 
     @Override
-    public void B0() {
+    public void onDestroyView() {
         // Unregisters the scroll listener before the adapter and binding go away.
         if (scrollListener != null) {
             getRecyclerView().removeOnScrollListener(scrollListener);
@@ -45,7 +45,7 @@ public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBindin
         if (getRecyclerView() != null) {
             getRecyclerView().setAdapter(null);
         }
-        super.B0();
+        super.onDestroyView();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBindin
 
     protected void addItems(List<T> recipients) {
         adapter.addAll(recipients);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     protected void showContent() {
@@ -98,9 +98,9 @@ public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBindin
 
     protected void setupRecyclerView() {
         getRecyclerView().setAdapter((RecyclerView.Adapter) adapter);
-        getRecyclerView().setLayoutManager(new LinearLayoutManager(E()));
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         // Orientation 1 is vertical dividers, matching the linear layout manager.
-        getRecyclerView().addItemDecoration(new DividerItemDecoration(E(), 1));
+        getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), 1));
         // Needs the layout manager set first, because the listener casts it to
         // LinearLayoutManager.
         setupScrollListener();
@@ -118,7 +118,7 @@ public abstract class ListToolbarFragment<V extends a0, B extends ViewDataBindin
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The footer fades in over 300 ms; with the default canLoadMore() of false it is
                 // hidden again at once.
-                getFooterView().startAnimation(AnimationUtil.fadeIn(ListToolbarFragment.this.E(), 300L));
+                getFooterView().startAnimation(ViewAnimations.createFadeAnimation(ListToolbarFragment.this.getContext(), 300L));
                 getFooterView().setVisibility(View.VISIBLE);
 
                 if (!ListToolbarFragment.this.canLoadMore()) {

@@ -7,13 +7,13 @@ import android.view.MenuInflater;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import app.base.MenuIds;
 import app.base.ViewIds;
-import app.core.client.ui.util.KeyboardHelper;
+import app.ui.helpers.KeyboardHelper;
 
-public abstract class SearchFragment<V extends a0, B extends ViewDataBinding, T>
+public abstract class SearchFragment<V extends ViewModel, B extends ViewDataBinding, T>
         extends ListToolbarFragment<V, B, T>
         implements SearchView.OnQueryTextListener {
 
@@ -26,11 +26,11 @@ public abstract class SearchFragment<V extends a0, B extends ViewDataBinding, T>
      * after the view is gone.
      */
     @Override
-    public void B0() {
+    public void onDestroyView() {
         handler.removeCallbacks(searchRunnable);
         handler = null;
         searchRunnable = null;
-        super.B0();
+        super.onDestroyView();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class SearchFragment<V extends a0, B extends ViewDataBinding, T>
     @Override
     public void onNavigateBack() {
         // Hides the keyboard before navigating away.
-        KeyboardHelper.hideKeyboard(u());
+        KeyboardHelper.hideKeyboard(getActivity());
         super.onNavigateBack();
     }
 
@@ -54,12 +54,12 @@ public abstract class SearchFragment<V extends a0, B extends ViewDataBinding, T>
     }
 
     @Override
-    public boolean y(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
     @Override
-    public boolean t(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // run the search 300 ms after the last call, dropping any pending one
         handler.removeCallbacks(searchRunnable);
         SearchFragment.this.query = query;
@@ -73,9 +73,9 @@ public abstract class SearchFragment<V extends a0, B extends ViewDataBinding, T>
     }
 
     @Override
-    public void x0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // super inflates the search menu into the toolbar first, so the item exists here.
-        super.x0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
         SearchView searchView = (SearchView) getMenu().findItem(ViewIds.menu_search).getActionView();
         searchView.setOnQueryTextListener(this);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModel;
 
 import app.base.ViewIds;
 import app.menu2.MenuHelper;
@@ -14,15 +14,15 @@ import app.menu2.MenuHelper;
 /**
  * Base for fragments whose menu lives on their own toolbar, not the host's.
  */
-public abstract class ToolbarFragment<V extends a0, B extends ViewDataBinding> extends BaseFragment<V, B> {
+public abstract class ToolbarFragment<V extends ViewModel, B extends ViewDataBinding> extends BaseFragment<V, B> {
 
     protected Toolbar toolbar;
 
     @Override
-    public void M0(Menu outMenu) {
+    public void onPrepareOptionsMenu(Menu outMenu) {
         // Filters the toolbar's menu rather than the one passed in.
         MenuHelper.applyFilter(getMenu());
-        super.M0(outMenu);
+        super.onPrepareOptionsMenu(outMenu);
     }
 
     @Override
@@ -38,10 +38,10 @@ public abstract class ToolbarFragment<V extends a0, B extends ViewDataBinding> e
 
     public void onNavigateBack() {
         // Does nothing when the call returns null.
-        if (J() == null) {
+        if (getFragmentManager() == null) {
             return;
         }
-        J().F0();
+        getFragmentManager().popBackStack();
     }
 
     protected Menu getMenu() {
@@ -49,11 +49,11 @@ public abstract class ToolbarFragment<V extends a0, B extends ViewDataBinding> e
     }
 
     protected void bindMenuListener() {
-        toolbar.setOnMenuItemClickListener(this::I0);
+        toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
     }
 
     @Override
-    public void x0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflates into the toolbar's menu, ignoring the given one; zero means no menu and no
         // click listener.
         if (getMenuRes() != 0) {

@@ -7,23 +7,24 @@ import app.resources2.LocalStorage;
 import app.session2.Preferences;
 import app.session2.SessionManager;
 
-import g.r0;
-import g.v0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import net.taldatix.core.domain.util.gson.JsonDateSerializer;
 
-import retrofit2.i1;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ApiClientFactory {
 
-    public static r0.a_2 a() {
+    public static OkHttpClient.Builder a() {
 
-        r0.a_2 builder = new r0.a_2();
-        builder.c(30, TimeUnit.SECONDS);
-        builder.e(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
 
         return builder;
 
@@ -34,7 +35,7 @@ public abstract class ApiClientFactory {
      */
     public static <T extends ApiService> T d(SessionManager SessionManager, LocalStorage LocalStorage, Preferences HttpConnectionProperties, Class aClass) {
 
-        r0.a_2 builder = ApiClientFactory.a();
+        OkHttpClient.Builder builder = ApiClientFactory.a();
         return ApiClientFactory.e(SessionManager, LocalStorage, builder, HttpConnectionProperties, aClass);
 
     }
@@ -43,33 +44,33 @@ public abstract class ApiClientFactory {
      * Crea una implementación de ApiService usando el constructor
      * de cliente HTTP indicado
      */
-    public static <T extends ApiService> T e(final SessionManager SessionManager, final LocalStorage LocalStorage, r0.a_2 builder, Preferences HttpConnectionProperties, Class aClass) {
+    public static <T extends ApiService> T e(final SessionManager SessionManager, final LocalStorage LocalStorage, OkHttpClient.Builder builder, Preferences HttpConnectionProperties, Class aClass) {
 
-        builder.a(chain -> {
+        builder.addInterceptor(chain -> {
 
-            v0 requestBuilder = chain.a().g();
-            requestBuilder.c("idDispositivo", LocalStorage.getDeviceId());
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.header("idDispositivo", LocalStorage.getAndroidId());
 
             if (SessionManager.hasSession())
-                requestBuilder.c("Authorization", "Bearer " + SessionManager.getToken().getAccessToken());
+                requestBuilder.header("Authorization", "Bearer " + SessionManager.getToken().getAccessToken());
 
-            return chain.e(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
 
         });
 
-        r0 client = builder.b();
-        i1 retrofitBuilder = new i1();
-        retrofitBuilder.b(HttpConnectionProperties.getDeviceInfo().getUrl());
-        retrofitBuilder.f(client);
+        OkHttpClient client = builder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(HttpConnectionProperties.getDeviceInfo().getValue());
+        retrofitBuilder.client(client);
 
         Gson gson = new GsonBuilder()
             .serializeNulls()
             .registerTypeAdapter(Date.class, new JsonDateSerializer())
             .create();
 
-        retrofitBuilder.a(retrofit2.p1.a.a_2.f(gson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 
-        return (T) retrofitBuilder.d().b(aClass);
+        return (T) retrofitBuilder.build().create(aClass);
 
     }
 

@@ -3,35 +3,35 @@ package net.taldatix.core.data.repository.api;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.engine.x;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.p;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.load.u;
-import com.bumptech.glide.o;
-import com.bumptech.glide.v.a_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class ApiRequestBuilder<TranscodeType> extends l<TranscodeType> implements Cloneable {
+public class ApiRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    ApiRequestBuilder(com.bumptech.glide.d_2 glide, o requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    ApiRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> l0(com.bumptech.glide.v.e_2<TranscodeType> transitionOptions) {
-        super.l0(transitionOptions);
+    public ApiRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> transitionOptions) {
+        super.addListener(transitionOptions);
         return this;
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> b(a_2<?> other) {
-        return (ApiRequestBuilder<TranscodeType>) super.b(other);
+    public ApiRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (ApiRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> d() {
-        return (ApiRequestBuilder<TranscodeType>) super.d();
+    public ApiRequestBuilder<TranscodeType> centerCrop() {
+        return (ApiRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -40,97 +40,97 @@ public class ApiRequestBuilder<TranscodeType> extends l<TranscodeType> implement
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> f(Class<?> clazz) {
-        return (ApiRequestBuilder<TranscodeType>) super.f(clazz);
+    public ApiRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (ApiRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> g(x diskCacheStrategy
+    public ApiRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy
     ) {
-        return (ApiRequestBuilder<TranscodeType>) super.g(diskCacheStrategy);
+        return (ApiRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> h(s downsampleStrategy
+    public ApiRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy
     ) {
-        return (ApiRequestBuilder<TranscodeType>) super.h(downsampleStrategy);
+        return (ApiRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> A0(Integer resourceId) {
-        return (ApiRequestBuilder<TranscodeType>) super.A0(resourceId);
+    public ApiRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> B0(Object model) {
-        super.B0(model);
+    public ApiRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> C0(String string) {
-        super.C0(string);
+    public ApiRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> P() {
-        return (ApiRequestBuilder<TranscodeType>) super.P();
+    public ApiRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ApiRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> Q() {
-        return (ApiRequestBuilder<TranscodeType>) super.Q();
+    public ApiRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ApiRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> R() {
-        return (ApiRequestBuilder<TranscodeType>) super.R();
+    public ApiRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ApiRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> V(int overrideWidth, int overrideHeight) {
-        return (ApiRequestBuilder<TranscodeType>) super.V(overrideWidth, overrideHeight);
+    public ApiRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (ApiRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> W(int priority) {
-        return (ApiRequestBuilder<TranscodeType>) super.W(priority);
+    public ApiRequestBuilder<TranscodeType> placeholder(int priority) {
+        return (ApiRequestBuilder<TranscodeType>) super.placeholder(priority);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> X(com.bumptech.glide.i_2 priority) {
-        return (ApiRequestBuilder<TranscodeType>) super.X(priority);
+    public ApiRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (ApiRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> ApiRequestBuilder<TranscodeType> b0(p<Y> option, Y value) {
-        return (ApiRequestBuilder<TranscodeType>) super.b0(option, value);
+    public <Y> ApiRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ApiRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> c0(m signature) {
-        return (ApiRequestBuilder<TranscodeType>) super.c0(signature);
+    public ApiRequestBuilder<TranscodeType> signature(Key signature) {
+        return (ApiRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> d0(float sizeMultiplier) {
-        return (ApiRequestBuilder<TranscodeType>) super.d0(sizeMultiplier);
+    public ApiRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (ApiRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> e0(boolean skipMemoryCache) {
-        return (ApiRequestBuilder<TranscodeType>) super.e0(skipMemoryCache);
+    public ApiRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ApiRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> f0(u<Bitmap> transformation) {
-        return (ApiRequestBuilder<TranscodeType>) super.f0(transformation);
+    public ApiRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ApiRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> k0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (ApiRequestBuilder<TranscodeType>) super.k0(useUnlimitedSourceGeneratorsPool);
+    public ApiRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (ApiRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
 }

@@ -4,50 +4,52 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.o;
-import com.bumptech.glide.s.j;
-import com.bumptech.glide.s.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ApiRequestManager extends o {
+public class ApiRequestManager extends RequestManager {
 
-    public ApiRequestManager(com.bumptech.glide.d_2 glide, j lifecycle,
-                             q treeNode, Context context) {
+    public ApiRequestManager(Glide glide, Lifecycle lifecycle,
+                             RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <ResourceType> ApiRequestBuilder<ResourceType> k(
+    public <ResourceType> ApiRequestBuilder<ResourceType> as(
         Class<ResourceType> resourceClass) {
-        return new ApiRequestBuilder<>(this.b, this, resourceClass, this.c);
+        return new ApiRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public ApiRequestBuilder<Bitmap> l() {
-        return (ApiRequestBuilder<Bitmap>) super.l();
+    public ApiRequestBuilder<Bitmap> asBitmap() {
+        return (ApiRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> m() {
-        return (ApiRequestBuilder<Drawable>) super.m();
+    public ApiRequestBuilder<Drawable> asDrawable() {
+        return (ApiRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> r(Integer resourceId) {
-        return (ApiRequestBuilder<Drawable>) super.r(resourceId);
+    public ApiRequestBuilder<Drawable> load(Integer resourceId) {
+        return (ApiRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> s(String string) {
-        return (ApiRequestBuilder<Drawable>) super.s(string);
+    public ApiRequestBuilder<Drawable> load(String string) {
+        return (ApiRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    protected void x(com.bumptech.glide.v.f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof ApiRequestOptions) {
-            super.x(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.x(new ApiRequestOptions().b(requestOptions));
+            super.setRequestOptions(new ApiRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -2,88 +2,88 @@ package net.taldatix.core.data.repository.api;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.x;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.p;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.load.u;
-import com.bumptech.glide.v.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class ApiRequestOptions extends com.bumptech.glide.v.f_2 implements Cloneable {
+public final class ApiRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public ApiRequestOptions P() {
-        return (ApiRequestOptions) super.P();
+    public ApiRequestOptions optionalCenterCrop() {
+        return (ApiRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ApiRequestOptions Q() {
-        return (ApiRequestOptions) super.Q();
+    public ApiRequestOptions optionalCenterInside() {
+        return (ApiRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public ApiRequestOptions R() {
-        return (ApiRequestOptions) super.R();
+    public ApiRequestOptions optionalFitCenter() {
+        return (ApiRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public ApiRequestOptions V(int overrideWidth, int overrideHeight) {
-        return (ApiRequestOptions) super.V(overrideWidth, overrideHeight);
+    public ApiRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (ApiRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public ApiRequestOptions W(int priority) {
-        return (ApiRequestOptions) super.W(priority);
+    public ApiRequestOptions placeholder(int priority) {
+        return (ApiRequestOptions) super.placeholder(priority);
     }
 
     @Override
-    public ApiRequestOptions X(com.bumptech.glide.i_2 priority) {
-        return (ApiRequestOptions) super.X(priority);
+    public ApiRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (ApiRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> ApiRequestOptions b0(p<Y> option, Y value) {
-        return (ApiRequestOptions) super.b0(option, value);
+    public <Y> ApiRequestOptions set(Option<Y> option, Y value) {
+        return (ApiRequestOptions) super.set(option, value);
     }
 
     @Override
-    public ApiRequestOptions c0(m key) {
-        return (ApiRequestOptions) super.c0(key);
+    public ApiRequestOptions signature(Key key) {
+        return (ApiRequestOptions) super.signature(key);
     }
 
     @Override
-    public ApiRequestOptions d0(float sizeMultiplier) {
-        return (ApiRequestOptions) super.d0(sizeMultiplier);
+    public ApiRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ApiRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public ApiRequestOptions e0(boolean skipMemoryCache) {
-        return (ApiRequestOptions) super.e0(skipMemoryCache);
+    public ApiRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ApiRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public ApiRequestOptions f0(u<Bitmap> transformation) {
-        return (ApiRequestOptions) super.f0(transformation);
+    public ApiRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ApiRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public ApiRequestOptions k0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (ApiRequestOptions) super.k0(useUnlimitedSourceGeneratorsPool);
+    public ApiRequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (ApiRequestOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     @Override
-    public ApiRequestOptions b(a_2<?> other) {
-        return (ApiRequestOptions) super.b(other);
+    public ApiRequestOptions apply(BaseRequestOptions<?> other) {
+        return (ApiRequestOptions) super.apply(other);
     }
 
     @Override
-    public ApiRequestOptions c() {
-        return (ApiRequestOptions) super.c();
+    public ApiRequestOptions autoClone() {
+        return (ApiRequestOptions) super.autoClone();
     }
 
     @Override
-    public ApiRequestOptions d() {
-        return (ApiRequestOptions) super.d();
+    public ApiRequestOptions centerCrop() {
+        return (ApiRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -92,25 +92,25 @@ public final class ApiRequestOptions extends com.bumptech.glide.v.f_2 implements
     }
 
     @Override
-    public ApiRequestOptions f(Class<?> clazz) {
-        return (ApiRequestOptions) super.f(clazz);
+    public ApiRequestOptions decode(Class<?> clazz) {
+        return (ApiRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public ApiRequestOptions g(x diskCacheStrategy
+    public ApiRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy
     ) {
-        return (ApiRequestOptions) super.g(diskCacheStrategy);
+        return (ApiRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public ApiRequestOptions h(s downsampleStrategy
+    public ApiRequestOptions downsample(DownsampleStrategy downsampleStrategy
     ) {
-        return (ApiRequestOptions) super.h(downsampleStrategy);
+        return (ApiRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public ApiRequestOptions O() {
-        super.O();
+    public ApiRequestOptions lock() {
+        super.lock();
         return this;
     }
 

@@ -19,8 +19,9 @@ import app.session2.SessionEvent;
 import app.session2.SessionManager;
 import app.util.EventBusUtils;
 
-import g.w0;
-import g.z0;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,8 +36,8 @@ import net.taldatix.core.domain.monitorization.exception.HttpException;
 import net.taldatix.core.domain.monitorization.exception.ResourceException;
 import net.taldatix.core.domain.monitorization.exception.ValidationException;
 
-import retrofit2.g1;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Repositorio genérico para el acceso al API
@@ -71,7 +72,7 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
 
         if (!session.hasSession()) {
             Logger.debug("No se renueva el token porque no es válido");
-            EventBusUtils.sendEvent(new SessionEvent(SessionEvent.Type.REQUEST_LOGIN));
+            EventBusUtils.postEvent(new SessionEvent(SessionEvent.EventType.REQUEST_LOGIN));
             throw new ConnectionException("El token no es válido");
         }
 
@@ -79,24 +80,24 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
 
         if (!session.getToken().hasRefreshToken()) {
             Logger.debug("No se renueva el token porque el refresh no es válido");
-            EventBusUtils.sendEvent(new SessionEvent(SessionEvent.Type.REQUEST_LOGIN));
+            EventBusUtils.postEvent(new SessionEvent(SessionEvent.EventType.REQUEST_LOGIN));
             throw new ConnectionException("El refresh no es válido");
         }
 
-        j<LoginRF> call = service.refreshToken(session.getToken().getRefreshToken());
-        g1<LoginRF> response = call.i();
-        if (!response.e()) {
+        Call<LoginRF> call = service.refreshToken(session.getToken().getRefreshToken());
+        Response<LoginRF> response = call.execute();
+        if (!response.isSuccessful()) {
             Logger.debugFormat("Error al renovar el token", buildHttpException(response));
-            EventBusUtils.sendEvent(new SessionEvent(SessionEvent.Type.REQUEST_LOGIN));
+            EventBusUtils.postEvent(new SessionEvent(SessionEvent.EventType.REQUEST_LOGIN));
             throw new ConnectionException("Error al renovar el token");
         }
 
-        LoginRF loginRF = response.a();
+        LoginRF loginRF = response.body();
         if (loginRF != null) {
 
             try {
 
-                AuthToken newToken = new AuthToken(loginRF.getAuthToken(), loginRF.getRefreshToken());
+                AuthToken newToken = new AuthToken(loginRF.getToken(), loginRF.getRefreshToken());
                 Logger.debug("Token renovado");
                 session.setToken(new AuthToken(newToken.getAccessToken(), newToken.getRefreshToken()));
 
@@ -108,7 +109,7 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
 
         }
 
-        EventBusUtils.sendEvent(new SessionEvent(SessionEvent.Type.REQUEST_LOGIN));
+        EventBusUtils.postEvent(new SessionEvent(SessionEvent.EventType.REQUEST_LOGIN));
         throw new ValidationException("El token devuelto por la api no es válido");
 
     }
@@ -133,32 +134,33 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
 
     }
 
-    private HttpException buildHttpException(g1 response) {
+    @SneakyThrows
+    private HttpException buildHttpException(Response response) {
 
         String detail = "";
-        if (response.d() != null) detail = response.d().m();
+        if (response.errorBody() != null) detail = response.errorBody().string();
 
         return new HttpException(
-            response.b(),
-            response.f(),
+            response.code(),
+            response.message(),
             detail,
-            response.g().t().i().toString(),
-            response.g().t().f(),
-            readBody(response.g().t().a())
+            response.raw().request().url().toString(),
+            response.raw().request().method(),
+            readBody(response.raw().request().body())
         );
 
     }
 
-    private String readBody(z0 body) {
+    private String readBody(RequestBody body) {
 
-        try (h.h_2 buffer = new h.h_2()) {
+        try (Buffer buffer = new Buffer()) {
 
             if (body != null) {
 
-                if (body.a() > 10024) return "Respuesta demasido grande";
+                if (body.contentLength() > 10024) return "Respuesta demasido grande";
 
-                body.h(buffer);
-                return buffer.z();
+                body.writeTo(buffer);
+                return buffer.readUtf8();
 
             }
 
@@ -171,23 +173,23 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
 
     }
 
-    private void logRequest(int hashCode, w0 request) {
+    private void logRequest(int hashCode, Request request) {
 
         Logger.debugFormat("(%d) Ejecutando petición URL: (%s) %s -> %s",
             hashCode,
-            request.f(),
-            request.i().toString(),
-            readBody(request.a())
+            request.method(),
+            request.url().toString(),
+            readBody(request.body())
         );
 
     }
 
-    private void logResponse(int hashCode, g1 response) {
+    private void logResponse(int hashCode, Response response) {
 
         Logger.debugFormat("(%d) Código de respuesta: %s -> %s",
             hashCode,
-            response.b(),
-            response.a()
+            response.code(),
+            response.body()
         );
 
     }
@@ -216,20 +218,20 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
      * token.
      */
     @SneakyThrows
-    protected <O> O execute(j call) {
+    protected <O> O execute(Call call) {
 
         checkConnection();
 
         int hashCode = call.hashCode();
-        logRequest(hashCode, call.a());
+        logRequest(hashCode, call.request());
 
         try {
 
-            g1<O> response = call.i();
-            if (response.e()) {
+            Response<O> response = call.execute();
+            if (response.isSuccessful()) {
 
                 logResponse(hashCode, response);
-                return response.a();
+                return response.body();
 
             } else {
 
@@ -241,11 +243,11 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
                     renewToken();
                     Logger.debugFormat("(%d) Repitiendo petición", hashCode);
 
-                    response = call.clone().i();
-                    if (response.e()) {
+                    response = call.clone().execute();
+                    if (response.isSuccessful()) {
 
                         logResponse(hashCode, response);
-                        return response.a();
+                        return response.body();
 
                     } else {
 
@@ -294,7 +296,7 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
      * recurso usando el api paginado ejecutando las llamadas
      * necesarias hasta obtener todos los datos.
      */
-    protected <RF> List<RF> fetchAll(j call) {
+    protected <RF> List<RF> fetchAll(Call call) {
 
         return fetchAllPages(call, pagingListener);
 
@@ -305,7 +307,7 @@ public abstract class BaseApiRepository<T extends ApiService> implements Mapper 
      * recurso usando el api paginado ejecutando las llamadas
      * necesarias hasta obtener todos los datos.
      */
-    protected <RF> List<RF> fetchAllPages(j call, Listener listener) {
+    protected <RF> List<RF> fetchAllPages(Call call, Listener listener) {
 
         List<RF> results = new ArrayList();
         Gson gson = new Gson();

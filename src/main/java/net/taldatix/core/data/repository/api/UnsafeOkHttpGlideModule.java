@@ -2,23 +2,25 @@ package net.taldatix.core.data.repository.api;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.w.c0;
-import com.bumptech.glide.t.a_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import g.r0;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
-public class UnsafeOkHttpGlideModule extends a_2 {
+public class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, com.bumptech.glide.d_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
-        r0 client = ApiClientFactory.a().b();
-        com.bumptech.glide.integration.okhttp3.c_2.a_2 factory = new com.bumptech.glide.integration.okhttp3.c_2.a_2(client);
+        OkHttpClient client = ApiClientFactory.a().build();
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
 
-        registry.r(c0.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
 
     }
 }

@@ -14,23 +14,40 @@ import net.taldatix.core.data.repository.local.module.filter.IFilterMapperRM;
 public abstract class BaseRealmMigration implements RealmMigration {
 
     protected void createValueSchemas(final RealmSchema schema) {
-        schema.c("IdValueRM")
-                .a("id", Long.TYPE);
+        schema.create("IdValueRM")
+                .addField("id", Long.TYPE);
 
-        schema.c("UuidValueRM")
-                .a("uuid", String.class, FieldAttribute.REQUIRED);
+        schema.create("UuidValueRM")
+                .addField("uuid", String.class, FieldAttribute.REQUIRED);
     }
 
     protected void createFilterSchema(RealmSchema schema) {
         // The schema name is taken from the filter mapper, so both always use the same name.
-        schema.c(IFilterMapperRM.INSTANCE.getName())
-                .a("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .a("entity", String.class, FieldAttribute.REQUIRED)
-                .a("name", String.class)
-                .a("description", String.class)
-                .a("query", String.class)
-                .a("active", Boolean.TYPE)
-                .a("map", String.class);
+        schema.create(IFilterMapperRM.INSTANCE.getName())
+                .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField("entity", String.class, FieldAttribute.REQUIRED)
+                .addField("name", String.class)
+                .addField("description", String.class)
+                .addField("query", String.class)
+                .addField("active", Boolean.TYPE)
+                .addField("map", String.class);
+    }
+
+    /**
+     * Schema-wide image step of version 18 (it runs before the per-class migrateImage calls). Its
+     * body is not in the sources, so a file older than version 19 cannot be migrated; the app's
+     * in-memory Realm starts empty and never runs a migration.
+     */
+    protected void migrateImages(final RealmSchema schema) {
+        throw new IllegalStateException("Migration step 18 (migrateImages) is not available");
+    }
+
+    /**
+     * Schema-wide named-field step of version 21. Its body is not in the sources, so a file older
+     * than version 22 cannot be migrated; the app's in-memory Realm never runs a migration.
+     */
+    protected void migrateNamedField(final RealmSchema schema) {
+        throw new IllegalStateException("Migration step 21 (migrateNamedField) is not available");
     }
 
     protected void migrateImage(RealmObjectSchema realm) {
@@ -40,17 +57,17 @@ public abstract class BaseRealmMigration implements RealmMigration {
     protected void migrateNamedField(final RealmObjectSchema schema, final String fieldName) {
         // Works through a second field named fieldName plus "Temp". For example, "image" uses
         // "imageTemp".
-        schema.a(fieldName + "Temp", String.class)
-                .s((obj) -> {
-                    DynamicRealmObject data = obj.i1(fieldName);
+        schema.addField(fieldName + "Temp", String.class)
+                .transform((obj) -> {
+                    DynamicRealmObject data = obj.get(fieldName);
                     // Objects whose field is null are skipped, so nothing is copied for them.
                     if (data == null) {
                         return;
                     }
-                    obj.q1(fieldName + "Temp", data.i1("name"));
+                    obj.set(fieldName + "Temp", data.get("name"));
                 })
-                .p(fieldName)
-                .q(fieldName + "Temp", fieldName);
+                .removeField(fieldName)
+                .renameField(fieldName + "Temp", fieldName);
     }
 
 }

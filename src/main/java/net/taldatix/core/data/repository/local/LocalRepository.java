@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.local;
 
-import d.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 import app.model.base.CheckableModel;
 import app.model.base.LongValueHolder;
 import app.model.base.Titled;
@@ -15,8 +15,8 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -44,26 +44,26 @@ public abstract class LocalRepository<T extends CheckableModel>
    */
   public Long insert( T domain )
   {
-    p0 data = (p0) mapper.asData( domain );
+    RealmObject data = (RealmObject) mapper.asData( domain );
     if (data == null) return 0l;
-    Realm r = getRealm(); r.a();
+    Realm r = getRealm(); r.beginTransaction();
     long insertedId;
     try
     {
       Mapper mp = mapper.getMapper();
       Class clazz = mapper.getModelClass();
-      // The id is generated before saveRelated and d0, so the stored object already carries it.
+      // The id is generated before saveRelated and insertOrUpdate, so the stored object already carries it.
       insertedId = mp.generateId( r, clazz, data );
       mapper.saveRelated( r, domain );
-      r.d0( data );
+      r.insertOrUpdate( data );
     } catch (Exception ex)
     {
       // Same cleanup as the success path, then the original exception propagates.
-      r.g();
+      r.commitTransaction();
       closeRealm( r );
       throw ex;
     }
-    r.g();
+    r.commitTransaction();
     closeRealm( r );
     return insertedId;
   }
@@ -71,27 +71,27 @@ public abstract class LocalRepository<T extends CheckableModel>
   @Override
   public Boolean saveAll( List<T> domains )
   {
-    List<p0> items = mapper.asData( domains );
+    List<RealmObject> items = mapper.asData( domains );
     // Empty input returns false and leaves the Realm unopened.
     if (items.isEmpty()) return false;
-    Realm r = getRealm(); r.a();
+    Realm r = getRealm(); r.beginTransaction();
     try
     {
       Mapper mp = mapper.getMapper();
       Class clazz = mapper.getModelClass();
       mp.generateId( r, clazz, items );
       mapper.saveRelated( r, domains );
-      List<p0> reloaded = r.N( items );
+      List<RealmObject> reloaded = r.copyToRealmOrUpdate( items );
       // Reloaded items are paired with domains by index, so asData must keep one item per domain
       // in the same order.
       mp.updateId( reloaded, domains );
     } catch (Exception ex)
     {
-      r.g();
+      r.commitTransaction();
       closeRealm( r );
       throw ex;
     }
-    r.g();
+    r.commitTransaction();
     closeRealm( r );
     return true;
   }
@@ -101,8 +101,8 @@ public abstract class LocalRepository<T extends CheckableModel>
   {
     Realm r = getRealm();
     RealmQueryBuilder rqb = new RealmQueryBuilder( r, mapper );
-    RealmQuery<n0> q = rqb.buildQuery( query );
-    RealmResults<n0> result = q.y();
+    RealmQuery<RealmModel> q = rqb.buildQuery( query );
+    RealmResults<RealmModel> result = q.findAll();
     result = rqb.applySorting( query, result );
     // Mapping runs before closeRealm because Realm results cannot be read once their instance is
     // closed.
@@ -116,17 +116,17 @@ public abstract class LocalRepository<T extends CheckableModel>
   {
     Realm r = getRealm();
     RealmQueryBuilder rqb = new RealmQueryBuilder( r, mapper );
-    RealmQuery<n0> q = rqb.buildQuery( query );
-    RealmResults<n0> result = q.y();
+    RealmQuery<RealmModel> q = rqb.buildQuery( query );
+    RealmResults<RealmModel> result = q.findAll();
     result = rqb.applySorting( query, result );
     // No match passes null to asDomain; what null maps to depends on the MappedRepository.
-    n0 data = result.isEmpty() ? null : result.h( );
+    RealmModel data = result.isEmpty() ? null : result.first( );
     T firstItem = (T) mapper.asDomain( r, data, query );
     closeRealm( r );
     return firstItem;
   }
   
-  private List<T> paginate( Realm r , Query query, RealmResults<n0> result )
+  private List<T> paginate( Realm r , Query query, RealmResults<RealmModel> result )
   {
     // A null query or a page size of 0 returns every result.
     if (query == null || query.getPageSize() == 0)
@@ -140,7 +140,7 @@ public abstract class LocalRepository<T extends CheckableModel>
     int start = Math.max((pageNumber - 1) * pageSize,0);
     int finish = Math.min(pageNumber * pageSize,result.size());
     start = (start > finish) ? Math.max(finish - pageSize,0) : start;
-    List<n0> items = result.subList( start, finish );
+    List<RealmModel> items = result.subList( start, finish );
     return mapper.asDomainList( r , items, query );
   }
   
@@ -149,16 +149,16 @@ public abstract class LocalRepository<T extends CheckableModel>
   {
     Realm r = getRealm();
     RealmQueryBuilder rqb = new RealmQueryBuilder( r, mapper );
-    RealmQuery<n0> q = rqb.buildQuery( query );
-    RealmResults<n0> result = q.y();
+    RealmQuery<RealmModel> q = rqb.buildQuery( query );
+    RealmResults<RealmModel> result = q.findAll();
     if (!result.isEmpty())
     {
-      if (result.o())
+      if (result.isValid())
       {
-        r.a();
+        r.beginTransaction();
         {
-          result.f();
-          r.g();
+          result.deleteAllFromRealm();
+          r.commitTransaction();
         }
       }
     }
@@ -170,8 +170,8 @@ public abstract class LocalRepository<T extends CheckableModel>
   public Long count( Query query )
   {
     Realm r = getRealm();
-    RealmQuery<n0> q = new RealmQueryBuilder( r, mapper ).buildQuery( query );
-    long count = q.e();
+    RealmQuery<RealmModel> q = new RealmQueryBuilder( r, mapper ).buildQuery( query );
+    long count = q.count();
     closeRealm( r );
     return count;
   }
@@ -184,12 +184,12 @@ public abstract class LocalRepository<T extends CheckableModel>
   
   protected void closeRealm( Realm r )
   {
-    if ((r != null) && (!r.x())) r.close();
+    if ((r != null) && (!r.isClosed())) r.close();
   }
   
   protected Realm getRealm()
   {
-    return Realm.W();
+    return Realm.getDefaultInstance();
   }
   
   
@@ -213,7 +213,7 @@ public abstract class LocalRepository<T extends CheckableModel>
   }
   
   @Override
-  public f_2<Boolean> saveAsync( T e )
+  public Observable<Boolean> saveAsync( T e )
   {
     return RepositoryRx.saveAsync( this, e );
   }
@@ -225,13 +225,13 @@ public abstract class LocalRepository<T extends CheckableModel>
   }
   
   @Override
-  public f_2<Long> countAsync( Query query )
+  public Observable<Long> countAsync( Query query )
   {
     return RepositoryRx.countAsync( this, query );
   }
   
   @Override
-  public f_2<T> findAsync( Query query )
+  public Observable<T> findAsync( Query query )
   {
     return RepositoryRx.findAsync( this, query );
   }

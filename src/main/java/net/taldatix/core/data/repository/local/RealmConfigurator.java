@@ -71,16 +71,16 @@ public abstract class RealmConfigurator {
      * Realiza la configuración BD antes de ser utilizada.
      * **/
     public void configureRealm() {
-        Realm.b0(this.cipher.getContext());
+        Realm.init(this.cipher.getContext());
 
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.g(Realm.Z(),this.getContext());
-        builder.h(getSchemaVersion());
-        builder.f(getMigration());
+        builder.modules(Realm.getDefaultModule(),this.getContext());
+        builder.schemaVersion(getSchemaVersion());
+        builder.migration(getMigration());
         // Must run before cipher is cleared below, because it reads cipher.
-        builder.d(getOrCreateEncryptionKey());
+        builder.encryptionKey(getOrCreateEncryptionKey());
 
-        Realm.e0(builder.b());
+        Realm.setDefaultConfiguration(builder.build());
         this.cipher = null;
     }
 

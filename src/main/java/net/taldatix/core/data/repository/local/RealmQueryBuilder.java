@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.taldatix.core.data.repository.local.mapper.MappedRepository;
-import net.taldatix.core.data.repository.local.mapper.ModelMapper;
+import net.taldatix.core.data.repository.local.mapper.Mapper;
 
 /**
  * Implementación concreta del Builder de Realm para la construcción de las
@@ -43,7 +43,7 @@ final class RealmQueryBuilder {
 
     RealmQueryBuilder(final Realm realm, final MappedRepository mapper) {
         this.realm = realm;
-        baseQuery = realm.g0(mapper.getModelClass());
+        baseQuery = realm.where(mapper.getModelClass());
         currentQuery = baseQuery;
         this.mapper = mapper;
     }
@@ -142,13 +142,13 @@ final class RealmQueryBuilder {
         if (current.getField() == null || !current.getField().contains(".")) {
             return current;
         }
-        final ModelMapper map = this.mapper.getMapper().getRelatedMap(current.getField());
+        final Mapper map = this.mapper.getMapper().getRelatedMap(current.getField());
         if (map == null) {
             return current;
         }
         // For "family.name" EQUAL_TO "X", the related model is filtered by name = "X", its ids or
         // titles are collected, and the result becomes IN on this model's mapped field.
-        currentQuery = realm.g0(map.getModelClass());
+        currentQuery = realm.where(map.getModelClass());
         // Splits at the first dot, so "a.b.c" gives "a" and "b.c", and the nested call resolves
         // "b.c" again.
         final int point = current.getField().indexOf(".");
@@ -158,13 +158,13 @@ final class RealmQueryBuilder {
         final Criteria criteria = new Criteria(current.getOperator(), remainder, current.getValue());
         subQuery.addCriteria(criteria);
         applyFilterGroup(subQuery);
-        final RealmResults values = currentQuery.y();
+        final RealmResults values = currentQuery.findAll();
         final List<Object> related = new ArrayList<>();
         // Rows that are neither LongValueHolder nor Titled are left out. If nothing matches,
         // related is empty, and addIn then adds no condition at all.
         for (final Object object : values) {
             if (object instanceof LongValueHolder) {
-                related.add(((LongValueHolder) object).getId());
+                related.add(((LongValueHolder) object).getValue2());
             } else if (object instanceof Titled) {
                 related.add(((Titled) object).getTitle());
             }
@@ -182,7 +182,7 @@ final class RealmQueryBuilder {
     }
 
     public boolean beginGroup() {
-        currentQuery.b();
+        currentQuery.beginGroup();
         return true;
     }
 
@@ -193,8 +193,8 @@ final class RealmQueryBuilder {
         applyFilterGroup(query);
         if (pendingReset) {
             // Discards every filter applied so far and starts again from the model class.
-            currentQuery = realm.g0(mapper.getModelClass());
-            currentQuery.a();
+            currentQuery = realm.where(mapper.getModelClass());
+            currentQuery.alwaysTrue();
         }
         return currentQuery;
     }
@@ -208,7 +208,7 @@ final class RealmQueryBuilder {
             // Each field is registered with the mapper before the query is extended. Every add
             // method follows this order.
             mapper.registerField(field);
-            query.d(field, (String) value, Case.INSENSITIVE);
+            query.contains(field, (String) value, Case.INSENSITIVE);
             added = true;
         } else {
             throw new UnsupportedOperationException("No se maneja este tipo de objeto");
@@ -219,12 +219,12 @@ final class RealmQueryBuilder {
     public boolean addDistinct(final String field) {
         final RealmQuery query = currentQuery;
         mapper.registerField(field);
-        query.h(field);
+        query.distinct(field);
         return true;
     }
 
     public boolean endGroup() {
-        currentQuery.j();
+        currentQuery.endGroup();
         return true;
     }
 
@@ -235,32 +235,32 @@ final class RealmQueryBuilder {
         if (data instanceof String) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.q(field, (String) data);
+            query.equalTo(field, (String) data);
             added = true;
         } else if (data instanceof Float) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.n(field, (Float) data);
+            query.equalTo(field, (Float) data);
             added = true;
         } else if (data instanceof Double) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.m(field, (Double) data);
+            query.equalTo(field, (Double) data);
             added = true;
         } else if (data instanceof Long) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.p(field, (Long) data);
+            query.equalTo(field, (Long) data);
             added = true;
         } else if (data instanceof Integer) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.o(field, (Integer) data);
+            query.equalTo(field, (Integer) data);
             added = true;
         } else if (data instanceof Boolean) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.l(field, (Boolean) data);
+            query.equalTo(field, (Boolean) data);
             added = true;
         } else {
             throw new UnsupportedOperationException(String.format("%s (%s)", "No se maneja este tipo de objeto", data));
@@ -274,7 +274,7 @@ final class RealmQueryBuilder {
         if (value instanceof Date) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.C(field, (Date) value);
+            query.greaterThan(field, (Date) value);
             added = true;
         } else {
             throw new UnsupportedOperationException("No se maneja este tipo de objeto");
@@ -293,25 +293,25 @@ final class RealmQueryBuilder {
             valuesArray = value.toArray(new String[0]);
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.G(field, (String[]) valuesArray);
+            query.in(field, (String[]) valuesArray);
             added = true;
         } else if (value.get(0) instanceof Double) {
             valuesArray = value.toArray(new Double[0]);
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.D(field, (Double[]) valuesArray);
+            query.in(field, (Double[]) valuesArray);
             added = true;
         } else if (value.get(0) instanceof Long) {
             valuesArray = value.toArray(new Long[0]);
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.F(field, (Long[]) valuesArray);
+            query.in(field, (Long[]) valuesArray);
             added = true;
         } else if (value.get(0) instanceof Integer) {
             valuesArray = value.toArray(new Integer[0]);
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.E(field, (Integer[]) valuesArray);
+            query.in(field, (Integer[]) valuesArray);
             added = true;
         } else {
             throw new UnsupportedOperationException("No se maneja este tipo de objeto");
@@ -322,14 +322,14 @@ final class RealmQueryBuilder {
     public boolean addIsNotNull(final String field) {
         final RealmQuery query = currentQuery;
         mapper.registerField(field);
-        query.K(field);
+        query.isNotNull(field);
         return true;
     }
 
     public boolean addIsNull(final String field) {
         final RealmQuery query = currentQuery;
         mapper.registerField(field);
-        query.L(field);
+        query.isNull(field);
         return true;
     }
 
@@ -338,7 +338,7 @@ final class RealmQueryBuilder {
         if (value instanceof Date) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.N(field, (Date) value);
+            query.lessThan(field, (Date) value);
             added = true;
         } else {
             throw new UnsupportedOperationException("No se maneja este tipo de objeto");
@@ -352,32 +352,32 @@ final class RealmQueryBuilder {
         if (value instanceof String) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.U(field, (String) value);
+            query.notEqualTo(field, (String) value);
             added = true;
         } else if (value instanceof Long) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.T(field, (Long) value);
+            query.notEqualTo(field, (Long) value);
             added = true;
         } else if (value instanceof Integer) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.S(field, (Integer) value);
+            query.notEqualTo(field, (Integer) value);
             added = true;
         } else if (value instanceof Float) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.R(field, (Float) value);
+            query.notEqualTo(field, (Float) value);
             added = true;
         } else if (value instanceof Double) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.Q(field, (Double) value);
+            query.notEqualTo(field, (Double) value);
             added = true;
         } else if (value instanceof Boolean) {
             final RealmQuery query = currentQuery;
             mapper.registerField(field);
-            query.P(field, (Boolean) value);
+            query.notEqualTo(field, (Boolean) value);
             added = true;
         } else {
             throw new UnsupportedOperationException("No se maneja este tipo de objeto");
@@ -386,7 +386,7 @@ final class RealmQueryBuilder {
     }
 
     public boolean addOr() {
-        currentQuery.W();
+        currentQuery.or();
         return true;
     }
 
@@ -401,7 +401,7 @@ final class RealmQueryBuilder {
                 // Any operator other than ASCENDING sorts descending.
                 sortOrders[idx] = (ordering.getOperator() == Criteria.Operator.ASCENDING) ? Sort.ASCENDING : Sort.DESCENDING;
             }
-            return results.p(fieldNames, sortOrders);
+            return results.sort(fieldNames, sortOrders);
         }
         return results;
     }

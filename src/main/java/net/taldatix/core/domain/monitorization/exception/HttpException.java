@@ -1,6 +1,6 @@
 package net.taldatix.core.domain.monitorization.exception;
 
-public final class HttpException extends Exception {
+public final class HttpException extends RuntimeException {
 	private final int statusCode;
 	private final String message;
 	private final String detail;

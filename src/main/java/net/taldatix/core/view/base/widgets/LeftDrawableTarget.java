@@ -3,13 +3,13 @@ package net.taldatix.core.view.base.widgets;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.v.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
- * Shows the placeholder passed to h and then the loaded drawable in the left slot, clearing the
+ * Shows the placeholder passed to onLoadCleared and then the loaded drawable in the left slot, clearing the
  * other three slots.
  */
-class LeftDrawableTarget extends c_2<Drawable> {
+class LeftDrawableTarget extends CustomTarget<Drawable> {
 
     final android.widget.TextView textView;
 
@@ -19,7 +19,7 @@ class LeftDrawableTarget extends c_2<Drawable> {
     }
 
     @Override
-    public void h(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         textView.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
     }
 

@@ -3,7 +3,7 @@ package net.taldatix.core.view.base.widgets;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import app.base.core.ui.common.DialogFactory;
+import app.ui.helpers.DialogFactory;
 
 public class LoadingDialog {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.core.Styleable;
 import app.menu2.MenuHelper;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hides itself, or masks its text, according to permission strings checked with
  * MenuHelper.matchesText.
  */
-public class TextView extends v0 {
+public class TextView extends AppCompatTextView {
 
     /**
      * The text the caller last set, before any masking.

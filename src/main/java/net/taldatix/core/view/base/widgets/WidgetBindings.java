@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import domain.resource.Resource;
 import app.util.FilterUtils;
 import app.util.StringUtils;
-import app.base.core.ui.common.SpinnerAdapters;
+import app.ui.helpers.DrawableHelper;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public abstract class WidgetBindings {
         Glide
                 .with(textView.getContext())
                 .load(resourceId)
-                .apply(RequestOptions.o0(resourceId))
+                .apply(RequestOptions.placeholderOf(resourceId))
                 .into(new LeftDrawableTarget(10, 10, textView));
     }
 
@@ -56,7 +56,7 @@ public abstract class WidgetBindings {
         Glide
                 .with(textView.getContext())
                 .load(resourceId)
-                .apply(RequestOptions.o0(resourceId))
+                .apply(RequestOptions.placeholderOf(resourceId))
                 .into(new RightDrawableTarget(10, 10, textView));
     }
 
@@ -65,7 +65,7 @@ public abstract class WidgetBindings {
     }
 
     public static void setSpinnerItems(Spinner spinner, List<String> items) {
-        spinner.setAdapter(SpinnerAdapters.create(spinner.getContext(), items));
+        spinner.setAdapter(DrawableHelper.createSpinnerAdapter(spinner.getContext(), items));
     }
 
     public static void setSpinnerSelection(Spinner spinner, int position) {
@@ -103,7 +103,7 @@ public abstract class WidgetBindings {
             Glide
                     .with(view.getContext())
                     .load(resource.describe())
-                    .apply(RequestOptions.o0(resourceId))
+                    .apply(RequestOptions.placeholderOf(resourceId))
                     .into(view);
         } else {
             // A fallback id of 0 loads nothing.
@@ -118,7 +118,7 @@ public abstract class WidgetBindings {
         Glide
                 .with(view.getContext())
                 .load(resourceId)
-                .apply(RequestOptions.l0())
+                .apply(RequestOptions.centerCropTransform())
                 .into(view);
     }
 
@@ -127,8 +127,8 @@ public abstract class WidgetBindings {
             Glide
                     .with(view.getContext())
                     .load(resource.describe())
-                    .apply(RequestOptions.l0())
-                    .apply(RequestOptions.o0(resourceId))
+                    .apply(RequestOptions.centerCropTransform())
+                    .apply(RequestOptions.placeholderOf(resourceId))
                     .into(view);
         } else {
             loadImageResource(view, resourceId);

@@ -17,9 +17,9 @@ import app.base.StringIds;
 import app.databinding.BaseLoginBinding;
 import app.model.base.KeyValuePair;
 import app.ui.base.BaseActivity;
-import app.core.main.ui.common.DialogFactory;
-import app.core.main.ui.common.KeyboardHelper;
-import app.core.main.ui.common.SnackbarHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.KeyboardHelper;
+import app.ui.helpers.SnackbarHelper;
 import app.util.StringUtils;
 
 import f.b.a.u.a.dialog.AppRestarter;
@@ -58,7 +58,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
         public void afterTextChanged(Editable s) {
             // Text set while neither field has focus, such as the password clearing in onPause,
             // leaves the button state as it was.
-            if (!binding.emailField.hasFocus() && !binding.editTextKey.editText.hasFocus()) {
+            if (!binding.emailField.hasFocus() && !binding.editTextKey.input.hasFocus()) {
                 return;
             }
             updateLoginButton();
@@ -102,7 +102,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
         super.onPause();
         // The password is cleared whenever the activity leaves the foreground, so returning to it
         // always needs the password typed again.
-        binding.editTextKey.editText.setText(null);
+        binding.editTextKey.input.setText(null);
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
 
     private void addListeners() {
         binding.emailField.addTextChangedListener(textWatcher);
-        binding.editTextKey.editText.addTextChangedListener(textWatcher);
+        binding.editTextKey.input.addTextChangedListener(textWatcher);
         // Returning true consumes every editor action, including ones onEditorAction ignores.
-        binding.editTextKey.editText.setOnEditorActionListener((v, actionId, event) -> {
+        binding.editTextKey.input.setOnEditorActionListener((v, actionId, event) -> {
             onEditorAction(actionId, event);
             return true;
         });
@@ -161,8 +161,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
     }
 
     public void submit() {
-        KeyboardHelper.hide(this);
-        viewModel.login(binding.emailField.getString(), binding.editTextKey.editText.getString());
+        KeyboardHelper.hideKeyboard(this);
+        viewModel.login(binding.emailField.getString(), binding.editTextKey.input.getString());
     }
 
     /**
@@ -193,8 +193,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
 
     private void showError(int error) {
         progress.dismiss();
-        SnackbarHelper.showError(binding.containerLayout, error)
-                .O();
+        SnackbarHelper.showErrorSnackbarWithResource(binding.containerLayout, error)
+                .show();
     }
 
     private void finishOnLocked() {
@@ -206,7 +206,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
         // Watchers are removed before leaving, so text changes while the screen shuts down do not
         // touch the button.
         binding.emailField.removeTextChangedListener(textWatcher);
-        binding.editTextKey.editText.removeTextChangedListener(textWatcher);
+        binding.editTextKey.input.removeTextChangedListener(textWatcher);
         MenuActivity.start(this);
         progress.dismiss();
         finish();
@@ -214,8 +214,8 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
 
     private void showMessage(int message) {
         progress.dismiss();
-        SnackbarHelper.showMessage(binding.containerLayout, getString(message), ColorIds.secondary, 0)
-                .O();
+        SnackbarHelper.makeSnackbar(binding.containerLayout, getString(message), ColorIds.secondary, 0)
+                .show();
     }
 
     private void updateLoginButton() {
@@ -225,7 +225,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
         if (binding.emailField.getVisibility() == View.VISIBLE) {
             enabled = StringUtils.isNotBlank(binding.emailField.getString());
         }
-        enabled = StringUtils.isNotBlank(binding.editTextKey.editText.getString()) && enabled;
+        enabled = StringUtils.isNotBlank(binding.editTextKey.input.getString()) && enabled;
         binding.setEnabled(enabled);
     }
 
@@ -233,7 +233,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
         // Confirming opens the password dialog with no log content.
         DialogInterface.OnClickListener listener = (dialog, which) -> PasswordDialog.show(this, null);
 
-        DialogFactory.create(this, StringIds.btn_support_info, StringIds.message_ask_support_info, StringIds.btn_send, listener,
+        DialogFactory.createTwoButtonDialogWithResources(this, StringIds.btn_support_info, StringIds.message_ask_support_info, StringIds.btn_send, listener,
                 StringIds.btn_no, null)
                 .show();
     }

@@ -22,10 +22,10 @@ final class LoginObserver extends LoggingObserver<LoginResult> {
         // A ResourceException carries its own message code; any other error is logged by the base
         // observer and reported with the generic login error.
         if (e instanceof ResourceException) {
-            viewModel.state.j(new KeyValuePair<>(LoginState.ERROR, ((ResourceException) e).getCode()));
+            viewModel.state.setValue(new KeyValuePair<>(LoginState.ERROR, ((ResourceException) e).getCode()));
         } else {
             super.onError(e);
-            viewModel.state.j(new KeyValuePair<>(LoginState.ERROR, StringIds.message_error_logging_in));
+            viewModel.state.setValue(new KeyValuePair<>(LoginState.ERROR, StringIds.message_error_logging_in));
         }
     }
 
@@ -34,9 +34,9 @@ final class LoginObserver extends LoggingObserver<LoginResult> {
         // locked was captured in login() before subscribing, so the lock state at the moment of
         // login decides between LOCKED and MENU.
         if (viewModel.locked) {
-            viewModel.state.j(new KeyValuePair<>(LoginState.LOCKED));
+            viewModel.state.setValue(new KeyValuePair<>(LoginState.LOCKED));
             return;
         }
-        viewModel.state.j(new KeyValuePair<>(LoginState.MENU));
+        viewModel.state.setValue(new KeyValuePair<>(LoginState.MENU));
     }
 }

@@ -2,7 +2,7 @@ package net.taldatix.core.view.module.login;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.StringIds;
 import app.message.Message2;
@@ -17,7 +17,7 @@ import app.util.StringUtils;
 
 import domain.dto.PersonDto;
 
-import app.core.main.shared.domain.login.LoginUseCase;
+import login.LoginRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class LoginViewModel extends ViewModel {
 
-    private final LoginUseCase subscription;
+    private final LoginRequest subscription;
     private final LocalStorage repository;
     private final SessionManager settings;
     private final Preferences ftpLogger;
@@ -37,9 +37,9 @@ public final class LoginViewModel extends ViewModel {
      * Written by LoginObserver and the event handler; ERROR and MESSAGE pairs carry an int string
      * resource.
      */
-    final s<KeyValuePair<LoginState, Object>> state;
+    final MutableLiveData<KeyValuePair<LoginState, Object>> state;
 
-    public LoginViewModel(LoginUseCase subscription, LocalStorage repository, SessionManager settings, Preferences ftpLogger) {
+    public LoginViewModel(LoginRequest subscription, LocalStorage repository, SessionManager settings, Preferences ftpLogger) {
         this.subscription = subscription;
         this.repository = repository;
         this.settings = settings;
@@ -57,7 +57,7 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public String getServer() {
-        return repository.getServer();
+        return repository.getVersionName();
     }
 
     public Preferences getFtpLogger() {
@@ -76,9 +76,9 @@ public final class LoginViewModel extends ViewModel {
     public void onMonitorizationEvent(Message2 event) {
         // Message types other than MESSAGE and MESSAGE_ERROR are ignored.
         if (event.getType() == Message2.MessageType.MESSAGE) {
-            state.j(new KeyValuePair<>(LoginState.MESSAGE, event.getCode()));
+            state.setValue(new KeyValuePair<>(LoginState.MESSAGE, event.getCode()));
         } else if (event.getType() == Message2.MessageType.MESSAGE_ERROR) {
-            state.j(new KeyValuePair<>(LoginState.ERROR, event.getCode()));
+            state.setValue(new KeyValuePair<>(LoginState.ERROR, event.getCode()));
         }
     }
 
@@ -90,8 +90,8 @@ public final class LoginViewModel extends ViewModel {
      */
     public void login(String user, String password) {
         // Read before the login starts; LoginObserver checks it on completion.
-        this.locked = settings.getScreen().isLocked();
-        state.j(new KeyValuePair<>(LoginState.LOGGING_IN));
+        this.locked = settings.getScreen().isChecked();
+        state.setValue(new KeyValuePair<>(LoginState.LOGGING_IN));
          String account = user;
         // A blank user name, such as "" or "   ", falls back to the code from the stored screen
         // settings.
@@ -111,7 +111,7 @@ public final class LoginViewModel extends ViewModel {
 
     public void requestSend(String log) {
         // The "sending" message is published before the SEND request is posted on the event bus.
-        state.j(new KeyValuePair<>(LoginState.MESSAGE, StringIds.message_sending));
+        state.setValue(new KeyValuePair<>(LoginState.MESSAGE, StringIds.message_sending));
         EventBusUtils.postEvent(new Request(Request.Action.SEND, log));
     }
 }

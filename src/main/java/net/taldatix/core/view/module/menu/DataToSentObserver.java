@@ -17,7 +17,7 @@ final class DataToSentObserver extends LoggingObserver<Boolean> {
         // ready holds the last value seen in onNext; if true the user is asked before logout,
         // otherwise logout starts at once.
         if (viewModel.ready) {
-            viewModel.state.j(new KeyValuePair<>(MenuEventType.DATA_TO_SENT));
+            viewModel.state.setValue(new KeyValuePair<>(MenuEventType.DATA_TO_SENT));
         } else {
             viewModel.logout();
         }

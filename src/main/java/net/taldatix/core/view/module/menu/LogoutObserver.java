@@ -18,12 +18,12 @@ final class LogoutObserver extends LoggingObserver<Boolean> {
         // The error is logged by the base observer and shown as a logout error; the user stays on
         // this screen.
         super.onError(e);
-        viewModel.state.j(new KeyValuePair<>(MenuEventType.ERROR, StringIds.message_error_logging_out));
+        viewModel.state.setValue(new KeyValuePair<>(MenuEventType.ERROR, StringIds.message_error_logging_out));
     }
 
     @Override
     public void onComplete() {
         // Only a completed logout sends the activity back to login.
-        viewModel.state.j(new KeyValuePair<>(MenuEventType.LOGOUT));
+        viewModel.state.setValue(new KeyValuePair<>(MenuEventType.LOGOUT));
     }
 }

@@ -24,9 +24,9 @@ import app.databinding.DrawerNavBinding;
 import app.databinding.NavHeaderBinding;
 import app.model.base.KeyValuePair;
 import app.ui.base.BaseToolbarActivity;
-import app.core.main.ui.common.DialogFactory;
-import app.core.main.ui.common.MenuUtils;
-import app.core.main.ui.common.SnackbarHelper;
+import app.menu2.MenuHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.SnackbarHelper;
 import app.viewmodel.AppAccessors;
 
 import f.b.a.u.a.dialog.AppRestarter;
@@ -193,27 +193,27 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
         if (drawer == null) {
             return;
         }
-        drawer.M(binding.navigationView);
+        drawer.openDrawer(binding.navigationView);
     }
 
     private void setupHeader() {
-        headerBinding = NavHeaderBinding.inflate(binding.navigationView.f(0));
+        headerBinding = NavHeaderBinding.inflate(binding.navigationView.getHeaderView(0));
         populateMenu(viewModel.getDrawerButtons());
-        binding.drawer.b(this);
+        binding.drawer.addDrawerListener(this);
     }
 
     private void closeDrawer() {
         if (drawer == null) {
             return;
         }
-        drawer.g(binding.navigationView);
+        drawer.closeDrawer(binding.navigationView);
     }
 
     private boolean isDrawerOpen() {
         if (drawer == null) {
             return false;
         }
-        return drawer.D(Gravity.START);
+        return drawer.isDrawerOpen(Gravity.START);
     }
 
     private void setupNavigation() {
@@ -263,13 +263,13 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
         // Confirming logs out even though data is still waiting to be sent; declining keeps the
         // session.
         DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.logout();
-        DialogFactory.create(this, StringIds.text_logout, StringIds.message_ask_logout_data_to_sent, StringIds.btn_yes, listener,
+        DialogFactory.createTwoButtonDialogWithResources(this, StringIds.text_logout, StringIds.message_ask_logout_data_to_sent, StringIds.btn_yes, listener,
                 StringIds.btn_no, null).show();
     }
 
     private void showError(int message) {
         progress.dismiss();
-        SnackbarHelper.showError(binding.drawer, message).O();
+        SnackbarHelper.showErrorSnackbarWithResource(binding.drawer, message).show();
     }
 
     private void openFtpLog(String logContent) {
@@ -278,13 +278,13 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
 
     private void showMessage(int message) {
         progress.dismiss();
-        SnackbarHelper.showInfo(binding.drawer, message).O();
+        SnackbarHelper.showSnackbar(binding.drawer, message).show();
     }
 
     private void showSupportDialog() {
         // Confirming retries sending the log through the view model.
         DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.retryFtpLog();
-        DialogFactory.create(this, StringIds.btn_support_info, StringIds.message_ask_support_info, StringIds.btn_send, listener,
+        DialogFactory.createTwoButtonDialogWithResources(this, StringIds.btn_support_info, StringIds.message_ask_support_info, StringIds.btn_send, listener,
                 StringIds.btn_no, null).show();
     }
 
@@ -324,14 +324,14 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
                 menuItem.setTitleCondensed(getString(task.getPermission()));
             }
         }
-        MenuUtils.apply(menu);
+        MenuHelper.applyFilter(menu);
     }
 
     private void showLogoutDialog() {
         // Confirming logs out through logoutFtp.
         DialogInterface.OnClickListener listener = (dialog, which) -> viewModel.logoutFtp();
 
-        DialogFactory.create(this, StringIds.text_logout, StringIds.message_ask_logout, StringIds.text_logout, listener,
+        DialogFactory.createTwoButtonDialogWithResources(this, StringIds.text_logout, StringIds.message_ask_logout, StringIds.text_logout, listener,
                 StringIds.btn_no, null)
                 .show();
     }

@@ -64,10 +64,10 @@ public final class SplashViewModel
             // login.
             if (userRepository.hasSession() && settings.isLoggedIn()) {
                 // Navega el módulo del Menu
-                navigation.h(new KeyValuePair<>(SplashDestination.MENU));
+                navigation.postValue(new KeyValuePair<>(SplashDestination.MENU));
             } else {
                 // Inicia sesión
-                navigation.h(new KeyValuePair<>(SplashDestination.LOGIN));
+                navigation.postValue(new KeyValuePair<>(SplashDestination.LOGIN));
             }
         }
     }
@@ -91,8 +91,8 @@ public final class SplashViewModel
 
     public void start() {
         Logger.info("Iniciando la aplicación");
-        Logger.infoFormat("Dispositivo: %s | Versión: %s", deviceInfo.getDeviceName(),
-                deviceInfo.getAppVersion());
+        Logger.infoFormat("Dispositivo: %s | Versión: %s", deviceInfo.getModel(),
+                deviceInfo.getVersionName());
         checkNavigation();
     }
 }

@@ -50,7 +50,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         RealmSchema schema = realm.getSchema();
         // The first step tests <= instead of ==, so it also receives any version below 10.
         if (oldVersion <= 10) {
-            RealmObjectSchema documentLineSchema = schema.get(IDocumentLineMapperRM.model.getName());
+            RealmObjectSchema documentLineSchema = schema.get(IDocumentLineMapperRM.instance.getName());
             try {
                 // These four flat fields are removed again at step 13 and replaced by batch and
                 // serial number lists.
@@ -63,44 +63,44 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         }
 
         if (oldVersion == 11) {
-            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.model.getName());
+            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.instance.getName());
             articleSchema.addIndex("code");
             articleSchema.addIndex("name");
 
-            RealmObjectSchema customerSchema = schema.get(ICustomerMapperRM.model.getName());
+            RealmObjectSchema customerSchema = schema.get(ICustomerMapperRM.instance.getName());
             customerSchema.addIndex("code");
             customerSchema.addIndex("name");
 
-            RealmObjectSchema familySchema = schema.get(IFamilyMapperRM.model.getName());
+            RealmObjectSchema familySchema = schema.get(IFamilyMapperRM.mapper.getName());
             familySchema.addIndex("code");
             familySchema.addIndex("name");
 
-            RealmObjectSchema ivaRegimeSchema = schema.get(IIvaRegimeMapperRM.model.getName());
+            RealmObjectSchema ivaRegimeSchema = schema.get(IIvaRegimeMapperRM.instance.getName());
             ivaRegimeSchema.addIndex("name");
 
-            RealmObjectSchema ivaTypeSchema = schema.get(IIvaTypeMapperRM.model.getName());
+            RealmObjectSchema ivaTypeSchema = schema.get(IIvaTypeMapperRM.instance.getName());
             ivaTypeSchema.addIndex("name");
 
-            RealmObjectSchema packSchema = schema.get(IPackMapperRM.model.getName());
+            RealmObjectSchema packSchema = schema.get(IPackMapperRM.instance.getName());
             packSchema.addIndex("ean");
 
-            RealmObjectSchema paymentSchema = schema.get(IPaymentMapperRM.model.getName());
+            RealmObjectSchema paymentSchema = schema.get(IPaymentMapperRM.instance.getName());
             paymentSchema.addIndex("code");
             paymentSchema.addIndex("name");
 
-            RealmObjectSchema providerSchema = schema.get(IProviderMapperRM.model.getName());
+            RealmObjectSchema providerSchema = schema.get(IProviderMapperRM.instance.getName());
             providerSchema.addIndex("code");
             providerSchema.addIndex("name");
 
-            RealmObjectSchema provinceSchema = schema.get(IProvinceMapperRM.model.getName());
+            RealmObjectSchema provinceSchema = schema.get(IProvinceMapperRM.instance.getName());
             provinceSchema.addIndex("code");
             provinceSchema.addIndex("name");
 
-            RealmObjectSchema rateSchema = schema.get(IRateMapperRM.model.getName());
+            RealmObjectSchema rateSchema = schema.get(IRateMapperRM.instance.getName());
             rateSchema.addIndex("code");
             rateSchema.addIndex("name");
 
-            RealmObjectSchema warehouseSchema = schema.get(IWarehouseMapperRM.model.getName());
+            RealmObjectSchema warehouseSchema = schema.get(IWarehouseMapperRM.INSTANCE.getName());
             warehouseSchema.addIndex("name");
 
             oldVersion++;
@@ -108,9 +108,9 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
 
         // The new fields are primitive doubles, so existing articles and lines get 0.
         if(oldVersion == 12){
-            schema.get(IArticleMapperRM.model.getName())
+            schema.get(IArticleMapperRM.instance.getName())
                     .addField("fractionUnits", Double.TYPE);
-            RealmObjectSchema documentLineSchema = schema.get(IDocumentLineMapperRM.model.getName());
+            RealmObjectSchema documentLineSchema = schema.get(IDocumentLineMapperRM.instance.getName());
             documentLineSchema
                     .addField("fractionUnits", Double.TYPE)
                     .addField("fractions", Double.TYPE);
@@ -126,39 +126,39 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
 
             // The batch and serial number classes must exist before the document line lists below
             // refer to them.
-            schema.create(IBatchMapperRM.model.getName())
+            schema.create(IBatchMapperRM.instance.getName())
                     .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
                     .addField("code", String.class, FieldAttribute.REQUIRED)
                     .addField("quantity", Double.TYPE)
                     .addField("preferredConsumption", Date.class)
                     .addField("expiration", Date.class);
 
-            schema.create(ISerialNumberMapperRM.model.getName())
+            schema.create(ISerialNumberMapperRM.instance.getName())
                     .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
                     .addField("code", String.class, FieldAttribute.REQUIRED);
 
-            schema.get(IArticleMapperRM.model.getName())
+            schema.get(IArticleMapperRM.instance.getName())
                     .addField("useBatchCode", Boolean.TYPE)
                     .addField("useSerialNumber", Boolean.TYPE);
 
             // The new fields are a primitive id and a nullable name, so existing documents get id
             // 0 and a null name.
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("id", Long.TYPE)
                     .addField("name", String.class);
 
             // Replaces the flat batch and serial fields from the first step with lists of Batch
             // and SerialNumber objects. The old values are removed without being copied into the
             // lists.
-            schema.get(IDocumentLineMapperRM.model.getName())
+            schema.get(IDocumentLineMapperRM.instance.getName())
                     .addField("id", Long.TYPE)
                     .addField("order", Integer.TYPE)
                     .addField("quantityToServe", Double.TYPE)
                     .addField("incomplete", Long.TYPE)
                     .addField("incompleteName", String.class)
                     .addField("notes", String.class)
-                    .addRealmListField("batches", schema.get(IBatchMapperRM.model.getName()))
-                    .addRealmListField("serialNumbers", schema.get(ISerialNumberMapperRM.model.getName()))
+                    .addRealmListField("batches", schema.get(IBatchMapperRM.instance.getName()))
+                    .addRealmListField("serialNumbers", schema.get(ISerialNumberMapperRM.instance.getName()))
                     .removeField("batchCode")
                     .removeField("serialNumber")
                     .removeField("preferredConsumption")
@@ -167,7 +167,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         }
 
         if (oldVersion == 14) {
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("preparating", Boolean.TYPE);
             oldVersion++;
         }
@@ -181,14 +181,14 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         }
 
         if (oldVersion == 16) {
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addIndex("type")
                     .addIndex("date");
             oldVersion++;
         }
 
         if (oldVersion == 17) {
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("mark", Integer.TYPE);
             oldVersion++;
         }
@@ -200,7 +200,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         if (oldVersion == 18) {
             migrateImages(schema);
             // pack
-            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.model.getName());
+            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.instance.getName());
             articleSchema
                     .addRealmListField("packsTemp", schema.get("IdValueRM"))
                     .transform(articleRM -> {
@@ -238,7 +238,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     .removeField("warehouseArticles")
                     .renameField("warehouseArticlesTemp", "warehouseArticles");
             // document documentLines
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addRealmListField("linesTemp", schema.get("UuidValueRM"))
                     .transform(documentRM -> {
                         // Lines are keyed by their uuid string, which is why UuidValueRM is used
@@ -258,22 +258,22 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     .renameField("linesTemp", "lines");
 
             migrateImage(articleSchema);
-            migrateImage(schema.get(ICustomerMapperRM.model.getName()));
-            migrateImage(schema.get(IProviderMapperRM.model.getName()));
-            migrateImage(schema.get(IFamilyMapperRM.model.getName()));
+            migrateImage(schema.get(ICustomerMapperRM.instance.getName()));
+            migrateImage(schema.get(IProviderMapperRM.instance.getName()));
+            migrateImage(schema.get(IFamilyMapperRM.mapper.getName()));
 
             oldVersion++;
         }
 
         if (oldVersion == 19) {
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("providerDeliveryName", String.class)
                     .addField("reference", String.class);
             oldVersion++;
         }
 
         if (oldVersion == 20) {
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("serie", Long.TYPE)
                     .addField("typeTitle", String.class);
             oldVersion++;
@@ -285,8 +285,8 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         }
 
         if (oldVersion == 22) {
-            schema.get(IPackMapperRM.model.getName())
-                    .r("name", true);
+            schema.get(IPackMapperRM.instance.getName())
+                    .setNullable("name", true);
 
             oldVersion++;
         }
@@ -294,15 +294,15 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         // Articles get uuid-only lists of batches and serial numbers. Batches and serial numbers
         // gain a numeric id, which is 0 on existing rows.
         if (oldVersion == 23) {
-            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.model.getName());
+            RealmObjectSchema articleSchema = schema.get(IArticleMapperRM.instance.getName());
             articleSchema.addRealmListField("batches", schema.get("UuidValueRM"));
             articleSchema.addRealmListField("serialNumbers", schema.get("UuidValueRM"));
 
-            RealmObjectSchema batchSchema = schema.get(IBatchMapperRM.model.getName());
+            RealmObjectSchema batchSchema = schema.get(IBatchMapperRM.instance.getName());
             batchSchema.addField("id", Long.TYPE);
             batchSchema.addField("quantityAvailable", Double.TYPE);
 
-            schema.get(ISerialNumberMapperRM.model.getName()).addField("id", Long.TYPE);
+            schema.get(ISerialNumberMapperRM.instance.getName()).addField("id", Long.TYPE);
 
             oldVersion++;
         }
@@ -310,7 +310,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         if (oldVersion == 24) {
             // Location articles are keyed by uuid. sent is a primitive boolean, so it starts as
             // false.
-            RealmObjectSchema locationArticleSchema = schema.create(ILocationArticleMapperRM.model.getName());
+            RealmObjectSchema locationArticleSchema = schema.create(ILocationArticleMapperRM.INSTANCE.getName());
             locationArticleSchema.addField("uuid", String.class, FieldAttribute.PRIMARY_KEY);
             locationArticleSchema.addField("idArticle", Long.TYPE);
             locationArticleSchema.addField("idWarehouse", Long.TYPE);
@@ -325,7 +325,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         // articles, not links to those objects.
         if (oldVersion == 25) {
             // address
-            schema.create(IAddressMapperRM.model.getName())
+            schema.create(IAddressMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("name", String.class, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
                     .addField("code", String.class, FieldAttribute.INDEXED)
@@ -342,12 +342,12 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     .addField("longitude", Double.TYPE);
 
             // customer address
-            schema.get(ICustomerMapperRM.model.getName())
+            schema.get(ICustomerMapperRM.instance.getName())
                     .addRealmListField("addresses", schema.get("IdValueRM"))
                     .addField("sent", Boolean.TYPE);
 
             // article offer
-            schema.get(IArticleMapperRM.model.getName())
+            schema.get(IArticleMapperRM.instance.getName())
                     .addRealmListField("offerArticles", schema.get("IdValueRM"))
                     .addRealmListField("specialPrices", schema.get("IdValueRM"))
                     .addRealmListField("rateArticles", schema.get("IdValueRM"));
@@ -359,13 +359,13 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         // get a numeric id only at step 28.
         if (oldVersion == 26) {
             // restock article
-            schema.create(IRestockArticleMapperRM.model.getName())
+            schema.create(IRestockArticleMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("article", Long.TYPE)
                     .addField("warehouse", Long.TYPE);
 
             // status is a plain int; existing code decides what its values mean.
-            schema.create(IRestockArticleHistoryMapperRM.model.getName())
+            schema.create(IRestockArticleHistoryMapperRM.instance.getName())
                     .addField("uuid", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("date", Date.class)
                     .addField("article", Long.TYPE)
@@ -373,7 +373,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     .addField("status", Integer.TYPE);
 
             // offer
-            schema.create(IOfferMapperRM.model.getName())
+            schema.create(IOfferMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("name", String.class, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
                     .addField("code", String.class, FieldAttribute.INDEXED)
@@ -384,21 +384,21 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     .addField("active", Boolean.TYPE);
 
             // offer article
-            schema.create(IOfferArticleMapperRM.model.getName())
+            schema.create(IOfferArticleMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("offer", Long.TYPE)
                     .addField("price", Double.TYPE)
                     .addField("discount", Double.TYPE);
 
             // special price
-            schema.create(ISpecialPriceMapperRM.model.getName())
+            schema.create(ISpecialPriceMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("customer", Long.TYPE)
                     .addField("price", Double.TYPE)
                     .addField("discount", Double.TYPE);
 
             // rate article
-            schema.create(IRateArticleMapperRM.model.getName())
+            schema.create(IRateArticleMapperRM.instance.getName())
                     .addField("id", Long.TYPE, FieldAttribute.PRIMARY_KEY)
                     .addField("rate", Long.TYPE, FieldAttribute.INDEXED)
                     .addField("price", Double.TYPE);
@@ -410,13 +410,13 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         // null.
         if (oldVersion == 27) {
             // line
-            schema.get(IDocumentLineMapperRM.model.getName())
+            schema.get(IDocumentLineMapperRM.instance.getName())
                     .addField("lineWeight", Double.TYPE)
                     .addField("linePreparationOrder", Integer.TYPE)
                     .addField("weight", Double.TYPE);
-            schema.get(IArticleMapperRM.model.getName())
+            schema.get(IArticleMapperRM.instance.getName())
                     .addField("useDoubleStock", Boolean.TYPE);
-            schema.get(IDocumentMapperRM.model.getName())
+            schema.get(IDocumentMapperRM.INSTANCE.getName())
                     .addField("loadOrder", String.class);
             oldVersion++;
         }
@@ -424,7 +424,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
         // This is the last step; it brings the file to version 29.
         if(oldVersion == 28) {
             // documents
-            RealmObjectSchema documentSchema = schema.get(IDocumentMapperRM.model.getName());
+            RealmObjectSchema documentSchema = schema.get(IDocumentMapperRM.INSTANCE.getName());
             // Only dateStart is checked, because the three date fields are expected to exist
             // together. Adding a field that already exists throws.
             if(!documentSchema.hasField("dateStart")) {
@@ -434,7 +434,7 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
             }
 
             // customers
-            schema.get(ICustomerMapperRM.model.getName())
+            schema.get(ICustomerMapperRM.instance.getName())
                     .transform(customerRM -> {
                         // Every customer stored before this step is marked sent and gets an idApi
                         // equal to its local id.
@@ -443,11 +443,11 @@ final class AlmacenRealmMigration extends BaseRealmMigration {
                     });
 
             // restock article
-            schema.get(IRestockArticleMapperRM.model.getName())
+            schema.get(IRestockArticleMapperRM.instance.getName())
                     .addField("date", Date.class);
 
             // Existing history rows get id 0.
-            schema.get(IRestockArticleHistoryMapperRM.model.getName())
+            schema.get(IRestockArticleHistoryMapperRM.instance.getName())
                     .addField("id", Long.TYPE);
 
         }

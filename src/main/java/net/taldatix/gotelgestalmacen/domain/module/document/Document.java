@@ -210,7 +210,7 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
             }
         }
 
-        Logger.debugFormat("Documento %s marcado como Incompleto. Razon: %s. Lineas servidas: %d. Lineas pendientes: %d", getTitle(), reason.getDescription(), countPendingLines(), countServedLines());
+        Logger.debugFormat("Documento %s marcado como Incompleto. Razon: %s. Lineas servidas: %d. Lineas pendientes: %d", getTitle(), reason.getName(), countPendingLines(), countServedLines());
 
         // The document ends closed and unsent.
         close();
@@ -685,7 +685,7 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
             referenceName = null;
         } else {
             referenceId = reference.getValue2();
-            referenceName = reference.getName2();
+            referenceName = reference.getName();
         }
     }
 
@@ -746,7 +746,7 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
     public void assignLocation(Warehouse location) {
         setLocation(location);
         // location must be non-null, because its name is read straight away.
-        setLocationName(location.getName2());
+        setLocationName(location.getName());
     }
 
     /**

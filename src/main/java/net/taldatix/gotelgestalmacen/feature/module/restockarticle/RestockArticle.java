@@ -64,7 +64,7 @@ public class RestockArticle extends AbstractToggle implements LongValueHolder {
 		if (warehouse == null)
 			return false;
 		// Only ids are compared. A null argument gives false.
-		return this.warehouse.getId() == warehouse.getId();
+		return this.warehouse.getValue2() == warehouse.getValue2();
 	}
 
 	public void setArticle(Article article) {

@@ -47,9 +47,9 @@ public class ItemCommitter extends AbstractRequestSource<Boolean> implements Doc
             // onError.
             for (DocumentLine item : items) {
                 pageSaver.saveAll(item.getLotEntries());
-                pageSaver.execute();
+                pageSaver.getValue();
                 lineSaver.addSerialNumbers(item.getComments());
-                lineSaver.execute();
+                lineSaver.getValue();
                 itemRepository.save(item);
             }
 

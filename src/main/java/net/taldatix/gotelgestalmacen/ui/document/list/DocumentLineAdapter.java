@@ -30,7 +30,7 @@ public class DocumentLineAdapter extends SwipeAdapter<DocumentLine, DocumentLine
         this.documentFilter = documentFilter;
         // Swipe is switched on only through this constructor. The no-argument constructor leaves
         // SwipeAdapter's default.
-        setSwipeEnabled(true);
+        setSingleOpenMode(true);
     }
 
     public Document.DocumentKind getDocumentFilter() {

@@ -43,11 +43,11 @@ public class DocumentLineViewHolder extends SwipeViewHolder<DocumentLine, Docume
 
     private void applyDescriptionStyle() {
         if (MenuHelper.matchesId(R.string.perm_show_singleline_article_description)) {
-            binding.description.label.setSingleLine(true);
-            binding.description.label.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+            binding.frontBinding.labelView.setSingleLine(true);
+            binding.frontBinding.labelView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         } else {
-            binding.description.label.setMaxLines(3);
-            binding.description.label.setEllipsize(TextUtils.TruncateAt.END);
+            binding.frontBinding.labelView.setMaxLines(3);
+            binding.frontBinding.labelView.setEllipsize(TextUtils.TruncateAt.END);
         }
     }
 
@@ -63,10 +63,10 @@ public class DocumentLineViewHolder extends SwipeViewHolder<DocumentLine, Docume
     protected void attachClickListener(View itemView) {
         // The container, check box, quantity button and description icon all report to this
         // holder's click handler before super wires the item view.
-        binding.container.setOnClickListener(this);
-        binding.checkBox.setOnClickListener(this);
-        binding.quantityButton.setOnClickListener(this);
-        binding.description.icon.setOnClickListener(this);
+        binding.leftFrame.setOnClickListener(this);
+        binding.centerFrame.setOnClickListener(this);
+        binding.rightFrame.setOnClickListener(this);
+        binding.frontBinding.rootFrame.setOnClickListener(this);
         super.attachClickListener(itemView);
     }
 
@@ -78,6 +78,6 @@ public class DocumentLineViewHolder extends SwipeViewHolder<DocumentLine, Docume
         binding.setViewModel(adapter.getListener());
         // A holder built without a click listener always has drag locked, whatever lockDrag says,
         // so such rows cannot be swiped open.
-        binding.swipeView.setLockDrag(adapter.isLockDrag() || listener == null);
+        binding.swipeLayout.setLockDrag(adapter.isLockDrag() || listener == null);
     }
 }

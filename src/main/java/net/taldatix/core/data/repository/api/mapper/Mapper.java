@@ -9,4 +9,5 @@ public interface Mapper<Domain, Data>
   Domain asDomain(Data data);
   Data asData(Domain domain);
   Class<Data> getModelClass();
+  default long asDataLong(Object domain) { return DataMapperDefaults.extractId(this, domain); }
 }

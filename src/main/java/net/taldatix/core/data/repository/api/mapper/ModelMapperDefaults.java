@@ -32,7 +32,7 @@ public abstract class ModelMapperDefaults
     // Validation runs before any mapping. An invalid input yields null, not an empty JsonObject.
     if ( ! FilterUtils.isValid(input) ) return null; 
     
-    return model.dataToJson(model.asData(input));
+    return model.dataToJson(model.toData(input));
   }
   public static Class modelClassOf(ModelMapper mapper) { return mapper.getMapper().getModelClass(); }
 }

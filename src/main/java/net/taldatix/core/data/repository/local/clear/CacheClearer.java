@@ -16,9 +16,9 @@ public class CacheClearer extends LocalRepository implements LoginRepository {
 
 	private void clearRealm() {
 		Realm realm = getRealm();
-		realm.a();
-		realm.j();
-		realm.g();
+		realm.beginTransaction();
+		realm.deleteAll();
+		realm.commitTransaction();
 		closeRealm(realm);
 	}
 

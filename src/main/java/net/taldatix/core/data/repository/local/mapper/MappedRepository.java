@@ -5,7 +5,7 @@ import app.repository.convert.Converter;
 import app.repository.query.Query;
 
 import io.realm.Realm;
-import io.realm.n0;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Repository-side view of a Mapper. LocalRepository reaches conversions, the model class and
  * related saves through it.
  */
-public interface MappedRepository<Domain extends CheckableModel, Data extends n0>
+public interface MappedRepository<Domain extends CheckableModel, Data extends RealmModel>
   extends Converter<Domain, Data>
 {
   /**
@@ -34,4 +34,10 @@ public interface MappedRepository<Domain extends CheckableModel, Data extends n0
   void saveRelated( Realm r , List<Domain> domain );
   
   void saveRelated( Realm r , Domain domain );
+  
+  /**
+   * Told of each field a query on this model uses, before RealmQueryBuilder adds its condition.
+   * No mapper needs the notice, so by default it is ignored.
+   */
+  default void registerField( String field ) {}
 }

@@ -4,8 +4,8 @@ import app.model.base.CheckableModel;
 import app.repository.query.Query;
 
 import io.realm.Realm;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Converts between domain models and Realm data for one model class, and assigns ids to new
  * records.
  */
-public interface Mapper<Domain extends CheckableModel, Data extends n0>
+public interface Mapper<Domain extends CheckableModel, Data extends RealmModel>
 {
   Class<Data> getModelClass();
   
@@ -42,11 +42,11 @@ public interface Mapper<Domain extends CheckableModel, Data extends n0>
   //<editor-fold desc="id">
   String getIdField();
   
-  <E extends n0> long getNextId( Realm r , Class<E> modelClass );
+  <E extends RealmModel> long getNextId( Realm r , Class<E> modelClass );
   
-  <E extends n0> long generateId( Realm r , Class<E> modelClass, p0 model );
+  <E extends RealmModel> long generateId( Realm r , Class<E> modelClass, RealmObject model );
   
-  <E extends n0> void generateId( Realm r , Class<E> modelClass, List<p0 > model );
+  <E extends RealmModel> void generateId( Realm r , Class<E> modelClass, List<RealmObject > model );
   
   /**
    * Only a domain still holding -1 takes the id. The default in MapperUtils ignores ids 0 and -1.
@@ -57,7 +57,7 @@ public interface Mapper<Domain extends CheckableModel, Data extends n0>
    * Pairs data and domains by index. The default leaves everything untouched when the lists differ
    * in size.
    */
-  void updateId( List<p0> data, List<Domain> domain );
+  void updateId( List<RealmObject> data, List<Domain> domain );
   //</editor-fold>
   
   //<editor-fold desc="relation">

@@ -8,8 +8,8 @@ import app.util.FilterUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public abstract class MapperUtils
     }
     return domain;
   }
-  public static CheckableModel asDomainWithCriteria( Mapper mp, Realm r , n0 d, Query query )
+  public static CheckableModel asDomainWithCriteria( Mapper mp, Realm r , RealmModel d, Query query )
   {
     CheckableModel domain = (CheckableModel) mp.asDomain( d );
     domain = (CheckableModel) mp.asDomain(r,domain,query);
@@ -54,7 +54,7 @@ public abstract class MapperUtils
   public static CheckableModel loadRelatedDomain( Mapper mp, Realm r , CheckableModel domain, List relatedKeys )
   {
     if (relatedKeys.isEmpty()) return domain;
-    n0 data = mp.getById( r, domain );
+    RealmModel data = mp.getById( r, domain );
     CheckableModel domainRelated = (CheckableModel) mp.asDomain(data);
     // If no stored row matches the domain, the domain is returned as given.
     if (domainRelated == null) return domain;
@@ -88,9 +88,9 @@ public abstract class MapperUtils
   // id
   public static long getNextId( Mapper mp, Realm r , Class modelClass )
   {
-    RealmQuery realmQuery = r.g0( modelClass );
+    RealmQuery realmQuery = r.where( modelClass );
     // Reads the hardcoded "id" field, not getIdField.
-    Number idField = realmQuery.O( "id" );
+    Number idField = realmQuery.min( "id" );
     // New ids are negative, from -2 downward, and -1 is kept as the unassigned marker. A value of
     // -2 here yields -3.
     if (idField != null && idField.longValue() < 0)
@@ -101,7 +101,7 @@ public abstract class MapperUtils
       return -2l;
     }
   }
-  public static long generateIdIfNew( Mapper mp, Realm r , Class modelClass, p0 model )
+  public static long generateIdIfNew( Mapper mp, Realm r , Class modelClass, RealmObject model )
   {
     // Models without a numeric id get 0, which updateId ignores.
     if( !(model instanceof  LongValueHolder )) return 0;
@@ -112,11 +112,11 @@ public abstract class MapperUtils
     id.setValue( newId );
     return newId;
   }
-  public static void generateIds( Mapper mp, Realm r , Class modelClass, List<p0 > data)
+  public static void generateIds( Mapper mp, Realm r , Class modelClass, List<RealmObject > data)
   {
     // Needs a non-empty list. Only element 0 is type-checked, and the rest are assumed to match.
     if( !(data.get(0) instanceof  LongValueHolder )) return;
-    data.forEach( (p0 item) -> { mp.generateId(r, modelClass, item); });
+    data.forEach( (RealmObject item) -> { mp.generateId(r, modelClass, item); });
   }
   public static void updateId( Mapper mp, long id, CheckableModel domain )
   {
@@ -144,30 +144,30 @@ public abstract class MapperUtils
   }
   
   // data
-  public static n0 findById( Mapper mp, Realm r , Class modelClass, long id )
+  public static RealmModel findById( Mapper mp, Realm r , Class modelClass, long id )
   {
-    RealmQuery query = r.g0( modelClass  );
-    query.p( "id", id );
-    return (n0) query.z( );
+    RealmQuery query = r.where( modelClass  );
+    query.equalTo( "id", id );
+    return (RealmModel) query.findFirst( );
   }
-  public static n0 findByField( Mapper mp, Realm r , Class modelClass, String fieldName, String value )
+  public static RealmModel findByField( Mapper mp, Realm r , Class modelClass, String fieldName, String value )
   {
-    RealmQuery query = r.g0( modelClass  );
-    query.q( fieldName, value );
-    return (n0) query.z( );
+    RealmQuery query = r.where( modelClass  );
+    query.equalTo( fieldName, value );
+    return (RealmModel) query.findFirst( );
   }
-  public static n0 getDataById( Mapper mp, Realm r , CheckableModel domain )
+  public static RealmModel getDataById( Mapper mp, Realm r , CheckableModel domain )
   {
     // Titled is checked before LongValueHolder, so a domain that is both is looked up by title in
     // getIdField.
     if (domain instanceof Titled)
-      return (n0) mp.getById(
+      return (RealmModel) mp.getById(
         r, mp.getModelClass(), mp.getIdField(), ((Titled) domain).getTitle());
     if( !(domain instanceof  LongValueHolder ))
       throw new UnsupportedOperationException(
         "Debes definir el getById o implementar la interface" + domain.toString() );
     
-    return (n0) mp.getById( r, mp.getModelClass(), ((LongValueHolder) domain).getValue2() );
+    return (RealmModel) mp.getById( r, mp.getModelClass(), ((LongValueHolder) domain).getValue2() );
   }
   public static void saveRelatedList( Mapper mp, Realm r , String key, List values )
   {
@@ -180,12 +180,12 @@ public abstract class MapperUtils
     Class clazz = related.getModelClass();
     // Ids are generated for the related model class, but through this mapper's generateId.
     mp.generateId(r,clazz,data);
-    r.N(data);
+    r.copyToRealmOrUpdate(data);
   }
   public static void saveRelatedOne( Mapper mp, Realm r , String key, CheckableModel value )
   {
     if( !FilterUtils.isValid(value) ) return;
-    r.L( mp.getRelatedMap(key).asData( value ) );
+    r.copyToRealmOrUpdate( mp.getRelatedMap(key).asData( value ) );
   }
   public static void saveRelatedAll( Mapper mp, Realm r , List domainList )
   {

@@ -4,7 +4,7 @@ import app.model.base.CheckableModel;
 import app.repository.query.Query;
 
 import io.realm.Realm;
-import io.realm.n0;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,18 +15,18 @@ public abstract class RepositoryUtils
   {
     return mapper.asData( domain );
   }
-  public static n0 asDataOrNull( MappedRepository mapper, CheckableModel domain )
+  public static RealmModel asDataOrNull( MappedRepository mapper, CheckableModel domain )
   {
     // A null or unchecked domain yields null instead of data.
-    return (domain != null && domain.isChecked()) ? (n0) mapper.getMapper().asData( domain ) : null;
+    return (domain != null && domain.isChecked()) ? (RealmModel) mapper.getMapper().asData( domain ) : null;
   }
-  public static CheckableModel asDomainOrNew(MappedRepository mp, Realm r , n0 item, Query query )
+  public static CheckableModel asDomainOrNew(MappedRepository mp, Realm r , RealmModel item, Query query )
   {
     try
     {
       // A null item is replaced by a fresh model instance built through its no-arg constructor. If
       // that cannot be created, UnsupportedOperationException is thrown.
-      item = item == null ? (n0) mp.getMapper().getModelClass( ).newInstance( ) : item;
+      item = item == null ? (RealmModel) mp.getMapper().getModelClass( ).newInstance( ) : item;
     } catch (IllegalAccessException | InstantiationException e)
     {
       throw new UnsupportedOperationException("No se puede crear la instancia");
@@ -40,7 +40,7 @@ public abstract class RepositoryUtils
     if (dataList == null  ) return items;
     for(int i = 0 ; i < dataList.size() ; i ++)
     {
-      n0 item = ( n0 ) dataList.get( i );
+      RealmModel item = ( RealmModel ) dataList.get( i );
       CheckableModel domain = (CheckableModel)mp.getMapper().asDomain(r,item,query);
       // Null conversions are dropped, so the result can be shorter than dataList and indexes need
       // not line up.

@@ -4,10 +4,13 @@ import app.model.base.Titled;
 
 import io.realm.RealmObject;
 import io.realm.a3;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 
 public class StringValueRealmObject extends RealmObject implements Titled, a3 {
 
+	// Stored as the UuidValueRM column "uuid" (the name the queries and the migration use).
+	@RealmField("uuid")
 	private String value;
 
 	public StringValueRealmObject() {

@@ -11,7 +11,7 @@ public abstract class PasswordToggle {
 
     // Switches the input between hidden and plain text, keeping the cursor position
     public static void togglePasswordVisibility(PasswordToggleListener listener, View updatedView) {
-        TextInputBinding binding = (TextInputBinding) DataBindingUtil.f((View) updatedView.getParent());
+        TextInputBinding binding = (TextInputBinding) DataBindingUtil.getBinding((View) updatedView.getParent());
         // The cursor position is saved first because changing the transformation method can move
         // the cursor. It is restored at the end.
         final int cursorPosition = binding.input.getSelectionEnd();

@@ -14,7 +14,7 @@ import domain.rate.Rate;
 import app.warehouse.model.Warehouse;
 import app.databinding.ArticleDetailBaseBinding;
 import app.ui.base.BaseToolbarActivity;
-import app.core.main.ui.helper.KeyboardHelper;
+import app.ui.helpers.KeyboardHelper;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ public final class ArticleViewModel extends ViewModel {
     private final MutableLiveData<KeyValuePair<ArticleEventType, Object>> events = new QueuedLiveData<>();
 
     private void publishArticle() {
-        events.j(new KeyValuePair<>(ArticleEventType.ARTICLE, article));
+        events.setValue(new KeyValuePair<>(ArticleEventType.ARTICLE, article));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ArticleViewModel extends ViewModel {
     public void addPacks(List<Plan> plans) {
         // Replaces the whole pack list, then publishes PACKS.
         article.setPacks(plans);
-        events.j(new KeyValuePair<>(ArticleEventType.PACKS, article));
+        events.setValue(new KeyValuePair<>(ArticleEventType.PACKS, article));
     }
 
 }

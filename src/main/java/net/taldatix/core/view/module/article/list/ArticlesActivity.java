@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +26,14 @@ import app.barcode.BarcodeData;
 import app.filter2.Filter;
 import domain.rate.Rate;
 import app.warehouse.model.Warehouse;
-import app.core.base.ui.message.Messages;
+import app.ui.helpers.SnackbarHelper;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SwipeAdapter;
 import app.ui.base.BaseSearchActivity;
 import app.ui.click.TextClickListener;
-import app.core.base.ui.view.fragment.filter.FilterNavigation;
-import app.core.base.ui.view.fragment.filter.FilterScreen;
-import app.core.base.ui.view.fragment.filter.Navigator;
+import app.filters.edit.FilterEditPresenter;
+import app.filters.edit.FiltersActions;
+import app.filters.edit.FiltersHost;
 import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
 
@@ -49,7 +50,7 @@ import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity
  * ArticlesViewModel and only renders the events it sends.
  */
 public final class ArticlesActivity extends BaseSearchActivity<ArticlesViewModel, ArticlesListBinding, Article>
-    implements OnItemClickListener, FilterScreen, SelectionListener, TextClickListener {
+    implements OnItemClickListener, FiltersHost, SelectionListener, TextClickListener {
 
   /**
    * Request code handed to the barcode scanner. onActivityResult consumes only results that come
@@ -99,23 +100,31 @@ public final class ArticlesActivity extends BaseSearchActivity<ArticlesViewModel
   }
 
   @Override protected RecyclerView getRecyclerView() {
-    return binding.paginatedList.recyclerView;
+    return binding.paginatedList.list;
   }
 
   @Override protected TextView getEmptyTextView() {
     return binding.paginatedList.emptyText;
   }
 
-  @Override public Navigator getNavigator() {
+  @Override public FilterEditPresenter getPresenter() {
     return viewModel.getNavigator();
   }
 
+  @Override public FragmentManager getHostFragmentManager() {
+    return getSupportFragmentManager();
+  }
+
+  @Override public void showCount(final int count) {
+    // The article list shows no filter count.
+  }
+
   @Override protected ProgressBar getProgressBar() {
-    return binding.paginatedList.progressBar;
+    return binding.paginatedList.progress;
   }
 
   @Override protected View getLoadingView() {
-    return binding.paginatedList.loadingLayout;
+    return binding.paginatedList.footerProgress;
   }
 
   @Override protected boolean canLoadMore() {
@@ -264,7 +273,7 @@ public final class ArticlesActivity extends BaseSearchActivity<ArticlesViewModel
   protected void showMessage(final String message) {
     // Any loading dialog is dismissed before the message appears, so the two never overlap.
     dialog.dismiss();
-    Messages.make(findViewById(ViewIds.parent), message).O();
+    SnackbarHelper.showErrorSnackbar(findViewById(ViewIds.parent), message).show();
   }
 
   private void showProgress(final int message) {
@@ -288,16 +297,16 @@ public final class ArticlesActivity extends BaseSearchActivity<ArticlesViewModel
     }
   }
 
-  @Override public void editFilter(final Filter filter) {
-    FilterNavigation.editFilter(this, filter);
+  @Override public void onFilterSelected(final Filter filter) {
+    FiltersActions.editFilter(this, filter);
   }
 
-  @Override public void removeFilter(final Filter filter) {
-    FilterNavigation.removeFilter(this, filter);
+  @Override public void onFilterUpdated(final Filter filter) {
+    FiltersActions.toggleFilter(this, filter);
   }
 
-  @Override public void showFilterDialog(final int hintId) {
-    FilterNavigation.showFilterDialog(this, hintId);
+  public void showFilterDialog(final int hintId) {
+    FiltersActions.showFilters(this, hintId);
   }
 
   @Override public void textMaterialClick(final View v) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.StringIds;
 import app.model.base.Item;
@@ -29,8 +29,8 @@ import app.repository.query.Query;
 import app.util.EventBusUtils;
 import app.util.FilterUtils;
 import app.util.RequestFactory;
-import app.core.base.ui.view.fragment.filter.ListContract;
-import app.core.base.ui.view.fragment.filter.Navigator;
+import app.filters.edit.FiltersView;
+import app.filters.edit.FilterEditPresenter;
 import app.ui.livedata.queue.QueuedLiveData;
 
 import java.util.List;
@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Keeps list state and the warehouse and rate selections across activity re-creation. It reaches
  * the screen only through the events stream.
  */
-public final class ArticlesViewModel extends ViewModel implements ListContract {
+public final class ArticlesViewModel extends ViewModel implements FiltersView {
 
   /**
    * Each entry pairs an event type with an optional value. It is exposed read-only through
    * getEvents.
    */
-  final s<KeyValuePair<ArticlesEventType, Object>> events;
+  final MutableLiveData<KeyValuePair<ArticlesEventType, Object>> events;
 
   private final ArticleCatalog catalog;
 
@@ -71,7 +71,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
   Rate rate;
   protected Article article;
   protected BarcodeData barcode;
-  private Navigator navigator;
+  private FilterEditPresenter navigator;
 
   public ArticlesViewModel(
       final ArticleCatalog catalog,
@@ -81,7 +81,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
       final WarehouseEditor warehouseEditor,
       final RateListener rateSource,
       final ArticleListener articleListener,
-      final Navigator navigator) {
+      final FilterEditPresenter navigator) {
 
     this.catalog = catalog;
     this.warehouses = warehouses;
@@ -108,19 +108,19 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
    */
   void onArticleReady() {
     if (FilterUtils.isValid(article)) {
-      events.j(new KeyValuePair<>(ArticlesEventType.SHOW_ARTICLE, article));
+      events.setValue(new KeyValuePair<>(ArticlesEventType.SHOW_ARTICLE, article));
     } else {
-      Logger.debug("Artículo no encontrado " + article.getCode2());
-      events.j(new KeyValuePair<>(ArticlesEventType.NOT_FOUND, barcode.getCode()));
+      Logger.debug("Artículo no encontrado " + article.getCode());
+      events.setValue(new KeyValuePair<>(ArticlesEventType.NOT_FOUND, barcode.getCode()));
     }
   }
 
   void onArticlesReady() {
     // An empty list sends WITHOUT_DATA with the no-data message resource instead of an empty list.
     if (articles.isEmpty()) {
-      events.j(new KeyValuePair<>(ArticlesEventType.WITHOUT_DATA, StringIds.message_without_data));
+      events.setValue(new KeyValuePair<>(ArticlesEventType.WITHOUT_DATA, StringIds.message_without_data));
     } else {
-      events.j(new KeyValuePair<>(ArticlesEventType.SHOW_DATA, articles));
+      events.setValue(new KeyValuePair<>(ArticlesEventType.SHOW_DATA, articles));
     }
   }
 
@@ -128,7 +128,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     // A stored id of 0 means no saved rate, and the lookup is skipped.
     final long rid = preferences.getLong("rf", 0L);
     if (rid != 0L) {
-      rateSource.setId(rid);
+      rateSource.applyLimit(rid);
       rateSource.subscribe(new RateObserver(this));
     }
   }
@@ -156,7 +156,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     // Progress is shown first. The barcode is kept so a failed lookup can report its code. The
     // article is then queried by that code together with its image, family, packs, warehouses and
     // rates.
-    events.j(new KeyValuePair<>(ArticlesEventType.PROGRESS, StringIds.message_check_article));
+    events.setValue(new KeyValuePair<>(ArticlesEventType.PROGRESS, StringIds.message_check_article));
 
     barcode = data;
 
@@ -174,7 +174,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     // Reloads only when applyQuery returns true.
     if (catalog.applyQuery(query)) {
       showLoading();
-      reload();
+      hideLoading();
     }
   }
 
@@ -187,29 +187,29 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     if (item instanceof Warehouse) {
       // Toggle warehouse selection.
       if (FilterUtils.hasNonZeroId(warehouse)
-          && warehouse.getId() == ((Warehouse) item).getId()
+          && warehouse.getValue2() == ((Warehouse) item).getValue2()
           && !isFixedWarehouse()) {
         warehouse = null;
-        events.j(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, null));
+        events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, null));
         preferences.matchesInt("wf", 0);
       } else {
         warehouse = (Warehouse) item;
-        events.j(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
-        preferences.matchesLong("wf", warehouse.getId());
+        events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
+        preferences.matchesLong("wf", warehouse.getValue2());
       }
-      reload();
+      hideLoading();
     } else if (item instanceof Rate) {
       // Toggle rate selection.
-      if (FilterUtils.hasNonZeroId(rate) && rate.getId() == ((Rate) item).getId()) {
+      if (FilterUtils.hasNonZeroId(rate) && rate.getValue2() == ((Rate) item).getValue2()) {
         rate = null;
-        events.j(new KeyValuePair<>(ArticlesEventType.RATE, null));
+        events.setValue(new KeyValuePair<>(ArticlesEventType.RATE, null));
         preferences.matchesInt("rf", 0);
       } else {
         rate = (Rate) item;
-        events.j(new KeyValuePair<>(ArticlesEventType.RATE, rate));
-        preferences.matchesLong("rf", rate.getId());
+        events.setValue(new KeyValuePair<>(ArticlesEventType.RATE, rate));
+        preferences.matchesLong("rf", rate.getValue2());
       }
-      reload();
+      hideLoading();
     }
   }
 
@@ -228,8 +228,8 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
       // warehouse and rate loading are skipped.
       if (FilterUtils.hasNonZeroId(warehouse)) {
         fixedWarehouse = true;
-        preferences.matchesLong("wf", warehouse.getId());
-        events.j(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
+        preferences.matchesLong("wf", warehouse.getValue2());
+        events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
       }
 
       query.addSelect("image");
@@ -247,9 +247,9 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     // apply the sort navigator and the saved warehouse and rate.
     if (articles == null) {
       if (fixedWarehouse) {
-        reload();
+        hideLoading();
       } else {
-        navigator.navigateTo(this, ArticleSortManager.class);
+        navigator.start(this, ArticleSortManager.class);
         loadWarehouse();
         loadRate();
       }
@@ -258,20 +258,20 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     }
   }
 
-  @Override public void reload() {
+  @Override public void hideLoading() {
     catalog.reset(new ArticleListObserver(this));
   }
 
-  @Override public PagedSource getSource() {
+  @Override public PagedSource getRepository() {
     return catalog;
   }
 
-  @Override public void showFilterName(final String name) {
-    events.j(new KeyValuePair<>(ArticlesEventType.FILTER_NAME, name));
+  @Override public void showName(final String name) {
+    events.setValue(new KeyValuePair<>(ArticlesEventType.FILTER_NAME, name));
   }
 
   @Override public void showLoading() {
-    events.j(new KeyValuePair<>(ArticlesEventType.LOADING));
+    events.setValue(new KeyValuePair<>(ArticlesEventType.LOADING));
   }
 
   @Override protected void onCleared() {
@@ -291,15 +291,15 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
       final ArticleSnapshot message) {
     // Only updates reload the list. Other change kinds are ignored.
     if (message.getKind() == ChangeEvent.ChangeKind.UPDATE) {
-      reload();
+      hideLoading();
     }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onSynchronizationEvent(
       final SyncMessage message) {
     // Reloads once synchronization has finished.
-    if (message.getStage() == SyncMessage.Stage.SYNC_END) {
-      reload();
+    if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
+      hideLoading();
     }
   }
 
@@ -311,7 +311,7 @@ public final class ArticlesViewModel extends ViewModel implements ListContract {
     return articles.get(position);
   }
 
-  public Navigator getNavigator() {
+  public FilterEditPresenter getNavigator() {
     return navigator;
   }
 

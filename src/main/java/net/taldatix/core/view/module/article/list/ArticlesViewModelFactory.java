@@ -9,7 +9,7 @@ import domain.rate.RateListener;
 import app.session2.Preferences;
 import app.warehouse.model.WarehouseCollection;
 import app.warehouse.model.WarehouseEditor;
-import app.core.base.ui.view.fragment.filter.Navigator;
+import app.filters.edit.FilterEditPresenter;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class ArticlesViewModelFactory implements Factory<ArticlesViewModel
   private final Provider<WarehouseEditor> warehouseEditor;
   private final Provider<RateListener> rateSource;
   private final Provider<ArticleListener> articleListener;
-  private final Provider<Navigator> navigator;
+  private final Provider<FilterEditPresenter> navigator;
 
   public ArticlesViewModelFactory(
       final Provider<ArticleCatalog> catalog,
@@ -36,7 +36,7 @@ public final class ArticlesViewModelFactory implements Factory<ArticlesViewModel
       final Provider<WarehouseEditor> warehouseEditor,
       final Provider<RateListener> rateSource,
       final Provider<ArticleListener> articleListener,
-      final Provider<Navigator> navigator) {
+      final Provider<FilterEditPresenter> navigator) {
 
     this.catalog = catalog;
     this.warehouses = warehouses;
@@ -72,7 +72,7 @@ public final class ArticlesViewModelFactory implements Factory<ArticlesViewModel
       final Provider<WarehouseEditor> warehouseEditor,
       final Provider<RateListener> rateSource,
       final Provider<ArticleListener> articleListener,
-      final Provider<Navigator> navigator) {
+      final Provider<FilterEditPresenter> navigator) {
 
     return new ArticlesViewModelFactory(catalog,
         warehouses,
@@ -95,7 +95,7 @@ public final class ArticlesViewModelFactory implements Factory<ArticlesViewModel
       final WarehouseEditor warehouseEditor,
       final RateListener rateSource,
       final ArticleListener articleListener,
-      final Navigator navigator) {
+      final FilterEditPresenter navigator) {
 
     return new ArticlesViewModel(catalog,
         warehouses,

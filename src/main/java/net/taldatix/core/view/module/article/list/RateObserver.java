@@ -21,7 +21,7 @@ final class RateObserver extends LoggingObserver<Rate> {
   }
 
   @Override public void onComplete() {
-    viewModel.events.j(new KeyValuePair<>(ArticlesEventType.RATE, viewModel.rate));
+    viewModel.events.setValue(new KeyValuePair<>(ArticlesEventType.RATE, viewModel.rate));
   }
 
 }

@@ -21,7 +21,7 @@ final class WarehouseObserver extends LoggingObserver<Warehouse> {
   }
 
   @Override public void onComplete() {
-    viewModel.events.j(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, viewModel.warehouse));
+    viewModel.events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, viewModel.warehouse));
   }
 
 }

@@ -23,8 +23,8 @@ import domain.base.NameEntity;
 import app.warehouse.model.Warehouse;
 import app.ui.base.BaseToolbarActivity;
 import app.ui.click.TextClickListener;
-import shared.mobile.core.ui.util.KeyboardHelper;
-import shared.mobile.core.ui.util.MessageUtil;
+import app.ui.helpers.KeyboardHelper;
+import app.ui.helpers.MessageUtil;
 
 /**
  * Screen that edits the name of an article's warehouse entry. The view model owns the edited copy
@@ -77,7 +77,7 @@ public final class LocationArticleActivity extends
     private void onSaved() {
         // Dismiss the dialog before finishing so it does not outlive the window.
         loadingDialog.dismiss();
-        MessageUtil.showMessage(this, StringIds.message_location_saved);
+        MessageUtil.showToast(this, StringIds.message_location_saved);
         finish();
     }
 
@@ -123,7 +123,7 @@ public final class LocationArticleActivity extends
         NameEntity entity = viewModel.getArticle();
         // Saving is allowed only when the field is not empty and the article is valid.
         boolean loading = binding.searchField.validate() &&
-                entity.isValid();
+                entity.isChecked();
         binding.setLoading(loading);
     }
 
@@ -153,9 +153,9 @@ public final class LocationArticleActivity extends
         binding.setViewModel(viewModel.getData());
         // The initial state follows article validity only. The field itself is checked on the
         // first focused edit.
-        binding.setLoading(viewModel.getArticle().isValid());
-        setTitle(viewModel.getArticle().getTitle());
-        toolbar.setSubtitle(viewModel.getArticle().getSubtitle());
+        binding.setLoading(viewModel.getArticle().isChecked());
+        setTitle(viewModel.getArticle().getName());
+        toolbar.setSubtitle(viewModel.getArticle().getCode());
         setupSearchField();
     }
 
@@ -183,6 +183,6 @@ public final class LocationArticleActivity extends
 
     @Override
     public void textMaterialClick(View view) {
-        KeyboardHelper.showKeyboard(this);
+        KeyboardHelper.showKeyboardImplicit(this);
     }
 }

@@ -10,7 +10,7 @@ import app.base.StringIds;
 import app.model.base.KeyValuePair;
 import app.article.Article;
 import app.article.ArticlePredicate;
-import shared.mobile.core.data.model.contact.ContactRepository;
+import contact.ContactSaveRequest;
 import app.warehouse.stock.WarehouseEntry;
 import app.warehouse.model.Warehouse;
 import app.util.EventBusUtils;
@@ -23,19 +23,19 @@ import app.ui.livedata.queue.QueuedLiveData;
 public final class LocationViewModel extends ViewModel {
 
     final MutableLiveData<KeyValuePair<SaveState, Object>> result;
-    private final ContactRepository repository;
+    private final ContactSaveRequest repository;
     Article article;
     private Warehouse data;
 
     public LocationViewModel(ArticlePredicate articlePredicate,
-        ContactRepository repository) {
+        ContactSaveRequest repository) {
         this.repository = repository;
         this.result = new QueuedLiveData<>();
 
     }
 
     private void postResult() {
-        result.j(new KeyValuePair<>(SaveState.DATA, article));
+        result.setValue(new KeyValuePair<>(SaveState.DATA, article));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LocationViewModel extends ViewModel {
 
     public void save() {
         // The value is a string resource id, which the activity shows in its loading dialog.
-        result.j(new KeyValuePair<>(SaveState.PROGRESS, StringIds.message_saving));
+        result.setValue(new KeyValuePair<>(SaveState.PROGRESS, StringIds.message_saving));
         repository.saveContact(article, data);
         // Completion is reported through SaveCallback.
         repository.subscribe(new SaveCallback(this));
@@ -67,7 +67,7 @@ public final class LocationViewModel extends ViewModel {
 
     public WarehouseEntry getDetails() {
         // Needs restoreState first. The article is null before that call and after onCleared.
-        return article.getEntry(data);
+        return article.findWarehouseEntry(data);
     }
 
     public void restoreState(Bundle extras) {

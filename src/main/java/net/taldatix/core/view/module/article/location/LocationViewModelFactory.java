@@ -3,7 +3,7 @@ package net.taldatix.core.view.module.article.location;
 import javax.inject.Provider;
 
 import app.article.ArticlePredicate;
-import shared.mobile.core.data.model.contact.ContactRepository;
+import contact.ContactSaveRequest;
 
 /**
  * Dagger factory that builds a new view model on each get(). The predicate is passed on, but the
@@ -12,9 +12,9 @@ import shared.mobile.core.data.model.contact.ContactRepository;
 public final class LocationViewModelFactory implements dagger.internal.Factory<LocationViewModel> {
   private final Provider<ArticlePredicate> repositoryProvider;
 
-  private final Provider<ContactRepository> dataProvider;
+  private final Provider<ContactSaveRequest> dataProvider;
 
-  public LocationViewModelFactory(Provider<ArticlePredicate> repositoryProvider, Provider<ContactRepository> dataProvider) {
+  public LocationViewModelFactory(Provider<ArticlePredicate> repositoryProvider, Provider<ContactSaveRequest> dataProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
   }
@@ -26,12 +26,12 @@ public final class LocationViewModelFactory implements dagger.internal.Factory<L
     return provide(repositoryProvider.get(), dataProvider.get());
   }
 
-  public static LocationViewModelFactory create(Provider<ArticlePredicate> repositoryProvider, Provider<ContactRepository> dataProvider) {
+  public static LocationViewModelFactory create(Provider<ArticlePredicate> repositoryProvider, Provider<ContactSaveRequest> dataProvider) {
     return new LocationViewModelFactory(repositoryProvider, dataProvider);
   }
 
   public static LocationViewModel provide(ArticlePredicate articlePredicate,
-      ContactRepository repository) {
+      ContactSaveRequest repository) {
     return new LocationViewModel(articlePredicate, repository);
   }
 }

@@ -20,10 +20,10 @@ final class SaveCallback extends LoggingObserver<Boolean> {
     }
 
     @Override
-    public void onFinished() {
+    public void onComplete() {
         EventBusUtils.postEvent(new ArticleSnapshot(ChangeEvent.ChangeKind.UPDATE));
         EventBusUtils.postEvent(new SyncMessage(SyncMessage.SyncStage.SYNC_SEND));
-        viewModel.result.j(new KeyValuePair<>(SaveState.SAVED_MESSAGED, viewModel.article));
+        viewModel.result.setValue(new KeyValuePair<>(SaveState.SAVED_MESSAGED, viewModel.article));
     }
 
 }

@@ -41,7 +41,7 @@ public final class OpenArticleActivity extends BaseActivity<OpenArticleViewModel
     }
 
     private void setupFields() {
-        SelectableListFragment.launchWithExit(v(), R.string.text_warehouse, viewModel.getRepository(), viewModel.getWarehouse(), true);
+        SelectableListFragment.launchWithExit(getSupportFragmentManager(), R.string.text_warehouse, viewModel.getRepository(), viewModel.getWarehouse(), true);
     }
 
     @Override

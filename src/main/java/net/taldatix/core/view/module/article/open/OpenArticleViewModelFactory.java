@@ -1,7 +1,7 @@
 package net.taldatix.core.view.module.article.open;
 
-import dagger.b.e_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.warehouse.model.WarehouseCollection;
 
@@ -9,14 +9,14 @@ import app.warehouse.model.WarehouseCollection;
  * Each get() builds a new OpenArticleViewModel and asks repositoryProvider for the repository at
  * that moment.
  */
-public final class OpenArticleViewModelFactory implements e_2<OpenArticleViewModel> {
-    private final a_2<WarehouseCollection> repositoryProvider;
+public final class OpenArticleViewModelFactory implements Factory<OpenArticleViewModel> {
+    private final Provider<WarehouseCollection> repositoryProvider;
 
-    public OpenArticleViewModelFactory(a_2<WarehouseCollection> repositoryProvider) {
+    public OpenArticleViewModelFactory(Provider<WarehouseCollection> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static OpenArticleViewModelFactory create(a_2<WarehouseCollection> repositoryProvider) {
+    public static OpenArticleViewModelFactory create(Provider<WarehouseCollection> repositoryProvider) {
         return new OpenArticleViewModelFactory(repositoryProvider);
     }
 

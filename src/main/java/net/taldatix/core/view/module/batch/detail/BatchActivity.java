@@ -16,9 +16,9 @@ import app.model.base.KeyValuePair;
 import app.util.DateUtils;
 import app.databinding.BatchDetailBinding;
 import app.ui.base.BaseToolbarActivity;
-import app.base.core.ui.common.listener.TextMaterialListener;
-import app.base.core.ui.util.DialogFactory;
-import app.base.core.ui.util.KeyboardHelper;
+import app.ui.click.TextClickListener;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.KeyboardHelper;
 
 import net.taldatix.core.view.base.widgets.materialedittext.validation.MaxNumberValidator;
 import net.taldatix.core.view.base.widgets.materialedittext.validation.NonZeroNumberValidator;
@@ -28,7 +28,7 @@ import net.taldatix.core.view.base.widgets.materialedittext.validation.NotEmptyV
  * Edits one batch's code, quantity and dates. A save returns the edited batch as RESULT_OK under
  * the "data" extra.
  */
-public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, BatchDetailBinding> implements TextMaterialListener {
+public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, BatchDetailBinding> implements TextClickListener {
 
     /**
      * BatchViewModel.restoreState reads the batch back from the "data" extra.
@@ -59,7 +59,7 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
         binding.setBatch(viewModel.getBatch());
         // Save starts from the batch's own editable flag. updateSaveButton later also requires
         // both inputs to validate.
-        binding.setEditable(viewModel.getBatch().isEditable());
+        binding.setEditable(viewModel.getBatch().isChecked());
         setupViews();
     }
 
@@ -74,7 +74,7 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
     }
 
     public void save() {
-        KeyboardHelper.dismissKeyboard(this);
+        KeyboardHelper.hideKeyboard(this);
         // batchNameInput holds the quantity, so its value is read as a double.
         viewModel.save(binding.batchNumberInput.getString(), binding.batchNameInput.getDouble());
     }
@@ -85,7 +85,7 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
     }
 
     private void setupViews() {
-        binding.batchNumberInput.setText(viewModel.getBatch().getCode4());
+        binding.batchNumberInput.setText(viewModel.getBatch().getCode());
         binding.batchNumberInput.addValidator(new NotEmptyValidator(getString(R.string.text_required)));
         binding.batchNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -142,8 +142,8 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
             binding.batchNameInput.selectAll();
             binding.batchNameInput.setHelperTextAlwaysShown(true);
             binding.batchNameInput.setHelperText(getString(R.string.message_error_warning_batches, viewModel.getBatch().formatQuantityAvailable()));
-            binding.batchToolbar.setPreferredConsumptionText(DateUtils.formatDayMonthYear(viewModel.getBatch().getPreferredConsumption()));
-            binding.batchToolbar.setExpirationText(DateUtils.formatDayMonthYear(viewModel.getBatch().getExpiration()));
+            binding.batchToolbar.setTitle(DateUtils.formatDayMonthYear(viewModel.getBatch().getPreferredConsumption()));
+            binding.batchToolbar.setSubtitle(DateUtils.formatDayMonthYear(viewModel.getBatch().getExpiration()));
         }
     }
 
@@ -159,7 +159,7 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
         // error. Writing them in one && expression would skip the second whenever the first fails.
         boolean amountInputIsValid = batchNumberInputIsValid && batchNameInputIsValid;
         // The binding's editable flag gates saving, and handleEditorAction checks it again.
-        boolean added = amountInputIsValid && batch.isEditable();
+        boolean added = amountInputIsValid && batch.isChecked();
         binding.setEditable(added);
     }
 
@@ -188,9 +188,9 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
         // The clicked view's tag is matched against the label strings to pick which date to edit.
         // Any other tag does nothing.
         if (getString(R.string.text_preferred_consumption).equals(view.getTag())) {
-            DialogFactory.showDatePicker(this, R.string.text_preferred_consumption, date -> viewModel.setPreferredConsumptionDate(date), viewModel.getBatch().getPreferredConsumption());
+            DialogFactory.showDatePickerDialog(this, R.string.text_preferred_consumption, date -> viewModel.setPreferredConsumptionDate(date), viewModel.getBatch().getPreferredConsumption());
         } else if (getString(R.string.text_expiration).equals(view.getTag())) {
-            DialogFactory.showDatePicker(this, R.string.text_expiration, date -> viewModel.setExpirationDate(date), viewModel.getBatch().getExpiration());
+            DialogFactory.showDatePickerDialog(this, R.string.text_expiration, date -> viewModel.setExpirationDate(date), viewModel.getBatch().getExpiration());
         }
     }
 

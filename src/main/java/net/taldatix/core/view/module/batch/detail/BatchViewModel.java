@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import domain.batch.Batch;
 import app.model.base.KeyValuePair;
@@ -17,11 +17,11 @@ import java.util.Date;
  * return.
  */
 public final class BatchViewModel extends ViewModel {
-    private final s<KeyValuePair<BatchEventType, Object>> events = new QueuedLiveData<>();
+    private final MutableLiveData<KeyValuePair<BatchEventType, Object>> events = new QueuedLiveData<>();
     private Batch batch;
 
     private void postData() {
-        events.j(new KeyValuePair<>(BatchEventType.DATA, batch));
+        events.setValue(new KeyValuePair<>(BatchEventType.DATA, batch));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class BatchViewModel extends ViewModel {
     public void save(String number, double quantity) {
         batch.setCode(number);
         batch.setQuantity(quantity);
-        events.j(new KeyValuePair<>(BatchEventType.SAVED, batch));
+        events.setValue(new KeyValuePair<>(BatchEventType.SAVED, batch));
     }
 
     public Batch getBatch() {

@@ -1,11 +1,11 @@
 package net.taldatix.core.view.module.batch.detail;
 
-import dagger.b.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory suffices. Each get() still returns a new BatchViewModel.
  */
-public final class BatchViewModelFactory implements e_2<BatchViewModel> {
+public final class BatchViewModelFactory implements Factory<BatchViewModel> {
     public static BatchViewModelFactory getInstance() {
         return BatchViewModelFactoryHolder.INSTANCE;
     }

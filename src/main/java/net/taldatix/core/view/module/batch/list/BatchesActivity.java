@@ -24,13 +24,13 @@ import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SwipeAdapter;
 import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
-import app.base.core.ui.util.DialogFactory;
+import app.ui.helpers.DialogFactory;
 
 import java.io.Serializable;
 import java.util.List;
 
 import net.taldatix.core.view.module.batch.detail.BatchActivity;
-import net.taldatix.core.view.module.batch.list.adapter.BatchesAdapter;
+import net.taldatix.core.view.module.batch.list.adapter.BatchAdapter;
 import net.taldatix.core.view.module.scanner.barcode.BarcodeScannerActivity;
 
 /**
@@ -53,7 +53,7 @@ public final class BatchesActivity extends BaseListActivity<BatchesViewModel, Ba
     }
 
     public void setupToolbar() {
-        SelectableListFragment.launchSimple(v(), R.string.text_batch, viewModel.getBatchQuery());
+        SelectableListFragment.launchSimple(getSupportFragmentManager(), R.string.text_batch, viewModel.getBatchQuery());
     }
 
     private void handleEvent(KeyValuePair<BatchesEventType, Object> event) {
@@ -111,9 +111,9 @@ public final class BatchesActivity extends BaseListActivity<BatchesViewModel, Ba
     protected void initAdapter() {
         // Only editable lists pass this activity to the adapter as the click listener.
         if (viewModel.isReadOnly()) {
-            adapter = new BatchesAdapter();
+            adapter = new BatchAdapter();
         } else {
-            adapter = new BatchesAdapter(this);
+            adapter = new BatchAdapter(this);
         }
     }
 
@@ -184,7 +184,7 @@ public final class BatchesActivity extends BaseListActivity<BatchesViewModel, Ba
         } else if (itemView.getId() == R.id.btn_delete) {
             // Deletion happens only after the user confirms. The dialog title is the batch code.
             DialogInterface.OnClickListener positiveListener = (dialogInterface, i) -> viewModel.deleteBatch(item);
-            DialogFactory.createDialog(this, item.getCode4(), getString(R.string.message_delete_batch_description), R.string.btn_delete, positiveListener, R.string.btn_cancel, null).show();
+            DialogFactory.createTwoButtonDialog(this, item.getCode(), getString(R.string.message_delete_batch_description), R.string.btn_delete, positiveListener, R.string.btn_cancel, null).show();
         }
     }
 

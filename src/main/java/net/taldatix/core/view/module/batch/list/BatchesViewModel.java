@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.barcode.BarcodeData;
 import domain.batch.Batch;
@@ -27,7 +27,7 @@ import java.util.List;
 public final class BatchesViewModel extends ViewModel {
     private final BatchWriter repository;
     private final BatchGateway batchQuery;
-    private final s<KeyValuePair<BatchesEventType, Object>> events;
+    private final MutableLiveData<KeyValuePair<BatchesEventType, Object>> events;
     protected Batch selectedBatch;
     private List<Batch> batches;
     private boolean readOnly;
@@ -48,7 +48,7 @@ public final class BatchesViewModel extends ViewModel {
     private Batch findBatch(String batchNumber) {
         for (int i = 0; i < batches.size(); i++) {
             Batch b = batches.get(i);
-            if (b.getCode4().equals(batchNumber)) {
+            if (b.getCode().equals(batchNumber)) {
                 return b;
             }
         }
@@ -68,25 +68,25 @@ public final class BatchesViewModel extends ViewModel {
      * scanning or picking a known code edits the entry already listed.
      */
     private void showBatch(Batch batch) {
-        Batch foundBatch = findBatch(batch.getCode4());
+        Batch foundBatch = findBatch(batch.getCode());
         if (foundBatch != null) {
-            events.j(new KeyValuePair<>(BatchesEventType.SHOW_BATCH, foundBatch));
+            events.setValue(new KeyValuePair<>(BatchesEventType.SHOW_BATCH, foundBatch));
         } else {
-            events.j(new KeyValuePair<>(BatchesEventType.SHOW_BATCH, batch));
+            events.setValue(new KeyValuePair<>(BatchesEventType.SHOW_BATCH, batch));
         }
     }
 
     private void emitState() {
         if (batches.isEmpty()) {
-            events.j(new KeyValuePair<>(BatchesEventType.WITH_OUT_DATA));
+            events.setValue(new KeyValuePair<>(BatchesEventType.WITH_OUT_DATA));
         } else {
-            events.j(new KeyValuePair<>(BatchesEventType.SHOW_DATA, batches));
+            events.setValue(new KeyValuePair<>(BatchesEventType.SHOW_DATA, batches));
         }
     }
 
     public void saveBatch(Batch batch) {
-        Batch foundBatch = findBatch(batch.getCode4());
-        if (foundBatch == null || !foundBatch.getCode4().equals(batch.getCode4())) {
+        Batch foundBatch = findBatch(batch.getCode());
+        if (foundBatch == null || !foundBatch.getCode().equals(batch.getCode())) {
             // A code not yet in the list is appended.
             batches.add(batch);
         } else {
@@ -110,7 +110,7 @@ public final class BatchesViewModel extends ViewModel {
 
     public void addBatch() {
         Batch batch = new Batch();
-        // A new batch starts at quantity 1.0, which passes the detail screen's non-zero check.
+        // A new batch starts at quantity 1.0, which passes the detail screen'MutableLiveData non-zero check.
         batch.setQuantity(1.0);
         showBatch(batch);
     }

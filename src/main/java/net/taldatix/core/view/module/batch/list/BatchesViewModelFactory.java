@@ -1,7 +1,7 @@
 package net.taldatix.core.view.module.batch.list;
 
-import dagger.b.e_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import domain.batch.BatchGateway;
 import domain.batch.BatchWriter;
@@ -10,16 +10,16 @@ import domain.batch.BatchWriter;
  * Each get() builds a new BatchesViewModel and asks both providers for their values at that
  * moment.
  */
-public final class BatchesViewModelFactory implements e_2<BatchesViewModel> {
-  private final a_2<BatchWriter> repositoryProvider;
-  private final a_2<BatchGateway> batchQueryProvider;
+public final class BatchesViewModelFactory implements Factory<BatchesViewModel> {
+  private final Provider<BatchWriter> repositoryProvider;
+  private final Provider<BatchGateway> batchQueryProvider;
 
-  public BatchesViewModelFactory(a_2<BatchWriter> repositoryProvider, a_2<BatchGateway> batchQueryProvider) {
+  public BatchesViewModelFactory(Provider<BatchWriter> repositoryProvider, Provider<BatchGateway> batchQueryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.batchQueryProvider = batchQueryProvider;
   }
 
-  public static BatchesViewModelFactory create(a_2<BatchWriter> repositoryProvider, a_2<BatchGateway> batchQueryProvider) {
+  public static BatchesViewModelFactory create(Provider<BatchWriter> repositoryProvider, Provider<BatchGateway> batchQueryProvider) {
     return new BatchesViewModelFactory(repositoryProvider, batchQueryProvider);
   }
 

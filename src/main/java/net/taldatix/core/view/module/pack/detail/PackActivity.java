@@ -17,9 +17,9 @@ import app.article.Article;
 import domain.plan.Plan;
 import app.databinding.PackFormBinding;
 import app.ui.base.BaseToolbarActivity;
-import app.client.main.ui.util.KeyboardHelper;
-import app.client.main.ui.util.MessageUtil;
-import app.client.main.ui.util.SnackbarHelper;
+import app.ui.helpers.KeyboardHelper;
+import app.ui.helpers.MessageUtil;
+import app.ui.helpers.SnackbarHelper;
 
 import net.taldatix.core.view.base.widgets.LoadingDialog;
 import net.taldatix.core.view.base.widgets.materialedittext.validation.MaxNumberValidator;
@@ -42,7 +42,7 @@ public final class PackActivity extends BaseToolbarActivity<PackViewModel, PackF
         // loadingDialog is only assigned at the end of initAfterCreate, so this needs that to have
         // run first.
         loadingDialog.dismiss();
-        KeyboardHelper.hide(this);
+        KeyboardHelper.hideKeyboard(this);
         Intent intent = new Intent();
         // This is the same "data" key that PacksActivity reads in onActivityResult for request
         // code 6.
@@ -52,13 +52,13 @@ public final class PackActivity extends BaseToolbarActivity<PackViewModel, PackF
     }
 
     private void finishWithSavedMessage(Plan pack) {
-        MessageUtil.show(this, StringIds.message_pack_saved);
+        MessageUtil.showToast(this, StringIds.message_pack_saved);
         finishWithResult(pack);
     }
 
     private void setupFields() {
         binding.codeInput.setText(viewModel.getPack().getName3());
-        binding.codeInput.setMaxLength(30, null);
+        binding.codeInput.setLimit(30, null);
         binding.codeInput.addValidator(new NotEmptyValidator(getString(StringIds.text_required)));
         binding.codeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -135,7 +135,7 @@ public final class PackActivity extends BaseToolbarActivity<PackViewModel, PackF
     private void showError(int stringRes) {
         loadingDialog.dismiss();
 
-        SnackbarHelper.make(binding.container, stringRes).show();
+        SnackbarHelper.showErrorSnackbarWithResource(binding.container, stringRes).show();
     }
 
     private void updateSaveState() {
@@ -248,7 +248,7 @@ public final class PackActivity extends BaseToolbarActivity<PackViewModel, PackF
      * nameInput as description.
      */
     public void savePack() {
-        KeyboardHelper.hide(this);
+        KeyboardHelper.hideKeyboard(this);
         viewModel.save(
                 binding.codeInput.getString(),
                 binding.nameInput.getString(),

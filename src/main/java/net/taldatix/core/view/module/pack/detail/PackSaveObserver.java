@@ -25,17 +25,17 @@ final class PackSaveObserver extends LoggingObserver<Boolean> {
         // Checked in order: a resource exception anywhere in the throwable wins, then HTTP 400
         // maps to the "pack exists" message, and anything else gets the generic creation error.
         if (ResourceException.hasResourceException(throwable)) {
-            viewModel.result.j(new KeyValuePair<>(PackViewEvent.ERROR, ResourceException.findResourceException(throwable).getCode()));
+            viewModel.result.setValue(new KeyValuePair<>(PackViewEvent.ERROR, ResourceException.findResourceException(throwable).getCode()));
         } else if (throwable instanceof HttpException && ((HttpException) throwable).getStatusCode() == 400) {
-            viewModel.result.j(new KeyValuePair<>(PackViewEvent.ERROR, StringIds.message_exist_pack));
+            viewModel.result.setValue(new KeyValuePair<>(PackViewEvent.ERROR, StringIds.message_exist_pack));
         } else {
-            viewModel.result.j(new KeyValuePair<>(PackViewEvent.ERROR, StringIds.message_error_creating_pack));
+            viewModel.result.setValue(new KeyValuePair<>(PackViewEvent.ERROR, StringIds.message_error_creating_pack));
         }
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         // Posts the view model's own pack, which is the clone edited in save.
-        viewModel.result.j(new KeyValuePair<>(PackViewEvent.SAVED_MESSAGED, viewModel.pack));
+        viewModel.result.setValue(new KeyValuePair<>(PackViewEvent.SAVED_MESSAGED, viewModel.pack));
     }
 }

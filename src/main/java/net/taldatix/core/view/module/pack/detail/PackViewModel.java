@@ -36,7 +36,7 @@ public final class PackViewModel extends ViewModel {
     }
 
     private void postPack() {
-        result.j(new KeyValuePair<>(PackViewEvent.DATA, pack));
+        result.setValue(new KeyValuePair<>(PackViewEvent.DATA, pack));
     }
 
     @Override
@@ -52,16 +52,16 @@ public final class PackViewModel extends ViewModel {
                      double price) {
         // These writes go to the cloned pack, not the caller's instance.
         pack.setName2(name);
-        pack.setDescription(description);
+        pack.setName(description);
         pack.setPrice(price);
 
         // Without an article nothing is persisted here. The pack goes straight back through SAVED.
         if (hasArticle()) {
-            result.j(new KeyValuePair<>(PackViewEvent.PROGRESS, StringIds.message_saving_and_sending));
-            packRepository.save(pack, article);
+            result.setValue(new KeyValuePair<>(PackViewEvent.PROGRESS, StringIds.message_saving_and_sending));
+            packRepository.onPlanChanged(pack, article);
             packRepository.subscribe(new PackSaveObserver(this));
         } else {
-            result.j(new KeyValuePair<>(PackViewEvent.SAVED, pack));
+            result.setValue(new KeyValuePair<>(PackViewEvent.SAVED, pack));
         }
     }
 

@@ -24,7 +24,7 @@ import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseSearchActivity;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.SwipeAdapter;
-import app.client.main.ui.util.KeyboardHelper;
+import app.ui.helpers.KeyboardHelper;
 
 import java.io.Serializable;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class PacksActivity extends
         binding.setActivity(this);
         binding.setCanSubmit(viewModel.isReadOnly());
 
-        KeyboardHelper.setup(this);
+        KeyboardHelper.setAdjustResize(this);
     }
 
     @Override
@@ -135,12 +135,12 @@ public final class PacksActivity extends
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.list;
     }
 
     @Override
     protected TextView getEmptyTextView() {
-        return binding.emptyTextView;
+        return binding.emptyText;
     }
 
     @Override

@@ -17,12 +17,12 @@ final class PacksLoadObserver extends LoggingObserver<List<Plan>> {
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         viewModel.showContent();
     }
 
     @Override
-    public void onPacksLoaded(List<Plan> packs) {
+    public void onNext(List<Plan> packs) {
         viewModel.packs = packs;
     }
 }

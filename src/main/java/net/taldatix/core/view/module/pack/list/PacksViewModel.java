@@ -43,7 +43,7 @@ public final class PacksViewModel extends ViewModel {
     }
 
     private void subscribe() {
-        packsRepository.fetch(new PacksLoadObserver(this));
+        packsRepository.reset(new PacksLoadObserver(this));
     }
 
     private Plan findPackByEan(String code) {
@@ -69,9 +69,9 @@ public final class PacksViewModel extends ViewModel {
         Plan founded = findPackByEan(pack.getName3());
 
         if (founded != null) {
-            result.j(new KeyValuePair<>(PacksViewEvent.SHOW_PACK, founded));
+            result.setValue(new KeyValuePair<>(PacksViewEvent.SHOW_PACK, founded));
         } else {
-            result.j(new KeyValuePair<>(PacksViewEvent.CREATE_PACK, pack));
+            result.setValue(new KeyValuePair<>(PacksViewEvent.CREATE_PACK, pack));
         }
     }
 
@@ -117,9 +117,9 @@ public final class PacksViewModel extends ViewModel {
     }
 
     public void onSearch(String code) {
-        if (packsRepository.isValidQuery(code)) {
+        if (packsRepository.applyQuery(code)) {
             // Invalid queries are ignored and post no event.
-            result.j(new KeyValuePair<>(PacksViewEvent.LOADING));
+            result.setValue(new KeyValuePair<>(PacksViewEvent.LOADING));
             subscribe();
         }
     }
@@ -128,9 +128,9 @@ public final class PacksViewModel extends ViewModel {
         // Requires packs to be set. An empty list yields WITH_OUT_DATA rather than an empty
         // SHOW_DATA.
         if (packs.isEmpty()) {
-            result.j(new KeyValuePair<>(PacksViewEvent.WITH_OUT_DATA));
+            result.setValue(new KeyValuePair<>(PacksViewEvent.WITH_OUT_DATA));
         } else {
-            result.j(new KeyValuePair<>(PacksViewEvent.SHOW_DATA, packs));
+            result.setValue(new KeyValuePair<>(PacksViewEvent.SHOW_DATA, packs));
         }
     }
 
@@ -150,7 +150,7 @@ public final class PacksViewModel extends ViewModel {
 
             // Search text s matches when name or ean contains it. For example, "12" matches name
             // "A12" or ean "501234". The group keeps the OR together against other conditions.
-            packsRepository.setQueryFactory(s -> {
+            packsRepository.setFilterProvider(s -> {
                 Query query = new Query();
                 query.beginGroup();
                 query.whereContains("name", s);
@@ -160,7 +160,7 @@ public final class PacksViewModel extends ViewModel {
 
                 return query;
             });
-            packsRepository.setQuery(query);
+            packsRepository.setFixedParams(query);
             packsRepository.subscribe(new PacksLoadObserver(this));
         } else {
             showContent();

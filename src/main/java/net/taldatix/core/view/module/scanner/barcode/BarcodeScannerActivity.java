@@ -60,7 +60,7 @@ public class BarcodeScannerActivity extends ScannerActivity<ViewModel, PacksBase
 	@Override
 	public synchronized void onScanResult(BarcodeData data) {
 		// Scans that arrive while a dialog is open are dropped.
-		if (isDialogShowing()) {
+		if (isBusy()) {
 			return;
 		}
 		onNextScan();

@@ -16,7 +16,7 @@ import app.databinding.SerialNumberDetailBinding;
 import app.model.base.KeyValuePair;
 import app.serial.SerialNumber;
 import app.ui.base.BaseToolbarActivity;
-import app.mobile.core.ui.helper.KeyboardHelper;
+import app.ui.helpers.KeyboardHelper;
 
 import net.taldatix.core.view.base.widgets.materialedittext.validation.NotEmptyValidator;
 
@@ -178,7 +178,7 @@ public final class SerialNumberActivity extends BaseToolbarActivity<SerialNumber
 	 * Save.
 	 */
 	public void save() {
-		KeyboardHelper.dismissKeyboard( this );
+		KeyboardHelper.hideKeyboard( this );
 		// Saves the field's visible text rather than the model code, so both agree even when the
 		// watcher skipped a change.
 		viewModel.saveSerialNumber( binding.serialInput.getString() );

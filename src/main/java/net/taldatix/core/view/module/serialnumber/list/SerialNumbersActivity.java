@@ -27,7 +27,7 @@ import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
 import app.util.StringUtils;
 import app.viewmodel.ViewModelFactory;
-import app.mobile.core.ui.helper.DialogFactory;
+import app.ui.helpers.DialogFactory;
 
 import java.io.Serializable;
 import java.util.List;
@@ -170,7 +170,7 @@ public final class SerialNumbersActivity extends BaseListActivity<SerialNumbersV
 		} else if (view.getId() == ViewIds.btn_delete) {
 			// Deletes only on confirmation; the cancel button has no listener.
 			DialogInterface.OnClickListener con = (dialog, btnId) -> viewModel.delete( item );
-			DialogFactory.createDialog( this, item.getCode(),
+			DialogFactory.createTwoButtonDialog( this, item.getCode(),
 					getString( StringIds.message_delete_serial_number_description ),
 					StringIds.btn_delete, con, StringIds.btn_cancel, null ).show();
 		}

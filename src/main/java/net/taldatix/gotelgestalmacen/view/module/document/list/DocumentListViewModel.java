@@ -18,8 +18,8 @@ import app.repository.query.Query;
 import app.util.EventBusUtils;
 import app.util.FilterUtils;
 import app.ui.livedata.queue.QueuedLiveData;
-import app.base.core.ui.view.module.list.ListViewModel;
-import app.base.core.ui.view.module.list.Navigator;
+import app.filters.edit.FilterEditPresenter;
+import app.filters.edit.FiltersView;
 
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Provides direct access to the data being presented on the screen.
  */
 public final class DocumentListViewModel
-        extends ViewModel implements ListViewModel {
+        extends ViewModel implements FiltersView {
 
     private final DocumentCollection documentRepository;
     private final DocumentFlagObserver documentSender;
@@ -51,7 +51,7 @@ public final class DocumentListViewModel
     private Query filterQuery;
     private Task filterData;
     private boolean filtered;
-    private Navigator navigator;
+    private FilterEditPresenter navigator;
 
     final MutableLiveData<KeyValuePair<ViewState, Object>> state;
 
@@ -63,7 +63,7 @@ public final class DocumentListViewModel
                                  DocumentStatusObserver documentSyncer,
                                  DocumentSource documentCaller,
                                  DocumentObserver documentDeliverer,
-                                 Navigator navigator) {
+                                 FilterEditPresenter navigator) {
         this.documentRepository = documentRepository;
         this.documentSender = documentSender;
         this.documentSyncer = documentSyncer;
@@ -80,9 +80,9 @@ public final class DocumentListViewModel
      */
     final void showState() {
         if (documents.isEmpty()) {
-            state.j(new KeyValuePair<>(ViewState.WITHOUT_DATA, R.string.message_without_documents));
+            state.setValue(new KeyValuePair<>(ViewState.WITHOUT_DATA, R.string.message_without_documents));
         } else {
-            state.j(new KeyValuePair<>(ViewState.SHOW_DATA, documents));
+            state.setValue(new KeyValuePair<>(ViewState.SHOW_DATA, documents));
         }
     }
 
@@ -90,10 +90,10 @@ public final class DocumentListViewModel
         // A selection that fails FilterUtils.isValid is not opened; a not-found MESSAGE is emitted
         // instead.
         if (FilterUtils.isValid(selectedDocument)) {
-            state.j(new KeyValuePair<>(ViewState.OPEN_DOCUMENT, selectedDocument));
+            state.setValue(new KeyValuePair<>(ViewState.OPEN_DOCUMENT, selectedDocument));
         } else {
             Logger.debug("Documento no encontrado " + selectedDocument);
-            state.j(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_document_no_found));
+            state.setValue(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_document_no_found));
         }
     }
 
@@ -111,7 +111,7 @@ public final class DocumentListViewModel
         document.setClosed(false);
         documentSyncer.onStatusChanged(document);
         documentSyncer.subscribe(new LoggingObserver<>());
-        state.j(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_saved_document));
+        state.setValue(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_saved_document));
         Logger.debug("Documento reabierto " + document.toString());
         showState();
     }
@@ -121,7 +121,7 @@ public final class DocumentListViewModel
         // are.
         if (documentRepository.applyQuery(query)) {
             showLoading();
-            refresh();
+            hideLoading();
         }
     }
 
@@ -185,9 +185,9 @@ public final class DocumentListViewModel
         if (documents == null) {
             if (filtered) {
                 filterQuery.merge(query);
-                refresh();
+                hideLoading();
             } else {
-                navigator.navigate(this, DocumentFilter.class, query);
+                navigator.startWithTemplate(this, DocumentFilter.class, query);
             }
         } else {
             showState();
@@ -195,23 +195,23 @@ public final class DocumentListViewModel
     }
 
     @Override
-    public void refresh() {
-        documentRepository.reload(new DocumentsListObserver(this));
+    public void hideLoading() {
+        documentRepository.reset(new DocumentsListObserver(this));
     }
 
     @Override
-    public PagedSource getSource() {
+    public PagedSource getRepository() {
         return documentRepository;
     }
 
     @Override
-    public void showFilterName(String query) {
-        state.j(new KeyValuePair<>(ViewState.FILTER_NAME, query));
+    public void showName(String query) {
+        state.setValue(new KeyValuePair<>(ViewState.FILTER_NAME, query));
     }
 
     @Override
     public void showLoading() {
-        state.j(new KeyValuePair<>(ViewState.LOADING));
+        state.setValue(new KeyValuePair<>(ViewState.LOADING));
     }
 
     @Override
@@ -239,14 +239,14 @@ public final class DocumentListViewModel
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDocumentEvent(DocumentReference event) {
-        refresh();
+        hideLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSynchronizationEvent(SyncMessage message) {
         // Intermediate sync stages are ignored; only SYNC_END reloads the list.
         if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            refresh();
+            hideLoading();
         }
     }
 
@@ -259,7 +259,7 @@ public final class DocumentListViewModel
         documentSender.subscribe(new LoggingObserver<>());
         // update list
         documents.remove(document);
-        state.j(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_document_deleted));
+        state.setValue(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_document_deleted));
         Logger.debug("Documento eliminado " + document.toString());
         showState();
     }
@@ -272,7 +272,7 @@ public final class DocumentListViewModel
         document.setSent(false);
         documentSyncer.onStatusChanged(document);
         documentSyncer.subscribe(new SyncSendObserver(this));
-        state.j(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_saved_document));
+        state.setValue(new KeyValuePair<>(ViewState.MESSAGE, R.string.message_saved_document));
         Logger.debug("Documento reenviado " + document.toString());
         showState();
     }
@@ -287,7 +287,7 @@ public final class DocumentListViewModel
         return documents.get(position);
     }
 
-    public Navigator getNavigator() {
+    public FilterEditPresenter getNavigator() {
         return navigator;
     }
 
@@ -300,7 +300,7 @@ public final class DocumentListViewModel
     }
 
     public boolean isLoadingDocuments() {
-        return documentRepository.isLoading(new DocumentsListObserver(this));
+        return documentRepository.updatePage(new DocumentsListObserver(this));
     }
 
     public void cancelPreparation(Document document) {
@@ -308,7 +308,7 @@ public final class DocumentListViewModel
         // outcome.
         if (!document.canMarkPendingServe()) return;
 
-        state.j(new KeyValuePair<>(ViewState.PROGRESS, R.string.message_cancel_preparation_document));
+        state.setValue(new KeyValuePair<>(ViewState.PROGRESS, R.string.message_cancel_preparation_document));
         Logger.debug("Documento no servido " + document.toString());
         documentDeliverer.onChanged(document);
         documentDeliverer.subscribe(new DocumentsErrorObserver(this));

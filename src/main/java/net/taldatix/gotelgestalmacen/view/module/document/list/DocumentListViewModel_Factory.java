@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.base.core.ui.view.module.list.Navigator;
+import app.filters.edit.FilterEditPresenter;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCollection;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentFlagObserver;
@@ -26,14 +26,14 @@ public final class DocumentListViewModel_Factory implements Factory<DocumentList
     private final Provider<DocumentStatusObserver> documentStoreProvider;
     private final Provider<DocumentSource> documentCallerProvider;
     private final Provider<DocumentObserver> documentSyncerProvider;
-    private final Provider<Navigator> navigatorProvider;
+    private final Provider<FilterEditPresenter> navigatorProvider;
 
     public DocumentListViewModel_Factory(Provider<DocumentCollection> documentRepositoryProvider,
                                          Provider<DocumentFlagObserver> documentCreatorProvider,
                                          Provider<DocumentStatusObserver> documentStoreProvider,
                                          Provider<DocumentSource> documentCallerProvider,
                                          Provider<DocumentObserver> documentSyncerProvider,
-                                         Provider<Navigator> navigatorProvider) {
+                                         Provider<FilterEditPresenter> navigatorProvider) {
         this.documentRepositoryProvider = documentRepositoryProvider;
         this.documentCreatorProvider = documentCreatorProvider;
         this.documentStoreProvider = documentStoreProvider;
@@ -50,7 +50,7 @@ public final class DocumentListViewModel_Factory implements Factory<DocumentList
                                                        Provider<DocumentStatusObserver> documentStoreProvider,
                                                        Provider<DocumentSource> documentCallerProvider,
                                                        Provider<DocumentObserver> documentSyncerProvider,
-                                                       Provider<Navigator> navigatorProvider) {
+                                                       Provider<FilterEditPresenter> navigatorProvider) {
         return new DocumentListViewModel_Factory(documentRepositoryProvider, documentCreatorProvider, documentStoreProvider, documentCallerProvider, documentSyncerProvider, navigatorProvider);
     }
 
@@ -62,7 +62,7 @@ public final class DocumentListViewModel_Factory implements Factory<DocumentList
                                                     DocumentStatusObserver documentSyncer,
                                                     DocumentSource documentCaller,
                                                     DocumentObserver documentDeliverer,
-                                                    Navigator navigator) {
+                                                    FilterEditPresenter navigator) {
         return new DocumentListViewModel(documentRepository, documentSender, documentSyncer, documentCaller, documentDeliverer, navigator);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import task.filter.Task;
 import app.model.base.KeyValuePair;
 import app.ui.base.BaseActivity;
-import lib.mobile.core.view.util.DialogFactory;
+import app.ui.helpers.DialogFactory;
 import net.taldatix.core.view.base.widgets.LoadingDialog;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.binding.RootLayoutBinding;
@@ -80,7 +80,7 @@ public final class OpenDocumentActivity extends BaseActivity<OpenDocumentViewMod
 
     public static void startWithDocument(Activity activity, Document document) {
         Intent intent = new Intent(activity, resolveActivityClass(document.isServe2()));
-        intent.putExtra("document", document.asSerializable());
+        intent.putExtra("document", document.getTitle());
         activity.startActivity(intent);
     }
 
@@ -107,7 +107,7 @@ public final class OpenDocumentActivity extends BaseActivity<OpenDocumentViewMod
             DocumentsActivity.start(OpenDocumentActivity.this, viewModel.getDocumentData());
             finish();
         };
-        DialogFactory.show(DialogFactory.createDialog(this, viewModel.getDocumentData().getName(), getString(R.string.message_multi_document_opened, size), R.string.btn_new, newDocument, R.string.btn_list, documentList));
+        DialogFactory.showDialog(DialogFactory.createTwoButtonDialog(this, viewModel.getDocumentData().getName(), getString(R.string.message_multi_document_opened, size), R.string.btn_new, newDocument, R.string.btn_list, documentList));
     }
 
     private void showOneDocumentDialog (String name) {
@@ -115,7 +115,7 @@ public final class OpenDocumentActivity extends BaseActivity<OpenDocumentViewMod
         // Resuming does not navigate directly. The fetch result comes back as OPEN_DOCUMENT, or as
         // NEW_DOCUMENT when no valid document is loaded.
         DialogInterface.OnClickListener resumeDocument = (dialog, which) -> viewModel.fetchServeDocument();
-        DialogFactory.show(DialogFactory.createDialog(this, name, getString(R.string.message_one_document_opened), R.string.btn_new, newDocument, R.string.btn_resume, resumeDocument));
+        DialogFactory.showDialog(DialogFactory.createTwoButtonDialog(this, name, getString(R.string.message_one_document_opened), R.string.btn_new, newDocument, R.string.btn_resume, resumeDocument));
     }
 
     //endregion
@@ -148,7 +148,7 @@ public final class OpenDocumentActivity extends BaseActivity<OpenDocumentViewMod
         progressDialog.dismiss();
         // Any error ends this screen once the user acknowledges it.
         DialogInterface.OnClickListener confirm = (dialog, which) -> finish();
-        DialogFactory.show(DialogFactory.createErrorDialog(this, getString(R.string.text_serve_sales_order_one), getString(messageRes), confirm));
+        DialogFactory.showDialog(DialogFactory.createMessageDialogWithAction(this, getString(R.string.text_serve_sales_order_one), getString(messageRes), confirm));
     }
 
     protected void showProgress (@StringRes int message) {

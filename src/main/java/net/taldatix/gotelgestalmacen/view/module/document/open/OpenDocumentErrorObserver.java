@@ -23,13 +23,13 @@ final class OpenDocumentErrorObserver extends LoggingObserver<Document> {
         if (e instanceof ResourceException) {
             // The exception code is shown as the dialog message, so it must be a string resource
             // id.
-            viewModel.state.j(new KeyValuePair<>(OpenDocumentState.NOT_FOUND, ((ResourceException) e).getCode()));
+            viewModel.state.setValue(new KeyValuePair<>(OpenDocumentState.NOT_FOUND, ((ResourceException) e).getCode()));
         }
         else {
             // Only non-resource errors reach the base handler. Both branches end in the error
             // dialog, which finishes the screen.
             super.onError(e);
-            viewModel.state.j(new KeyValuePair<>(OpenDocumentState.NOT_FOUND, R.string.message_error_document));
+            viewModel.state.setValue(new KeyValuePair<>(OpenDocumentState.NOT_FOUND, R.string.message_error_document));
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.query.Query;
 import task.filter.Task;
@@ -15,21 +15,20 @@ import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.restock.config.ArticleLinesFactory;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCallback;
-import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCountUseCase;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentSource;
 
 /**
  * Decides how a document is opened. In serve mode it fetches an order. Otherwise it counts the
- * open documents of the task's type. Results are posted as key/value state pairs.
+ * open documents of the task'MutableLiveData type. Results are posted as key/value state pairs.
  */
 public final class OpenDocumentViewModel extends ViewModel {
-    private final DocumentCountUseCase documentLookup;
+    private final net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver documentLookup;
     private final DocumentSource serveDocumentUseCase;
     private final DocumentCallback fetchOrderUseCase;
     private Task documentData;
     private boolean serveMode = false;
 
-    final s<KeyValuePair<OpenDocumentState,Object>> state;
+    final MutableLiveData<KeyValuePair<OpenDocumentState,Object>> state;
     long documentId;
     Document document;
 
@@ -37,7 +36,7 @@ public final class OpenDocumentViewModel extends ViewModel {
 
     private Query buildQueryParams () {
         Query query = new Query();
-        // Matches documents whose type equals the task's "data" extra and that are not closed.
+        // Matches documents whose type equals the task'MutableLiveData "data" extra and that are not closed.
         query.whereEquals("type", documentData.getExtras().get("data"));
         query.whereEquals("closed", false);
         return query;
@@ -48,16 +47,16 @@ public final class OpenDocumentViewModel extends ViewModel {
         // asks to resume, and 3 lists documents.
         switch ((int) documentId) {
             case 0:
-                state.j(new KeyValuePair<>(OpenDocumentState.NEW_DOCUMENT));
+                state.setValue(new KeyValuePair<>(OpenDocumentState.NEW_DOCUMENT));
                 break;
 
             case 1:
-                state.j(new KeyValuePair<>(OpenDocumentState.ONE_DOCUMENT, documentData.getName()));
+                state.setValue(new KeyValuePair<>(OpenDocumentState.ONE_DOCUMENT, documentData.getName()));
                 break;
 
             default:
                 // The original long is passed on, and the activity reads it back as a long.
-                state.j(new KeyValuePair<>(OpenDocumentState.MULTI_DOCUMENT, documentId));
+                state.setValue(new KeyValuePair<>(OpenDocumentState.MULTI_DOCUMENT, documentId));
         }
     }
 
@@ -65,9 +64,9 @@ public final class OpenDocumentViewModel extends ViewModel {
         // With no valid document after completion there is nothing to resume, so a new document is
         // started.
         if (FilterUtils.isValid(document)) {
-            state.j(new KeyValuePair<>(OpenDocumentState.OPEN_DOCUMENT, document));
+            state.setValue(new KeyValuePair<>(OpenDocumentState.OPEN_DOCUMENT, document));
         }
-        else state.j(new KeyValuePair<>(OpenDocumentState.NEW_DOCUMENT));
+        else state.setValue(new KeyValuePair<>(OpenDocumentState.NEW_DOCUMENT));
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class OpenDocumentViewModel extends ViewModel {
 
     //endregion
 
-    public OpenDocumentViewModel (DocumentCountUseCase lookupDocumentExistsUseCase, DocumentSource serveDocumentUseCase, DocumentCallback fetchOrderUseCase) {
+    public OpenDocumentViewModel (net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver lookupDocumentExistsUseCase, DocumentSource serveDocumentUseCase, DocumentCallback fetchOrderUseCase) {
         this.documentLookup = lookupDocumentExistsUseCase;
         this.serveDocumentUseCase = serveDocumentUseCase;
         this.fetchOrderUseCase = fetchOrderUseCase;
@@ -112,7 +111,7 @@ public final class OpenDocumentViewModel extends ViewModel {
         if (serveMode) {
             // Progress is posted before subscribing, so the loading message shows while the order
             // loads.
-            state.j(new KeyValuePair<>(OpenDocumentState.PROGRESS, R.string.message_order_receive));
+            state.setValue(new KeyValuePair<>(OpenDocumentState.PROGRESS, R.string.message_order_receive));
             fetchOrderUseCase.subscribe(new OpenDocumentErrorObserver(this));
         }
         else {

@@ -5,14 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCallback;
-import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCountUseCase;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentSource;
 
 /**
  * Dagger factory. Each get() builds a new view model from fresh provider values.
  */
 public final class OpenDocumentViewModel_Factory implements Factory<OpenDocumentViewModel> {
-    private final Provider<DocumentCountUseCase> documentUseCaseProvider;
+    private final Provider<net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver> documentUseCaseProvider;
 
     private final Provider<DocumentSource> serveDocumentUseCaseProvider;
 
@@ -21,17 +20,17 @@ public final class OpenDocumentViewModel_Factory implements Factory<OpenDocument
     /**
      * Providers are stored unresolved, and nothing is fetched until get().
      */
-    public OpenDocumentViewModel_Factory(Provider<DocumentCountUseCase> lookupDocumentExistsUseCaseProvider, Provider<DocumentSource> serveDocumentUseCaseProvider, Provider<DocumentCallback> orderUseCaseProvider) {
+    public OpenDocumentViewModel_Factory(Provider<net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver> lookupDocumentExistsUseCaseProvider, Provider<DocumentSource> serveDocumentUseCaseProvider, Provider<DocumentCallback> orderUseCaseProvider) {
         this.documentUseCaseProvider = lookupDocumentExistsUseCaseProvider;
         this.serveDocumentUseCaseProvider = serveDocumentUseCaseProvider;
         this.orderUseCaseProvider = orderUseCaseProvider;
     }
 
-    public static OpenDocumentViewModel_Factory create(Provider<DocumentCountUseCase> lookupDocumentExistsUseCaseProvider, Provider<DocumentSource> serveDocumentUseCaseProvider, Provider<DocumentCallback> orderUseCaseProvider) {
+    public static OpenDocumentViewModel_Factory create(Provider<net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver> lookupDocumentExistsUseCaseProvider, Provider<DocumentSource> serveDocumentUseCaseProvider, Provider<DocumentCallback> orderUseCaseProvider) {
         return new OpenDocumentViewModel_Factory(lookupDocumentExistsUseCaseProvider, serveDocumentUseCaseProvider, orderUseCaseProvider);
     }
 
-    public static OpenDocumentViewModel newInstance(DocumentCountUseCase lookupDocumentExistsUseCase, DocumentSource serveDocumentUseCase, DocumentCallback fetchOrderUseCase) {
+    public static OpenDocumentViewModel newInstance(net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver lookupDocumentExistsUseCase, DocumentSource serveDocumentUseCase, DocumentCallback fetchOrderUseCase) {
         return new OpenDocumentViewModel(lookupDocumentExistsUseCase, serveDocumentUseCase, fetchOrderUseCase);
     }
 

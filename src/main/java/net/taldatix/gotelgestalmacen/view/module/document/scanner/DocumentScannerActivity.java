@@ -14,8 +14,8 @@ import app.model.base.KeyValuePair;
 import app.ui.selectable.SelectableLauncher;
 import app.ui.selectable.SelectionListener;
 import app.ui.scanner.ScannerActivity;
-import lib.mobile.core.view.util.DialogFactory;
-import lib.mobile.core.view.util.MessageFactory;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.SnackbarHelper;
 import net.taldatix.core.view.base.widgets.LoadingDialog;
 import net.taldatix.core.view.module.pack.detail.PackActivity;
 import net.taldatix.gotelgestalmacen.R;
@@ -102,7 +102,7 @@ public class DocumentScannerActivity extends ScannerActivity<DocumentScannerView
 
     private void showErrorMessage(String message) {
         progressDialog.dismiss();
-        MessageFactory.create(binding.cameraLayout, message).show();
+        SnackbarHelper.showErrorSnackbar(binding.cameraLayout, message).show();
     }
 
     private void onArticleNotFound (String code) {
@@ -114,8 +114,8 @@ public class DocumentScannerActivity extends ScannerActivity<DocumentScannerView
         // Progress is hidden before the question. Yes opens the article picker, and the chosen
         // article comes back through onSelected.
         progressDialog.dismiss();
-        DialogInterface.OnClickListener confirm = (dialog, which) -> SelectableLauncher.showArticles(getActivity(), viewModel.buildArticleQuery());
-        DialogFactory.createDialog(this, getString(R.string.text_alert), getString(R.string.message_article_not_found_add_pack, code), R.string.btn_yes, confirm, R.string.btn_no, null).show();
+        DialogInterface.OnClickListener confirm = (dialog, which) -> SelectableLauncher.showArticles(getSupportFragmentManager(), viewModel.buildArticleQuery());
+        DialogFactory.createTwoButtonDialog(this, getString(R.string.text_alert), getString(R.string.message_article_not_found_add_pack, code), R.string.btn_yes, confirm, R.string.btn_no, null).show();
     }
 
     //endregion
@@ -158,7 +158,7 @@ public class DocumentScannerActivity extends ScannerActivity<DocumentScannerView
     public void onScanResult (BarcodeData data) {
         // Scans are ignored while a dialog is open, so a pending question cannot be bypassed by
         // scanning.
-        if (isDialogShowing()) return;
+        if (isBusy()) return;
         super.onScanResult(data);
     }
 

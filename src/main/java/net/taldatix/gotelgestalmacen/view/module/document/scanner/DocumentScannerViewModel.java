@@ -2,7 +2,7 @@ package net.taldatix.gotelgestalmacen.view.module.document.scanner;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.query.Query;
 import app.article.Article;
@@ -31,7 +31,7 @@ public final class DocumentScannerViewModel extends ViewModel {
 
     private final BarcodeFilter scannerRepository;
 
-    private final s<KeyValuePair<DocumentScannerState,Object>> state;
+    private final MutableLiveData<KeyValuePair<DocumentScannerState,Object>> state;
     private BarcodeData barcode;
     private Article pack;
     boolean found;
@@ -42,13 +42,13 @@ public final class DocumentScannerViewModel extends ViewModel {
         // Relies on barcode being set by searchArticle and on found being set by the count
         // observer.
         if (found) {
-            state.j(new KeyValuePair<>(DocumentScannerState.FOUND, barcode));
+            state.setValue(new KeyValuePair<>(DocumentScannerState.FOUND, barcode));
         }
         else if (MenuHelper.matchesId(R.string.perm_create_pack)) {
-            state.j(new KeyValuePair<>(DocumentScannerState.NOT_FOUND_ADD_PACK, barcode.getCode()));
+            state.setValue(new KeyValuePair<>(DocumentScannerState.NOT_FOUND_ADD_PACK, barcode.getCode()));
         }
         else {
-            state.j(new KeyValuePair<>(DocumentScannerState.NOT_FOUND, barcode.getCode()));
+            state.setValue(new KeyValuePair<>(DocumentScannerState.NOT_FOUND, barcode.getCode()));
         }
     }
 
@@ -72,7 +72,7 @@ public final class DocumentScannerViewModel extends ViewModel {
     public void searchArticle (String code) {
         // A new search is ignored while the previous one is still in PROGRESS.
         if (state.getValue() != null && state.getValue().getKey() == DocumentScannerState.PROGRESS) return;
-        state.j(new KeyValuePair<>(DocumentScannerState.PROGRESS, R.string.message_check_article));
+        state.setValue(new KeyValuePair<>(DocumentScannerState.PROGRESS, R.string.message_check_article));
         barcode = new BarcodeData(code);
         // The request is set before subscribing, so the count refers to this code.
         checkArticleUseCase.addListener(RequestFactory.buildCodeRequest(barcode.getCode()));
@@ -118,7 +118,7 @@ public final class DocumentScannerViewModel extends ViewModel {
         // selected item must be an Article.
         pack = (Article) selectedItem;
         Plan data = new Plan(barcode);
-        state.j(new KeyValuePair<>(DocumentScannerState.ADD_PACK, data));
+        state.setValue(new KeyValuePair<>(DocumentScannerState.ADD_PACK, data));
     }
 
     //endregion

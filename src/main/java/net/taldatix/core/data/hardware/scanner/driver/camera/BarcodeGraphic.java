@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import c.b.a.a.g.m.m;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Graphic instance for rendering barcode position, size, and ID within an associated graphic
@@ -26,7 +26,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
     /**
      * Volatile, so draw sees the latest barcode passed to setBarcode from any thread.
      */
-    private volatile m barcode;
+    private volatile Barcode barcode;
 
     BarcodeGraphic(GraphicOverlay overlay) {
 
@@ -54,7 +54,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
     public void setFrameId(int id) {
     }
 
-    void setBarcode(m barcode) {
+    void setBarcode(Barcode barcode) {
         this.barcode = barcode;
         postUpdate();
     }
@@ -65,7 +65,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
             // Read once into a local, so a concurrent setBarcode cannot swap the value between the
             // null check and its use.
-            m barcode = this.barcode;
+            Barcode barcode = this.barcode;
             if (barcode == null) {
                 return;
             }
@@ -75,7 +75,7 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
             canvas.drawRect(rect, boxPaint);
 
             // Draws a label at the bottom of the barcode indicate the barcode value that was detected.
-            canvas.drawText(barcode.c, rect.left, rect.bottom, textPaint);
+            canvas.drawText(barcode.rawValue, rect.left, rect.bottom, textPaint);
         }
     }
 
@@ -83,8 +83,8 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
      * Maps the box from image to view coordinates. When front-facing, the sides are mirrored, so
      * rect.left can be greater than rect.right.
      */
-    public RectF transformRect(m barcode) {
-        RectF rect = new RectF(barcode.a());
+    public RectF transformRect(Barcode barcode) {
+        RectF rect = new RectF(barcode.getBoundingBox());
         rect.left = translateX(rect.left);
         rect.top = translateY(rect.top);
         rect.right = translateX(rect.right);

@@ -1,6 +1,6 @@
 package net.taldatix.core.data.hardware.scanner.driver.camera;
 
-import c.b.a.a.g.m.m;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Listener to receive scanned barcodes.
@@ -9,5 +9,5 @@ public interface BarcodeListener {
     /**
      * BarcodeProcessor calls this at most once per instance, through AppRestarter.post.
      */
-    void onBarcodeDetected(m barcode);
+    void onBarcodeDetected(Barcode barcode);
 }

@@ -3,9 +3,9 @@ package net.taldatix.core.data.hardware.scanner.driver.camera;
 import android.graphics.RectF;
 
 import app.ui.helpers.AppRestarter;
-import c.b.a.a.g.a_2;
-import c.b.a.a.g.l;
-import c.b.a.a.g.m.m;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One instance per processor created by the factory. All instances share the overlay, and each
  * reports at most one detection over its lifetime.
  */
-public class BarcodeProcessor extends l<m> {
+public class BarcodeProcessor extends Tracker<Barcode> {
     private final GraphicOverlay<BarcodeGraphic> graphicOverlay;
     private final BarcodeGraphic barcodeGraphic;
     private final BarcodeListener listener;
@@ -37,7 +37,7 @@ public class BarcodeProcessor extends l<m> {
      *
      * @param barcode The barcode to notify about
      */
-    private synchronized void notifyIfInside(m barcode) {
+    private synchronized void notifyIfInside(Barcode barcode) {
         // detected is never cleared, so every later update for this barcode is ignored.
         if (detected.get()) {
             return;
@@ -62,23 +62,23 @@ public class BarcodeProcessor extends l<m> {
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         graphicOverlay.removeGraphic(barcodeGraphic);
     }
 
     @Override
-    public void b(a_2<m> detections) {
+    public void onMissing(Detector.Detections<Barcode> detections) {
         graphicOverlay.removeGraphic(barcodeGraphic);
     }
 
     @Override
-    public synchronized void c(int id, m item) {
+    public synchronized void onNewItem(int id, Barcode item) {
         barcodeGraphic.setFrameId(id);
         notifyIfInside(item);
     }
 
     @Override
-    public synchronized void d(a_2<m> detections, m item) {
+    public synchronized void onUpdate(Detector.Detections<Barcode> detections, Barcode item) {
         // Adding again on every update is harmless because the overlay stores its graphics in a
         // set.
         graphicOverlay.addGraphic(barcodeGraphic);

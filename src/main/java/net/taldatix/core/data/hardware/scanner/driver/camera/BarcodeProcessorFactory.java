@@ -1,10 +1,10 @@
 package net.taldatix.core.data.hardware.scanner.driver.camera;
 
-import c.b.a.a.g.j;
-import c.b.a.a.g.l;
-import c.b.a.a.g.m.m;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
-public class BarcodeProcessorFactory implements j<m> {
+public class BarcodeProcessorFactory implements MultiProcessor.Factory<Barcode> {
     private final GraphicOverlay<BarcodeGraphic> graphicOverlay;
     private final BarcodeListener listener;
     /**
@@ -27,7 +27,7 @@ public class BarcodeProcessorFactory implements j<m> {
      * Without a scanner overlay the graphic is always visible and no position check is made.
      */
     @Override
-    public l<m> a(m barcode) {
+    public Tracker<Barcode> create(Barcode barcode) {
         BarcodeGraphic barcodeGraphic;
 
         if (scannerOverlay != null) {

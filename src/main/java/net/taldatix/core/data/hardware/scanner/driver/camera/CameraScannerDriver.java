@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.barcode.Barcode;
 
 import app.base.DrawableIds;
 import app.base.LayoutIds2;
@@ -22,8 +23,8 @@ import app.session2.Preferences;
 import app.message.log.Logger;
 import app.menu.MenuHost;
 import app.menu.tab.Tab;
-import lib.shared.app.util.view.DialogFactory;
-import lib.shared.app.util.view.PermissionHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.PermissionHelper;
 
 /**
  * Camera-based scanner tab. attach() must run first: getActivity() reads the view stored there,
@@ -231,23 +232,23 @@ public class CameraScannerDriver
     // BarcodeListener
     //==============================================================================================
 
-    private boolean isAccepted(c.b.a.a.g.m.m barcode) {
+    private boolean isAccepted(Barcode barcode) {
         // No filter means every barcode is accepted.
         if (formats == null) return true;
 
-        return formats.accepts(barcode.d);
+        return formats.accepts(barcode.displayValue);
     }
 
     /**
      * synchronized, so concurrent detections reach view.showScreen one at a time.
      */
     @Override
-    public synchronized void onBarcodeDetected(c.b.a.a.g.m.m barcode) {
+    public synchronized void onBarcodeDetected(Barcode barcode) {
         if (!isAccepted(barcode)) return;
-        Logger.debug("Escaner: " + barcode.d);
+        Logger.debug("Escaner: " + barcode.displayValue);
         // The d field is the value checked by the filter. The b field is mapped through
         // toBarcodeFormat.
-        view.showScreen(new BarcodeData(toBarcodeFormat(barcode.b), barcode.d));
+        view.showScreen(new BarcodeData(toBarcodeFormat(barcode.format), barcode.displayValue));
     }
 
 
@@ -331,7 +332,7 @@ public class CameraScannerDriver
 
         // Decoding starts here only if the permission is already granted. Otherwise it starts from
         // onRequestPermissionsResult with the same request code, 9002.
-        if (PermissionHelper.checkPermission(getActivity(), Manifest.permission.CAMERA, StringIds.text_alert,
+        if (PermissionHelper.checkOrRequestPermission(getActivity(), Manifest.permission.CAMERA, StringIds.text_alert,
                 StringIds.message_request_camera_permission_barcode, 9002))
             startDecodeTask();
 
@@ -361,7 +362,7 @@ public class CameraScannerDriver
                 // Dismissing the denial alert finishes the activity, because the tab cannot work
                 // without the camera.
                 DialogInterface.OnClickListener listener = (d, s) -> getActivity().finish();
-                DialogFactory.show(DialogFactory.createAlertDialog(
+                DialogFactory.showDialog(DialogFactory.createMessageDialogWithListener(
                         getActivity(),
                         StringIds.text_alert,
                         StringIds.message_error_camera_permission,

@@ -1,21 +1,21 @@
 package net.taldatix.core.data.hardware.scanner.driver.camera;
 
-import dagger.b.e_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.session2.Preferences;
 
 /**
  * Builds drivers from the provider's Preferences.
  */
-public final class CameraScannerDriverFactory implements e_2<CameraScannerDriver> {
-    private final a_2<Preferences> provider;
+public final class CameraScannerDriverFactory implements Factory<CameraScannerDriver> {
+    private final Provider<Preferences> provider;
 
-    public CameraScannerDriverFactory(a_2<Preferences> provider) {
+    public CameraScannerDriverFactory(Provider<Preferences> provider) {
         this.provider = provider;
     }
 
-    public static CameraScannerDriverFactory create(a_2<Preferences> provider) {
+    public static CameraScannerDriverFactory create(Provider<Preferences> provider) {
         return new CameraScannerDriverFactory(provider);
     }
 

@@ -7,11 +7,9 @@ import android.os.AsyncTask;
 
 import app.base.StringIds;
 import app.message.log.Logger;
-import c.b.a.a.g.i_2;
-import c.b.a.a.g.j;
-import c.b.a.a.g.m.m;
-import c.b.a.a.g.m.n;
-import c.b.a.a.g.m.o;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.lang.ref.WeakReference;
 
@@ -31,16 +29,16 @@ class CameraSourceLoader extends AsyncTask<Integer, Integer, CameraSource> {
 
         Logger.info("createCameraSource:");
 
-        n barcodeDetector = new n(driver.getActivity());
+        BarcodeDetector.Builder barcodeDetector = new BarcodeDetector.Builder(driver.getActivity());
         // params[0] must be supplied. It is applied before the detector is built.
-        barcodeDetector.b(params[0]);
-        o detector = barcodeDetector.a();
-        j<m> barcodeFactory = new BarcodeProcessorFactory(graphicOverlay, driver, driver.scannerOverlay);
-        detector.e(new i_2<>(barcodeFactory).a());
+        barcodeDetector.setBarcodeFormats(params[0]);
+        BarcodeDetector detector = barcodeDetector.build();
+        MultiProcessor.Factory<Barcode> barcodeFactory = new BarcodeProcessorFactory(graphicOverlay, driver, driver.scannerOverlay);
+        detector.setProcessor(new MultiProcessor.Builder<>(barcodeFactory).build());
 
         // Building continues when this check fails. The only results are a warning and, on low
         // storage, the error message.
-        if (!detector.b()) {
+        if (!detector.isOperational()) {
             Logger.warn("Detector dependencies are not yet available.");
 
             // Check for low storage.
@@ -63,7 +61,7 @@ class CameraSourceLoader extends AsyncTask<Integer, Integer, CameraSource> {
 
         // Stays null when autoFocus is off. The same applies to flashMode when flashOn is off.
         String focusMode = null;
-        if (driver.autoFocus) {
+        if (driver.autoFocusOn) {
             focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE;
         }
         builder.setFocusMode(focusMode);

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import java.lang.ref.WeakReference;
 
 import app.base.StringIds;
-import lib.shared.app.util.view.DialogFactory;
+import app.ui.helpers.DialogFactory;
 import net.taldatix.core.domain.monitorization.exception.ExceptionReporter;
 
 /**
@@ -51,7 +51,7 @@ class StartCameraTask extends AsyncTask<Void, Void, Boolean> {
                 if (result == false) {
                     // A null listener makes the alert close without any further action.
                     DialogInterface.OnClickListener listener = null;
-                    DialogFactory.show(DialogFactory.createAlertDialog(driver.getActivity(),
+                    DialogFactory.showDialog(DialogFactory.createMessageDialogWithListener(driver.getActivity(),
                             StringIds.text_alert, StringIds.message_camera_not_work, listener));
                 }
                 driverRef.clear();

@@ -54,7 +54,7 @@ public class IAddressMapperRFImpl implements IAddressMapperRF
     Address address = new Address();
     
     // getIdValue returns getId, so the domain id and the API id both receive the same value.
-    address.setId(addressRF.getId());
+    address.setValue(addressRF.getId());
     address.setName(addressRF.getName());
     address.setCode(addressRF.getCode());
     address.setMark(addressRF.getBrand());
@@ -94,7 +94,7 @@ public class IAddressMapperRFImpl implements IAddressMapperRF
     
     Address address = new Address();
     
-    address.setId(costumerAddressId);
+    address.setValue(costumerAddressId);
     
     return address;
   }

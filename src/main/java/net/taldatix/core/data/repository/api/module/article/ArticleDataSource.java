@@ -1,16 +1,17 @@
 package net.taldatix.core.data.repository.api.module.article;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.article.Article;
 import app.article.ArticleRepository;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 import app.model.base.CheckableModel;
-import app.shared.core.data.model.ModelReference;
-import app.shared.core.data.model.ModelSelection;
+import app.model.base.LongValueHolder;
+import app.model.base.Titled;
 import app.resources2.ConnectivityChecker;
-import app.shared.core.data.repository.RepositoryDefaults;
+import app.repository.RepositoryRx;
 import app.repository.query.Query;
 import app.di.provider.StringListProvider;
 import net.taldatix.core.data.repository.api.ApiService;
@@ -36,59 +37,59 @@ public class ArticleDataSource extends BaseApiRepository<ApiService> implements 
     // A "deletions" criterion switches to the history endpoint, which takes only the date filter
     // and the account value. Otherwise the sync endpoint also gets the provider's list, read fresh
     // on each query. Both paths need getAccount() to return an account.
-    final List fetched = query.hasCriteria("deletions") ? this.fetchAll(this.service.getArticleHistory(this.extractDateFilter(query), this.settings.getAccount().getValue2())) : this.fetchAll(this.service.getArticlesSync(this.extractDateFilter(query), this.provider.get(), this.settings.getAccount().getValue2()));
+    final List fetched = query.hasCriteria("deletions") ? this.fetchAll(this.service.getArticleHistory(this.extractDateFilter(query), this.settings.getAccount().getId())) : this.fetchAll(this.service.getArticlesSync(this.extractDateFilter(query), this.provider.get(), this.settings.getAccount().getId()));
     // Whichever endpoint answered, the same mapper turns the fetched list into domain articles.
     return this.model.toDomainList(fetched);
   }
 
   @Override
   public Boolean saveAll(List list) {
-    return RepositoryDefaults.saveAll(this, list);
+    return RepositoryRx.saveAll(this, list);
   }
 
   @Override
-  public Boolean update(ModelSelection selection) {
-    return RepositoryDefaults.update(this, selection);
+  public Boolean existsByUuid(Titled selection) {
+    return RepositoryRx.existsByUuid(this, selection);
   }
 
   @Override
-  public d.a.a.b.f_2 saveAsync(CheckableModel model) {
-    return RepositoryDefaults.saveAsync(this, model);
+  public Observable<Boolean> saveAsync(Article model) {
+    return RepositoryRx.saveAsync(this, model);
   }
 
   @Override
-  public Boolean remove(ModelReference reference) {
-    return RepositoryDefaults.remove(this, reference);
+  public Boolean existsById(LongValueHolder reference) {
+    return RepositoryRx.existsById(this, reference);
   }
 
   @Override
-  public d.a.a.b.f_2<Long> countAsync(Query query) {
-    return RepositoryDefaults.countAsync(this, query);
+  public Observable<Long> countAsync(Query query) {
+    return RepositoryRx.countAsync(this, query);
   }
 
   @Override
-  public Boolean save(CheckableModel model) {
-    return RepositoryDefaults.save(this, model);
+  public Boolean save(Article model) {
+    return RepositoryRx.save(this, model);
   }
 
   @Override
   public Long count(Query query) {
-    return RepositoryDefaults.count(this, query);
+    return RepositoryRx.count(this, query);
   }
 
   @Override
-  public d.a.a.b.f_2 queryListAsync(Query query) {
-    return RepositoryDefaults.queryListAsync(this, query);
+  public Observable<Article> findAsync(Query query) {
+    return RepositoryRx.findAsync(this, query);
   }
 
   @Override
-  public Boolean delete(Query query) {
-    return RepositoryDefaults.delete(this, query);
+  public Boolean exists(Query query) {
+    return RepositoryRx.exists(this, query);
   }
 
   @Override
-  public CheckableModel queryFirst(Query query) {
-    return RepositoryDefaults.queryFirst(this, query);
+  public Article first(Query query) {
+    return (Article) RepositoryRx.first(this, query);
   }
 
 }

@@ -23,7 +23,7 @@ public final class ArticleMapper implements ModelMapper {
   }
 
   @Override
-  public Object asData(CheckableModel domain) {
+  public Object toData(CheckableModel domain) {
     return ModelMapperDefaults.toDataIfValid(this, domain);
   }
 

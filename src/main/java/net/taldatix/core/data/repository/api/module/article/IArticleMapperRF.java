@@ -12,7 +12,7 @@ public interface IArticleMapperRF extends Mapper<Article, ArticleRF>
    */
   IArticleMapperRF instance = Mappers.getMapper(IArticleMapperRF.class);
   
-  Object asDomain(Long articleId);
+  Article asDomain(Long articleId);
   
   /**
    * Null gives 0 in the implementation.

@@ -356,7 +356,7 @@ public class IArticleMapperRFImpl implements IArticleMapperRF
     ArticleRF articleRF = new ArticleRF();
     
     // The local id is sent here, whereas the address mapper sends the API id.
-    articleRF.setId(article.getId());
+    articleRF.setId(article.getValue2());
     articleRF.setName(article.getName());
     articleRF.setCode(article.getCode());
     articleRF.setBrand(article.getMark());
@@ -389,7 +389,7 @@ public class IArticleMapperRFImpl implements IArticleMapperRF
     
     Article article = new Article();
     
-    article.setId(articleRF.getId());
+    article.setValue(articleRF.getId());
     article.setName(articleRF.getName());
     article.setCode(articleRF.getCode());
     article.setMark(articleRF.getBrand());
@@ -427,7 +427,7 @@ public class IArticleMapperRFImpl implements IArticleMapperRF
     
     Article article = new Article();
     
-    article.setId(articleId);
+    article.setValue(articleId);
     
     return article;
   }
@@ -438,5 +438,5 @@ public class IArticleMapperRFImpl implements IArticleMapperRF
   @Override public long asDataLong(Object objId) { return DataMapperDefaults.extractId(this, objId); }
   
   
-  @Override public Class<ArticleRF> getModelClass() { return ArticleMapperDefaults.defaultModelClass(this); }
+  @Override public Class<ArticleRF> getModelClass() { return ArticleMapperDefaults.getModelClass(this); }
 }

@@ -1,9 +1,10 @@
 package net.taldatix.core.data.repository.api.module.batch;
 
+import domain.batch.Batch;
 import net.taldatix.core.data.repository.api.mapper.Mapper;
 import org.mapstruct.factory.Mappers;
 
-public interface IBatchMapperRF extends Mapper {
+public interface IBatchMapperRF extends Mapper<Batch, BatchRF> {
 
   /**
    * Runs begin() once, when this interface is first initialised. If the lookup throws,
@@ -22,15 +23,15 @@ public interface IBatchMapperRF extends Mapper {
   public Class<BatchRF> getModelClass();
 
   @Override
-  public Object asData(Object domain);
+  public BatchRF asData(Batch domain);
 
   /**
    * Builds a domain object from an id alone.
    */
-  public Object asDomain(Long id);
+  public Batch asDomain(Long id);
 
   @Override
-  public Object asDomain(Object data);
+  public Batch asDomain(BatchRF data);
 
   public long asDataLong(Object domain);
 }

@@ -13,7 +13,7 @@ public class IBatchMapperRFImpl implements IBatchMapperRF {
     }
 
     BatchRF batchData = new BatchRF();
-    batchData.setCode(batch.getCode4());
+    batchData.setCode(batch.getCode());
     batchData.setBatchId(String.valueOf(batch.getId()));
     batchData.setQuantity(batch.getQuantity());
     batchData.setPreferredConsumption(batch.getPreferredConsumption());

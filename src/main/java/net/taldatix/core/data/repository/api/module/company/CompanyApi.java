@@ -6,7 +6,7 @@ import net.taldatix.core.data.repository.api.mapper.ModelMapper;
 /**
  * Carries no state; every mapping call goes to the shared ICompanyMapperRF.instance.
  */
-public final class CompanyApi implements ModelMapper <CompanyData, SelectableItem> {
+public final class CompanyApi implements ModelMapper <SelectableItem, CompanyData> {
 
     @Override
     public ICompanyMapperRF getMapper() {

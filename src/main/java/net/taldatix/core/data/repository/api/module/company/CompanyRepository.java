@@ -1,5 +1,7 @@
 package net.taldatix.core.data.repository.api.module.company;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 import domain.selection.SelectableItem;
@@ -39,7 +41,7 @@ public class CompanyRepository extends BaseApiRepository<ApiService> implements 
     }
 
     @Override
-    public d.a.a.b.f_2<List<SelectableItem>> observeAll(Query options) {
+    public Observable<List<SelectableItem>> observeAll(Query options) {
         // Observation goes back through this repository's findAll with the same options.
         return SelectionObservables.observeItems(this, options);
     }

@@ -8,7 +8,7 @@ import domain.selection.SelectableItem;
  * MapStruct mapper between CompanyData and SelectableItem; Mappers.getMapper loads the class named
  * after this interface plus "Impl", so ICompanyMapperRFImpl must keep that name and package.
  */
-public interface ICompanyMapperRF extends net.taldatix.core.data.repository.api.mapper.Mapper<CompanyData,SelectableItem> {
+public interface ICompanyMapperRF extends net.taldatix.core.data.repository.api.mapper.Mapper<SelectableItem,CompanyData> {
     ICompanyMapperRF instance = Mappers.getMapper(ICompanyMapperRF.class);
 
     @Override

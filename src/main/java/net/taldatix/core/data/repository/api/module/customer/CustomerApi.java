@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import app.customer.model.Customer;
 import net.taldatix.core.data.repository.api.mapper.ModelMapper;
 
-public final class CustomerApi implements ModelMapper <CustomerData, Customer> {
+public final class CustomerApi implements ModelMapper <Customer, CustomerData> {
 
     /**
      * Goes through the companyId overload, so the JSON always carries "empresa" and the customer's

@@ -1,5 +1,10 @@
 package net.taldatix.core.data.repository.api.module.customer;
 
+import app.model.base.LongValueHolder;
+import app.model.base.Titled;
+import app.repository.RepositoryRx;
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
 import app.address.Address;
@@ -48,7 +53,7 @@ public class CustomerRepository extends BaseApiRepository<ApiService> implements
         for (int i = 0; i< model.getAddresses().size(); i++){
             Address address = model.getAddresses().get(i);
             address.setApiId(modelData.getAddresses().get(i).getIdValue());
-            address.setId(modelData.getAddresses().get(i).getId());
+            address.setValue(modelData.getAddresses().get(i).getId());
             address.setCode(modelData.getAddresses().get(i).getCode());
             address.setMark(modelData.getAddresses().get(i).getBrand());
         }
@@ -70,5 +75,50 @@ public class CustomerRepository extends BaseApiRepository<ApiService> implements
         }
 
         return model.toDomainList(theCustomers);
+    }
+
+    @Override
+    public Boolean saveAll(List list) {
+        return RepositoryRx.saveAll(this, list);
+    }
+
+    @Override
+    public Boolean existsByUuid(Titled titled) {
+        return RepositoryRx.existsByUuid(this, titled);
+    }
+
+    @Override
+    public Observable<Boolean> saveAsync(Customer model) {
+        return RepositoryRx.saveAsync(this, model);
+    }
+
+    @Override
+    public Boolean existsById(LongValueHolder holder) {
+        return RepositoryRx.existsById(this, holder);
+    }
+
+    @Override
+    public Observable<Long> countAsync(Query query) {
+        return RepositoryRx.countAsync(this, query);
+    }
+
+    @Override
+    public Long count(Query query) {
+        return RepositoryRx.count(this, query);
+    }
+
+    @Override
+    public Observable<Customer> findAsync(Query query) {
+        return RepositoryRx.findAsync(this, query);
+    }
+
+    @Override
+    public Boolean exists(Query query) {
+        return RepositoryRx.exists(this, query);
+    }
+
+    @Override
+    public Customer first(Query query) {
+        return (Customer) RepositoryRx.first(this, query);
     }
 }

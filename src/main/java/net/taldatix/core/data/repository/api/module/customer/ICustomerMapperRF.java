@@ -8,7 +8,7 @@ import app.customer.model.Customer;
  * MapStruct mapper between CustomerData and Customer; getMapper finds ICustomerMapperRFImpl by
  * name, so the two names must stay paired.
  */
-public interface ICustomerMapperRF extends net.taldatix.core.data.repository.api.mapper.Mapper<CustomerData, Customer> {
+public interface ICustomerMapperRF extends net.taldatix.core.data.repository.api.mapper.Mapper<Customer, CustomerData> {
     ICustomerMapperRF instance = Mappers.getMapper(ICustomerMapperRF.class);
     @Override
     Customer asDomain(CustomerData data);

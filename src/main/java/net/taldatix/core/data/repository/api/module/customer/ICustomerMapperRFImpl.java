@@ -7,9 +7,9 @@ import org.mapstruct.factory.Mappers;
 
 import app.address.Address;
 import app.customer.model.Customer;
-import app.core.common.logic.model.ivaregime.IvaRegime;
-import app.core.common.logic.model.payment.Payment;
-import app.core.common.logic.model.province.Province;
+import settings.flags.DomainIvaRegime;
+import domain.setting.Setting;
+import domain.provider.Provider;
 import domain.rate.Rate;
 import net.taldatix.core.data.repository.api.mapper.DataMapperDefaults;
 import net.taldatix.core.data.repository.api.module.address.AddressRF;
@@ -97,10 +97,10 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
         // Province, rate, IVA regime and payment are stored by id only. Their asDataLong mappers
         // reduce each object to its id.
         data.setProvinceId(provinceMapper.asDataLong(model.getProvince()));
-        data.setName ( model.getName2() );
+        data.setName ( model.getName() );
         data.setBusinessName( model.getBusinessName() );
-        data.setId ( model.getId() );
-        data.setCode ( model.getCode2() );
+        data.setId ( model.getValue2() );
+        data.setCode ( model.getCode() );
         data.setBrand ( model.getMark() );
         data.setPhone( telephoneMapper.asData(model.getPhone()));
         data.setMobilePhone ( telephoneMapper.asData(model.getMobilePhone()));
@@ -123,7 +123,7 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
             return null;
         }
         Customer model = new Customer();
-        model.setId(data.getId());
+        model.setValue(data.getId());
         model.setName( data.getName() );
         model.setCode( data.getCode() );
         model.setMark( data.getBrand() );
@@ -138,7 +138,7 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
         model.setPostalCode( data.getPostalCode() );
         // provinceId is a primitive long. A payload without "provincia" therefore arrives as 0 and
         // is still passed on as an id.
-        model.setProvince( (Province) provinceMapper.asDomain( data.getProvinceId()));
+        model.setProvince( (Provider) provinceMapper.asDomain( data.getProvinceId()));
 
         model.setPhone( telephoneMapper.asDomain( data.getPhone()));
         model.setMobilePhone( telephoneMapper.asDomain(data.getMobilePhone()));
@@ -146,8 +146,8 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
 
         model.setImage (resourceMapper.asDomain( data.getImage()));
         model.setRate( (Rate) rateMapper.asDomain( data.getRateId()));
-        model.setIvaRegime( (IvaRegime) ivaRegimeMapper.asDomain(data.getIvaRegimeId() ));
-        model.setPayment( (Payment) paymentMapper.asDomain( data.getPaymentId()));
+        model.setIvaRegime( (DomainIvaRegime) ivaRegimeMapper.asDomain(data.getIvaRegimeId() ));
+        model.setPayment( (Setting) paymentMapper.asDomain( data.getPaymentId()));
         model.setAddresses(addressRFListToAddressList(data.getAddresses()));
         // isActive always returns true, so every customer mapped from the API is marked as sent.
         model.setSent(data.isActive());
@@ -165,7 +165,7 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
 
         Customer customer = new Customer();
 
-        customer.setId( simpleId );
+        customer.setValue( simpleId );
 
         return customer;
     }
@@ -187,9 +187,9 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
             data.setPostalCode( model.getPostalCode() );
             data.setNif( model.getNif() );
             data.setProvinceId(provinceMapper.asDataLong(model.getProvince()));
-            data.setName ( model.getName2() );
+            data.setName ( model.getName() );
             data.setBusinessName( model.getBusinessName() );
-            data.setCode ( model.getCode2() );
+            data.setCode ( model.getCode() );
             data.setBrand ( model.getMark() );
             data.setPhone( telephoneMapper.asData(model.getPhone()));
             data.setMobilePhone ( telephoneMapper.asData(model.getMobilePhone()));
@@ -212,6 +212,6 @@ public class ICustomerMapperRFImpl implements ICustomerMapperRF {
 
     @Override
     public Class<CustomerData> getModelClass() {
-        return CustomerMapperDefaults.getModelClass(this);
+        return CustomerMapperDefaults.$default$getModelClass(this);
     }
 }

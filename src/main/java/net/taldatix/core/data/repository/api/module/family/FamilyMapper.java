@@ -1,7 +1,6 @@
 package net.taldatix.core.data.repository.api.module.family;
 
 import app.customer.address.CustomerAddress;
-import app.model.base.CheckableModel;
 import app.repository.convert.Converters;
 import com.google.gson.JsonObject;
 import net.taldatix.core.data.repository.api.mapper.ModelMapper;
@@ -13,20 +12,20 @@ import java.util.List;
  * Every ModelMapper operation goes to the shared helpers in ModelMapperDefaults and Converters,
  * which receive this mapper as their first argument.
  */
-public final class FamilyMapper implements ModelMapper<CustomerAddress, FamilyRF, Long> {
+public final class FamilyMapper implements ModelMapper<CustomerAddress, FamilyRF> {
 	@Override
-	public Object asData(CheckableModel model) {
-		return ModelMapperDefaults.toDataIfValid(this, model);
+	public FamilyRF toData(CustomerAddress model) {
+		return (FamilyRF) ModelMapperDefaults.toDataIfValid(this, model);
 	}
 
 	@Override
-	public List<Object> asData(List models) {
+	public List<FamilyRF> asData(List models) {
 		return Converters.toDataList(this, models);
 	}
 
 	@Override
-	public CheckableModel asDomain(Object into) {
-		return ModelMapperDefaults.toDomain(this, into);
+	public CustomerAddress asDomain(FamilyRF into) {
+		return (CustomerAddress) ModelMapperDefaults.toDomain(this, into);
 	}
 
 	@Override
@@ -35,17 +34,17 @@ public final class FamilyMapper implements ModelMapper<CustomerAddress, FamilyRF
 	}
 
 	@Override
-	public JsonObject toJson(CheckableModel model) {
+	public JsonObject toJson(CustomerAddress model) {
 		return ModelMapperDefaults.toJsonIfValid(this, model);
 	}
 
 	@Override
-	public List<CheckableModel> toDomainList(List data) {
+	public List<CustomerAddress> toDomainList(List data) {
 		return Converters.toDomainList(this, data);
 	}
 
 	@Override
-	public JsonObject dataToJson(Object model) {
+	public JsonObject dataToJson(FamilyRF model) {
 		return ModelMapperDefaults.toJsonObject(this, model);
 	}
 

@@ -1,11 +1,12 @@
 package net.taldatix.core.data.repository.api.module.family;
 
 import app.customer.address.CustomerAddress;
+import io.reactivex.rxjava3.core.Observable;
 import app.customer.address.CustomerAddressList;
 import app.model.base.CheckableModel;
 import app.model.base.LongValueHolder;
 import app.model.base.Titled;
-import app.repository.RepositoryDefaults;
+import app.repository.RepositoryRx;
 import app.repository.query.Query;
 import app.resources2.ConnectivityChecker;
 import app.session2.SessionManager;
@@ -35,58 +36,58 @@ public class FamilyRepository extends BaseApiRepository<ApiService> implements C
 	public List<CustomerAddress> queryList(Query query) {
 		// The query contributes only its date filter. The company id is read from the session
 		// store's current account on every call, so an account must be present before listing.
-		List<FamilyRF> familyRfList = fetchAll(service.getFamilies(extractDateFilter(query), dataSource.getAccount().getCompanyId()));
+		List<FamilyRF> familyRfList = fetchAll(service.getFamilies(extractDateFilter(query), dataSource.getAccount().getId()));
 		return model.toDomainList(familyRfList);
 	}
 
 	@Override
 	public Boolean saveAll(List list) {
-		return RepositoryDefaults.saveAll(this, list);
+		return RepositoryRx.saveAll(this, list);
 	}
 
 	@Override
-	public Boolean remove(Titled titled) {
-		return RepositoryDefaults.remove(this, titled);
+	public Boolean existsByUuid(Titled titled) {
+		return RepositoryRx.existsByUuid(this, titled);
 	}
 
 	@Override
-	public d.a.a.b.f_2 saveRx(CheckableModel model) {
-		return RepositoryDefaults.saveRx(this, model);
+	public Observable<Boolean> saveAsync(CustomerAddress model) {
+		return RepositoryRx.saveAsync(this, model);
 	}
 
 	@Override
-	public Boolean remove(LongValueHolder holder) {
-		return RepositoryDefaults.remove(this, holder);
+	public Boolean existsById(LongValueHolder holder) {
+		return RepositoryRx.existsById(this, holder);
 	}
 
 	@Override
-	public d.a.a.b.f_2<Long> countRx(Query query) {
-		return RepositoryDefaults.countRx(this, query);
+	public Observable<Long> countAsync(Query query) {
+		return RepositoryRx.countAsync(this, query);
 	}
 
 	@Override
-	public Boolean save(CheckableModel model) {
-		return RepositoryDefaults.save(this, model);
+	public Boolean save(CustomerAddress model) {
+		return RepositoryRx.save(this, model);
 	}
 
 	@Override
 	public Long count(Query query) {
-		return RepositoryDefaults.count(this, query);
+		return RepositoryRx.count(this, query);
 	}
 
 	@Override
-	public d.a.a.b.f_2 queryListRx(Query query) {
-		return RepositoryDefaults.queryListRx(this, query);
+	public Observable<CustomerAddress> findAsync(Query query) {
+		return RepositoryRx.findAsync(this, query);
 	}
 
 	@Override
 	public Boolean exists(Query query) {
-		return RepositoryDefaults.exists(this, query);
+		return RepositoryRx.exists(this, query);
 	}
 
 	@Override
-	public CheckableModel queryFirst(Query query) {
-		return RepositoryDefaults.queryFirst(this, query);
+	public CustomerAddress first(Query query) {
+		return (CustomerAddress) RepositoryRx.first(this, query);
 	}
 
 }

@@ -4,7 +4,7 @@ import app.customer.address.CustomerAddress;
 import org.mapstruct.factory.Mappers;
 import net.taldatix.core.data.repository.api.mapper.Mapper;
 
-public interface IFamilyMapperRF extends Mapper<CustomerAddress, FamilyRF, Long> {
+public interface IFamilyMapperRF extends Mapper<CustomerAddress, FamilyRF> {
 
 	/**
 	 * One shared MapStruct instance, created when the interface is initialized.

@@ -16,10 +16,10 @@ public class IFamilyMapperRFImpl implements IFamilyMapperRF {
 
 		FamilyRF data = new FamilyRF();
 
-		data.setId(family.getId());
+		data.setId(family.getValue2());
 		data.setName(family.getName());
 		data.setCode(family.getCode());
-		data.setBrand(family.getBrand());
+		data.setBrand(family.getMark());
 
 		return data;
 	}
@@ -30,10 +30,10 @@ public class IFamilyMapperRFImpl implements IFamilyMapperRF {
 
 		CustomerAddress family = new CustomerAddress();
 
-		family.setId(data.getId());
+		family.setValue(data.getId());
 		family.setName(data.getName());
 		family.setCode(data.getCode());
-		family.setBrand(data.getBrand());
+		family.setMark(data.getBrand());
 
 		return family;
 	}
@@ -43,7 +43,7 @@ public class IFamilyMapperRFImpl implements IFamilyMapperRF {
 		// A null id yields null rather than an address with no id.
 		if (id == null) return null;
 		CustomerAddress family = new CustomerAddress();
-		family.setId(id);
+		family.setValue(id);
 		return family;
 	}
 

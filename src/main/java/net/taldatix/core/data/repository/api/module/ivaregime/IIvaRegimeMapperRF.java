@@ -4,7 +4,7 @@ import settings.flags.DomainIvaRegime;
 import org.mapstruct.factory.Mappers;
 import net.taldatix.core.data.repository.api.mapper.Mapper;
 
-public interface IIvaRegimeMapperRF extends Mapper<DomainIvaRegime, IvaRegimeRF, Long> {
+public interface IIvaRegimeMapperRF extends Mapper<DomainIvaRegime, IvaRegimeRF> {
 	/**
 	 * Mappers.getMapper loads the generated implementation class and throws if none is found.
 	 */

@@ -13,7 +13,7 @@ public class IIvaRegimeMapperRFImpl implements IIvaRegimeMapperRF {
 	public IvaRegimeRF asData(DomainIvaRegime regime) {
 		if (regime == null) return null;
 		IvaRegimeRF data = new IvaRegimeRF();
-		data.setId(regime.getId());
+		data.setId(regime.getValue2());
 		data.setName(regime.getName());
 		// applyIva is filled from isNotificationsEnabled and applySurcharge from isSoundEnabled.
 		// asDomain uses the same pairing in reverse, so changing one side requires changing the
@@ -27,7 +27,7 @@ public class IIvaRegimeMapperRFImpl implements IIvaRegimeMapperRF {
 	public DomainIvaRegime asDomain(IvaRegimeRF data) {
 		if (data == null) return null;
 		DomainIvaRegime regime = new DomainIvaRegime();
-		regime.setId(data.getId());
+		regime.setValue(data.getId());
 		regime.setName(data.getName());
 		regime.setNotificationsEnabled(data.getApplyIva());
 		regime.setSoundEnabled(data.getApplySurcharge());
@@ -39,7 +39,7 @@ public class IIvaRegimeMapperRFImpl implements IIvaRegimeMapperRF {
 		// A null id gives null; otherwise only the id is set.
 		if (id == null) return null;
 		DomainIvaRegime regime = new DomainIvaRegime();
-		regime.setId(id);
+		regime.setValue(id);
 		return regime;
 	}
 

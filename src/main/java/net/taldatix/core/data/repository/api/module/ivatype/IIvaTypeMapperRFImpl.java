@@ -16,7 +16,7 @@ class IIvaTypeMapperRFImpl implements IIvaTypeMapperRF {
 		if (domain == null) return null;
 
 		IvaTypeRF data = new IvaTypeRF();
-		data.setId(domain.getId());
+		data.setId(domain.getValue2());
 		data.setName(domain.getName());
 		data.setPercentage(domain.getLatitude());
 		data.setSurchargePercentage(domain.getLongitude());
@@ -29,7 +29,7 @@ class IIvaTypeMapperRFImpl implements IIvaTypeMapperRF {
 		if (data == null) return null;
 
 		IvaType domain = new IvaType();
-		domain.setId(data.getId());
+		domain.setValue(data.getId());
 		domain.setName(data.getName());
 		domain.setLatitude(data.getPercentage());
 		domain.setLongitude(data.getSurchargePercentage());
@@ -45,7 +45,7 @@ class IIvaTypeMapperRFImpl implements IIvaTypeMapperRF {
 		if (id == null) return null;
 
 		IvaType domain = new IvaType();
-		domain.setId(id);
+		domain.setValue(id);
 		return domain;
 	}
 

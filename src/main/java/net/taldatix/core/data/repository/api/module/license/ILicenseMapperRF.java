@@ -2,11 +2,11 @@ package net.taldatix.core.data.repository.api.module.license;
 
 import org.mapstruct.factory.Mappers;
 
-import app.lib.core.domain.module.license.UserName;
+import profile.ProfileData;
 import net.taldatix.core.data.repository.api.mapper.Mapper;
 
 public
-interface ILicenseMapperRF extends Mapper<UserName, LicenseRF> {
+interface ILicenseMapperRF extends Mapper<ProfileData, LicenseRF> {
 
     /**
      * MapStruct finds ILicenseMapperRFImpl by name, so renaming either type breaks this lookup.
@@ -17,17 +17,17 @@ interface ILicenseMapperRF extends Mapper<UserName, LicenseRF> {
 
     @Override
     @SuppressWarnings("all")
-    UserName asDomain(LicenseRF data);
+    ProfileData asDomain(LicenseRF data);
 
     /**
      * This is not an override but an extra overload beyond the Mapper contract.
      */
     @SuppressWarnings("all")
-    UserName asDomain(Long id);
+    ProfileData asDomain(Long id);
 
     @Override
     @SuppressWarnings("all")
-    LicenseRF asData(UserName domain);
+    LicenseRF asData(ProfileData domain);
 
     @Override
     default

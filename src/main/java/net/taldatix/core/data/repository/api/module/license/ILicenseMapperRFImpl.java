@@ -1,17 +1,17 @@
 package net.taldatix.core.data.repository.api.module.license;
 
-import app.lib.core.domain.module.license.UserName;
+import profile.ProfileData;
 import net.taldatix.core.data.repository.api.mapper.DataMapperDefaults;
 
 /**
- * Only one field crosses over: LicenseRF's apiVersion maps to UserName's name, in both directions.
+ * Only one field crosses over: LicenseRF's apiVersion maps to ProfileData's name, in both directions.
  */
 public
 class ILicenseMapperRFImpl implements ILicenseMapperRF {
 
     @Override
     public
-    LicenseRF asData(UserName domain) {
+    LicenseRF asData(ProfileData domain) {
         if (domain == null) return null;
 
         LicenseRF data = new LicenseRF();
@@ -21,21 +21,21 @@ class ILicenseMapperRFImpl implements ILicenseMapperRF {
 
     @Override
     public
-    UserName asDomain(LicenseRF data) {
+    ProfileData asDomain(LicenseRF data) {
         if (data == null) return null;
 
-        UserName domain = new UserName();
+        ProfileData domain = new ProfileData();
         domain.setName(data.getApiVersion());
         return domain;
     }
 
     @Override
     public
-    UserName asDomain(Long id) {
-        // The id is checked for null but not copied, so any non-null id yields an empty UserName.
+    ProfileData asDomain(Long id) {
+        // The id is checked for null but not copied, so any non-null id yields an empty ProfileData.
         if (id == null) return null;
 
-        return new UserName();
+        return new ProfileData();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import javax.inject.Inject;
 
 import app.resources2.LocalStorage;
-import app.lib.core.domain.module.license.UserName;
+import profile.ProfileData;
 import app.viewmodel.AppAccessors;
 import net.taldatix.core.data.repository.api.mapper.ModelMapper;
 
@@ -13,7 +13,7 @@ import net.taldatix.core.data.repository.api.mapper.ModelMapper;
  * Converter para convertir de data model de licencia a application model
  */
 public final
-class LicenseConverter implements ModelMapper<UserName, LicenseRF> {
+class LicenseConverter implements ModelMapper<ProfileData, LicenseRF> {
 
     @Inject
     public
@@ -40,13 +40,13 @@ class LicenseConverter implements ModelMapper<UserName, LicenseRF> {
         // Gson writes a null value as JSON null, so device fields that are absent still appear as
         // keys.
         JsonObject body = new JsonObject();
-        body.addProperty("codigo", deviceInfo.getCode());
-        body.addProperty("nombre", deviceInfo.getName());
-        body.addProperty("id_dispositivo", deviceInfo.getDeviceId());
-        body.addProperty("token_notificaciones", deviceInfo.getNotificationToken());
-        body.addProperty("plataforma", deviceInfo.getPlatform());
-        body.addProperty("version_plataforma", deviceInfo.getPlatformVersion());
-        body.addProperty("version_aplicacion", deviceInfo.getAppVersion());
+        body.addProperty("codigo", deviceInfo.getAndroidId());
+        body.addProperty("nombre", deviceInfo.getModel());
+        body.addProperty("id_dispositivo", deviceInfo.getAndroidId());
+        body.addProperty("token_notificaciones", deviceInfo.getDeviceId());
+        body.addProperty("plataforma", deviceInfo.getPlatformName());
+        body.addProperty("version_plataforma", deviceInfo.getOsVersion());
+        body.addProperty("version_aplicacion", deviceInfo.getVersionName());
         // companyId and userId are primitives, so they are always sent as numbers, including 0.
         body.addProperty("empresa", companyId);
         body.addProperty("usuario", userId);
@@ -57,7 +57,7 @@ class LicenseConverter implements ModelMapper<UserName, LicenseRF> {
     }
 
     public
-    UserName asDomain(LicenseRF data) {
+    ProfileData asDomain(LicenseRF data) {
         // Returns null for a missing response before the mapper is reached.
         if (data == null) return null;
 

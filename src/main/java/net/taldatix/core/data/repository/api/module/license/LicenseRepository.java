@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.resources2.ConnectivityChecker;
 import app.resources2.LocalStorage;
-import app.lib.core.domain.module.license.UserName;
+import profile.ProfileData;
 import profile.UserProfile;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
@@ -41,19 +41,19 @@ class LicenseRepository extends BaseApiRepository<ApiService> implements UserPro
     /**
      * Consulta el perfil de usuario (información de liencia)
      *
-     * @return UserName
+     * @return ProfileData
      */
     @Override
     public
-    UserName getProfile() {
+    ProfileData getProfile() {
         // The company id comes from the stored account and the user id from the session screen,
         // and both are read again on every call.
-        long companyId = settings.getAccount().getValue2();
-        long userId = session.getScreen().getValue2();
+        long companyId = settings.getAccount().getId();
+        long userId = session.getScreen().getId();
         // The cast reaches buildRequestBody, which only LicenseConverter declares; the constructor
         // accepts no other converter type.
         JsonObject body = ((LicenseConverter) model).buildRequestBody(deviceInfo, companyId, userId);
         LicenseRF data = execute(service.validateDevice(body, AppAccessors.getApplicationId()));
-        return (UserName) model.asDomain(data);
+        return (ProfileData) model.asDomain(data);
     }
 }

@@ -25,7 +25,7 @@ public class IOfferMapperRFImpl implements IOfferMapperRF {
             return null;
         }
         final OfferRF offerRF = new OfferRF();
-        offerRF.setId(offer.getId());
+        offerRF.setId(offer.getValue2());
         // The field names differ on each side: mark is sent as brand and quantity as type.
         offerRF.setBrand(offer.getMark());
         offerRF.setType(offer.getQuantity());
@@ -45,7 +45,7 @@ public class IOfferMapperRFImpl implements IOfferMapperRF {
             return null;
         }
         final Offer offer = new Offer();
-        offer.setId(offerRF.getId());
+        offer.setValue(offerRF.getId());
         offer.setName(offerRF.getName());
         offer.setCode(offerRF.getCode());
         offer.setMark(offerRF.getBrand());
@@ -66,7 +66,7 @@ public class IOfferMapperRFImpl implements IOfferMapperRF {
             return null;
         }
         final Offer offer = new Offer();
-        offer.setId(id);
+        offer.setValue(id);
         return offer;
     }
 

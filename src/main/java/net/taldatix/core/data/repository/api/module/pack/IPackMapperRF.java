@@ -22,6 +22,6 @@ public interface IPackMapperRF extends Mapper<Plan, PackRF> {
     @Override
     PackRF asData(Plan obj);
 
-    Object asDomain(Long id);
+    Plan asDomain(Long id);
 
 }

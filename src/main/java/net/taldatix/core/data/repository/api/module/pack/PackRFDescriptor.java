@@ -1,7 +1,6 @@
 package net.taldatix.core.data.repository.api.module.pack;
 
 import domain.plan.Plan;
-import app.model.base.CheckableModel;
 import app.repository.convert.Converters;
 import com.google.gson.JsonObject;
 import java.util.List;
@@ -21,8 +20,8 @@ public final class PackRFDescriptor implements ModelMapper<Plan, PackRF> {
     }
 
     @Override
-    public PackRF asData(CheckableModel obj) {
-        return ModelMapperDefaults.toDataIfValid(this, obj);
+    public PackRF toData(Plan obj) {
+        return (PackRF) ModelMapperDefaults.toDataIfValid(this, obj);
     }
 
     @Override
@@ -31,8 +30,8 @@ public final class PackRFDescriptor implements ModelMapper<Plan, PackRF> {
     }
 
     @Override
-    public Plan asDomain(Object obj) {
-        return ModelMapperDefaults.toDomain(this, obj);
+    public Plan asDomain(PackRF obj) {
+        return (Plan) ModelMapperDefaults.toDomain(this, obj);
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class PackRFDescriptor implements ModelMapper<Plan, PackRF> {
     }
 
     @Override
-    public JsonObject toJson(CheckableModel obj) {
+    public JsonObject toJson(Plan obj) {
         return ModelMapperDefaults.toJsonIfValid(this, obj);
     }
 
@@ -51,7 +50,7 @@ public final class PackRFDescriptor implements ModelMapper<Plan, PackRF> {
     }
 
     @Override
-    public JsonObject dataToJson(Object obj) {
+    public JsonObject dataToJson(PackRF obj) {
         return ModelMapperDefaults.toJsonObject(this, obj);
     }
 

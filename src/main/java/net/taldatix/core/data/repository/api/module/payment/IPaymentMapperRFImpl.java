@@ -14,10 +14,10 @@ public class IPaymentMapperRFImpl implements IPaymentMapperRF {
             return null;
         } else {
             PaymentRF result = new PaymentRF();
-            result.setId(src.getId());
-            result.setUuid(src.getUuid());
+            result.setId(src.getValue2());
+            result.setName(src.getName());
             result.setCode(src.getCode());
-            result.setBrand(src.getBrand());
+            result.setBrand(src.getMark());
             // The enabled flag travels as directCollection and level travels as type. asDomain
             // must mirror these pairs so that a round trip keeps both values.
             result.setDirectCollection(src.isEnabled());
@@ -32,10 +32,10 @@ public class IPaymentMapperRFImpl implements IPaymentMapperRF {
             return null;
         } else {
             Setting result = new Setting();
-            result.setId(src.getId());
-            result.setUuid(src.getUuid());
+            result.setValue(src.getId());
+            result.setName(src.getName());
             result.setCode(src.getCode());
-            result.setBrand(src.getBrand());
+            result.setMark(src.getBrand());
             result.setEnabled(src.getDirectCollection());
             result.setLevel(src.getType());
             return result;
@@ -50,7 +50,7 @@ public class IPaymentMapperRFImpl implements IPaymentMapperRF {
             return null;
         } else {
             Setting result = new Setting();
-            result.setId(src);
+            result.setValue(src);
             return result;
         }
     }

@@ -1,8 +1,8 @@
 package net.taldatix.core.data.repository.api.module.provider;
 
-import app.core.shared.base.domain.ivaregime.IvaRegime;
+import settings.flags.DomainIvaRegime;
 import domain.setting.Setting;
-import app.core.shared.base.domain.province.Province;
+import domain.provider.Provider;
 import domain.contract.Contract;
 import domain.rate.Rate;
 import net.taldatix.core.data.repository.api.mapper.DataMapperDefaults;
@@ -41,12 +41,12 @@ public class IProviderMapperRFImpl implements IProviderMapperRF {
             return null;
         } else {
             ProviderRF result = new ProviderRF();
-            result.setId(src.getId());
-            result.setUuid(src.getUuid());
+            result.setId(src.getValue2());
+            result.setName(src.getName());
             result.setCode(src.getCode());
-            result.setBrand(src.getBrand());
-            result.setTaxId(src.getTaxId());
-            result.setBusinessName(src.getBusinessName());
+            result.setBrand(src.getMark());
+            result.setTaxId(src.getName4());
+            result.setBusinessName(src.getCode5());
             // Contract fields carry ProviderRF data under other names: alias, note and reference
             // hold address, location and postal code. asDomain reverses each pair, so change both
             // methods together.
@@ -75,24 +75,24 @@ public class IProviderMapperRFImpl implements IProviderMapperRF {
             return null;
         } else {
             Contract result = new Contract();
-            result.setId(src.getId());
-            result.setUuid(src.getUuid());
+            result.setValue(src.getId());
+            result.setName(src.getName());
             result.setCode(src.getCode());
-            result.setBrand(src.getBrand());
-            result.setTaxId(src.getTaxId());
-            result.setBusinessName(src.getBusinessName());
+            result.setMark(src.getBrand());
+            result.setName3(src.getTaxId());
+            result.setCode2(src.getBusinessName());
             result.setAlias(src.getAddress());
             result.setNote(src.getLocation());
             result.setReference(src.getPostalCode());
             // Ids come back as primitive longs, so each linked record is rebuilt as a reference
             // holding only its id.
-            result.setProvider((Province) this.provinceMapper.asDomain(src.getProvince()));
+            result.setProvider((Provider) this.provinceMapper.asDomain(src.getProvince()));
             result.setPlan(this.telephoneMapper.asDomain(src.getPhone()));
             result.setSecondaryPlan(this.telephoneMapper.asDomain(src.getMobilePhone()));
             result.setPaymentMethod(this.emailMapper.asDomain(src.getEmail()));
             result.setResource(this.resourceMapper.asDomain(src.getImage()));
             result.setRate((Rate) this.rateMapper.asDomain(src.getRate()));
-            result.setAddress((IvaRegime) this.ivaRegimeMapper.asDomain(src.getIvaRegime()));
+            result.setAddress((DomainIvaRegime) this.ivaRegimeMapper.asDomain(src.getIvaRegime()));
             // getPayment() is boxed and selects asDomain(Long), so a Setting is always set here,
             // even for id 0.
             result.setSetting((Setting) this.paymentMapper.asDomain(src.getPayment()));
@@ -107,7 +107,7 @@ public class IProviderMapperRFImpl implements IProviderMapperRF {
             return null;
         } else {
             Contract result = new Contract();
-            result.setId(src);
+            result.setValue(src);
             return result;
         }
     }

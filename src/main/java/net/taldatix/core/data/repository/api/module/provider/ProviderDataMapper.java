@@ -20,7 +20,7 @@ public final class ProviderDataMapper implements ModelMapper {
     }
 
     @Override
-    public Object asData(CheckableModel checkableModel) {
+    public Object toData(CheckableModel checkableModel) {
         return ModelMapperDefaults.toDataIfValid(this, checkableModel);
     }
 

@@ -1,6 +1,7 @@
 package net.taldatix.core.data.repository.api.module.provider;
 
 import domain.contract.Contract;
+import io.reactivex.rxjava3.core.Observable;
 import domain.contract.ContractRepository;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
@@ -54,7 +55,7 @@ public class ProviderRepository extends BaseApiRepository<ApiService> implements
     }
 
     @Override
-    public d.a.a.b.f_2 observeOne(CheckableModel src) {
+    public Observable<Boolean> saveAsync(Contract src) {
         return RepositoryRx.saveAsync(this, src);
     }
 
@@ -64,12 +65,12 @@ public class ProviderRepository extends BaseApiRepository<ApiService> implements
     }
 
     @Override
-    public d.a.a.b.f_2<Long> countAsync(Query query) {
+    public Observable<Long> countAsync(Query query) {
         return RepositoryRx.countAsync(this, query);
     }
 
     @Override
-    public Boolean deleteOne(CheckableModel src) {
+    public Boolean save(Contract src) {
         return RepositoryRx.save(this, src);
     }
 
@@ -79,7 +80,7 @@ public class ProviderRepository extends BaseApiRepository<ApiService> implements
     }
 
     @Override
-    public d.a.a.b.f_2 findAsync(Query criteria) {
+    public Observable<Contract> findAsync(Query criteria) {
         return RepositoryRx.findAsync(this, criteria);
     }
 
@@ -89,7 +90,7 @@ public class ProviderRepository extends BaseApiRepository<ApiService> implements
     }
 
     @Override
-    public CheckableModel first(Query query) {
-        return RepositoryRx.first(this, query);
+    public Contract first(Query query) {
+        return (Contract) RepositoryRx.first(this, query);
     }
 }

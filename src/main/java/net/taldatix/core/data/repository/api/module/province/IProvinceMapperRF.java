@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.api.module.province;
 
-import app.common.core.data.domain.provider.Provider;
+import domain.provider.Provider;
 
 import org.mapstruct.factory.Mappers;
 

@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.api.module.province;
 
-import app.common.core.data.domain.provider.Provider;
+import domain.provider.Provider;
 
 import net.taldatix.core.data.repository.api.mapper.DataMapperDefaults;
 
@@ -20,10 +20,10 @@ public class IProvinceMapperRFImpl implements IProvinceMapperRF {
         }
 
         ProvinceRF provinceRF = new ProvinceRF();
-        provinceRF.setId(object.getId());
+        provinceRF.setId(object.getValue2());
         provinceRF.setName(object.getName());
         provinceRF.setCode(object.getCode());
-        provinceRF.setBrand(object.getBrand());
+        provinceRF.setBrand(object.getMark());
 
         return provinceRF;
     }
@@ -35,10 +35,10 @@ public class IProvinceMapperRFImpl implements IProvinceMapperRF {
         }
 
         Provider province = new Provider();
-        province.setId(object.getId());
+        province.setValue(object.getId());
         province.setName(object.getName());
         province.setCode(object.getCode());
-        province.setBrand(object.getBrand());
+        province.setMark(object.getBrand());
 
         return province;
     }
@@ -54,7 +54,7 @@ public class IProvinceMapperRFImpl implements IProvinceMapperRF {
         }
 
         Provider province = new Provider();
-        province.setId(from);
+        province.setValue(from);
         return province;
     }
 

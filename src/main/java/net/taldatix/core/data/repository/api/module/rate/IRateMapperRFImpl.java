@@ -20,10 +20,10 @@ public class IRateMapperRFImpl implements IRateMapperRF {
         }
 
         RateRF rate = new RateRF();
-        rate.setId(object.getId());
+        rate.setId(object.getValue2());
         rate.setName(object.getName());
         rate.setCode(object.getCode());
-        rate.setBrand(object.getBrand());
+        rate.setBrand(object.getMark());
         // The domain flag taxable is stored under ivaIncluded; asDomain reverses this, so rename
         // both together.
         rate.setIvaIncluded(object.isTaxable());
@@ -38,10 +38,10 @@ public class IRateMapperRFImpl implements IRateMapperRF {
         }
 
         Rate rate = new Rate();
-        rate.setId(object.getId());
+        rate.setValue(object.getId());
         rate.setName(object.getName());
         rate.setCode(object.getCode());
-        rate.setBrand(object.getBrand());
+        rate.setMark(object.getBrand());
         rate.setTaxable(object.isIvaIncluded());
 
         return rate;
@@ -57,7 +57,7 @@ public class IRateMapperRFImpl implements IRateMapperRF {
         }
 
         Rate rate = new Rate();
-        rate.setId(from);
+        rate.setValue(from);
         return rate;
     }
 

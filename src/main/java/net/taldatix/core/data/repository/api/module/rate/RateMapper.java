@@ -23,13 +23,13 @@ public final class RateMapper implements ModelMapper<Rate, RateRF> {
     }
 
     @Override
-    public RateRF asData(Rate from) {
-        return ModelMapperDefaults.toDataIfValid(this, from);
+    public RateRF toData(Rate from) {
+        return (RateRF) ModelMapperDefaults.toDataIfValid(this, from);
     }
 
     @Override
     public Rate asDomain(RateRF from) {
-        return ModelMapperDefaults.toDomain(this, from);
+        return (Rate) ModelMapperDefaults.toDomain(this, from);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package net.taldatix.core.data.repository.api.module.rate;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.model.base.CheckableModel;
 import app.model.base.Checkable;
 import app.model.base.LongValueHolder;
-import app.common.core.data.domain.rate.IRateRepository;
+import app.model.base.Titled;
 import domain.rate.Rate;
-
-import app.common.core.data.repository.RepositoryDefaults;
+import app.repository.RepositoryRx;
 import app.repository.query.Query;
 import app.resources2.ConnectivityChecker;
 import app.session2.SessionManager;
@@ -21,7 +21,7 @@ import net.taldatix.core.data.repository.api.BaseApiRepository;
  * Only queryList talks to the service directly. Every other operation hands off to
  * RepositoryDefaults with this repository.
  */
-public class RateRepository extends BaseApiRepository<ApiService> implements IRateRepository {
+public class RateRepository extends BaseApiRepository<ApiService> implements domain.rate.RateRepository {
 
     /**
      * Used only to read the current account when fetching rates.
@@ -43,7 +43,7 @@ public class RateRepository extends BaseApiRepository<ApiService> implements IRa
     public List<Rate> queryList(Query query) {
         // Needs the store to hold an account, because its getValue2() goes into the request
         // alongside the query's date filter.
-        List<RateRF> rateRFList = fetchAll(service.getTariffs(extractDateFilter(query), store.getAccount().getValue2()));
+        List<RateRF> rateRFList = fetchAll(service.getTariffs(extractDateFilter(query), store.getAccount().getId()));
         // The mapper turns the fetched RateRF records into Rate objects.
         List<Rate> rateList = model.toDomainList(rateRFList);
         return rateList;
@@ -51,51 +51,51 @@ public class RateRepository extends BaseApiRepository<ApiService> implements IRa
 
     @Override
     public Boolean saveAll(List list) {
-        return RepositoryDefaults.saveAll(this, list);
+        return RepositoryRx.saveAll(this, list);
     }
 
     @Override
-    public Boolean deleteById(LongValueHolder value) {
-        return RepositoryDefaults.deleteById(this, value);
+    public Boolean existsById(LongValueHolder value) {
+        return RepositoryRx.existsById(this, value);
     }
 
     @Override
-    public d.a.a.b.f_2 saveRx(CheckableModel item) {
-        return RepositoryDefaults.saveRx(this, item);
+    public Observable<Boolean> saveAsync(Rate item) {
+        return RepositoryRx.saveAsync(this, item);
     }
 
     @Override
-    public Boolean delete(Checkable item) {
-        return RepositoryDefaults.delete(this, item);
+    public Boolean existsByUuid(Titled item) {
+        return RepositoryRx.existsByUuid(this, item);
     }
 
     @Override
-    public d.a.a.b.f_2<Long> countRx(Query query) {
-        return RepositoryDefaults.countRx(this, query);
+    public Observable<Long> countAsync(Query query) {
+        return RepositoryRx.countAsync(this, query);
     }
 
     @Override
-    public Boolean save(CheckableModel item) {
-        return RepositoryDefaults.save(this, item);
+    public Boolean save(Rate item) {
+        return RepositoryRx.save(this, item);
     }
 
     @Override
     public Long count(Query query) {
-        return RepositoryDefaults.count(this, query);
+        return RepositoryRx.count(this, query);
     }
 
     @Override
-    public d.a.a.b.f_2 queryListRx(Query query) {
-        return RepositoryDefaults.queryListRx(this, query);
+    public Observable<Rate> findAsync(Query query) {
+        return RepositoryRx.findAsync(this, query);
     }
 
     @Override
-    public Boolean deleteAll(Query query) {
-        return RepositoryDefaults.deleteAll(this, query);
+    public Boolean exists(Query query) {
+        return RepositoryRx.exists(this, query);
     }
 
     @Override
-    public CheckableModel querySingle(Query query) {
-        return RepositoryDefaults.querySingle(this, query);
+    public Rate first(Query query) {
+        return (Rate) RepositoryRx.first(this, query);
     }
 }

@@ -26,7 +26,7 @@ public abstract class ResourceMapperRFDefaults {
     if (StringUtils.isNotBlank(data)) {
       // The stored string is resolved against the repository base URL current at call time.
       return new Resource(
-          new UrlField(AppAccessors.getRepository().getBaseUrl(), data)
+          new UrlField(AppAccessors.getRepository().getDeviceInfo(), data)
       );
     }
 

@@ -15,7 +15,7 @@ public class ISerialNumberMapperRFImpl implements ISerialNumberMapperRF {
     serialNumberData.setId(serialNumber.getId());
     // asData reads getCode3, but asDomain writes back through setCode. A round trip therefore
     // moves code3 into code.
-    serialNumberData.setCode(serialNumber.getCode3());
+    serialNumberData.setCode(serialNumber.getCode());
     return serialNumberData;
   }
 

@@ -19,7 +19,7 @@ public class ISpecialPriceMapperRFImpl implements ISpecialPriceMapperRF {
     }
 
     final SpecialPriceRF specialPriceData = new SpecialPriceRF();
-    specialPriceData.setId(place.getId());
+    specialPriceData.setId(place.getValue2());
     // The zone is sent as the customer id only.
     specialPriceData.setCustomer(customerMapper.asDataLong(place.getZone()));
     // Latitude carries the price and longitude the discount; asDomain reverses this pairing
@@ -36,7 +36,7 @@ public class ISpecialPriceMapperRFImpl implements ISpecialPriceMapperRF {
     }
 
     final Place place = new Place();
-    place.setId(specialprice.getId());
+    place.setValue(specialprice.getId());
     // The customer id is a primitive long, so the customer mapper always receives a non-null Long.
     // A key missing from the JSON arrives as 0.
     place.setZone((Customer) customerMapper.asDomain(Long.valueOf(specialprice.getCustomer())));
@@ -53,7 +53,7 @@ public class ISpecialPriceMapperRFImpl implements ISpecialPriceMapperRF {
     }
 
     final Place place = new Place();
-    place.setId(id);
+    place.setValue(id);
     return place;
   }
 

@@ -12,7 +12,7 @@ public class IWarehouseMapperRFImpl implements IWarehouseMapperRF {
 
     final WarehouseRF warehouseData = new WarehouseRF();
     // Only id and name are copied; other Warehouse fields are dropped in both directions.
-    warehouseData.setId(warehouse.getId());
+    warehouseData.setId(warehouse.getValue2());
     warehouseData.setName(warehouse.getName());
     return warehouseData;
   }
@@ -24,7 +24,7 @@ public class IWarehouseMapperRFImpl implements IWarehouseMapperRF {
     }
 
     final Warehouse warehouse = new Warehouse();
-    warehouse.setId(warehouseRF.getId());
+    warehouse.setValue(warehouseRF.getId());
     warehouse.setName(warehouseRF.getName());
     return warehouse;
   }
@@ -37,7 +37,7 @@ public class IWarehouseMapperRFImpl implements IWarehouseMapperRF {
     }
 
     final Warehouse warehouse = new Warehouse();
-    warehouse.setId(id);
+    warehouse.setValue(id);
     return warehouse;
   }
 

@@ -21,7 +21,7 @@ public final class WarehouseMapperRFAdapter
   }
 
   @Override
-  public Object asData(final CheckableModel model) {
+  public Object toData(final CheckableModel model) {
     return ModelMapperDefaults.toDataIfValid(this, model);
   }
 

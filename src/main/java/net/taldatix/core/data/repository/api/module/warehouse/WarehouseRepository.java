@@ -1,6 +1,7 @@
 package net.taldatix.core.data.repository.api.module.warehouse;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.model.base.CheckableModel;
 import app.model.base.Titled;
@@ -64,27 +65,27 @@ public class WarehouseRepository
   }
 
   @Override
-  public Boolean deleteTitled(final Titled titled) {
-    return RepositoryRx.deleteTitled(this, titled);
+  public Boolean existsByUuid(final Titled titled) {
+    return RepositoryRx.existsByUuid(this, titled);
   }
 
   @Override
-  public d.a.a.b.f_2 saveAsync(final CheckableModel model) {
+  public Observable<Boolean> saveAsync(final Warehouse model) {
     return RepositoryRx.saveAsync(this, model);
   }
 
   @Override
-  public Boolean deleteValue(final LongValueHolder value) {
-    return RepositoryRx.deleteValue(this, value);
+  public Boolean existsById(final LongValueHolder value) {
+    return RepositoryRx.existsById(this, value);
   }
 
   @Override
-  public d.a.a.b.f_2<Long> countAsync(final Query query) {
+  public Observable<Long> countAsync(final Query query) {
     return RepositoryRx.countAsync(this, query);
   }
 
   @Override
-  public Boolean save(final CheckableModel model) {
+  public Boolean save(final Warehouse model) {
     return RepositoryRx.save(this, model);
   }
 
@@ -94,8 +95,8 @@ public class WarehouseRepository
   }
 
   @Override
-  public d.a.a.b.f_2 queryListAsync(final Query query) {
-    return RepositoryRx.queryListAsync(this, query);
+  public Observable<Warehouse> findAsync(final Query query) {
+    return RepositoryRx.findAsync(this, query);
   }
 
   @Override
@@ -104,7 +105,7 @@ public class WarehouseRepository
   }
 
   @Override
-  public CheckableModel querySingle(final Query query) {
-    return RepositoryRx.querySingle(this, query);
+  public Warehouse first(final Query query) {
+    return (Warehouse) RepositoryRx.first(this, query);
   }
 }

@@ -25,7 +25,7 @@ public class IWarehouseArticleMapperRFImpl implements IWarehouseArticleMapperRF 
             return null;
         }
         final WarehouseArticleRF data = new WarehouseArticleRF();
-        data.setId(domain.getId());
+        data.setId(domain.getValue2());
         // The data model keeps only the warehouse id, not the warehouse itself.
         data.setWarehouse(warehouseMapper.asDataLong(domain.getWarehouse()));
         data.setQuantity(domain.getQuantity());
@@ -40,7 +40,7 @@ public class IWarehouseArticleMapperRFImpl implements IWarehouseArticleMapperRF 
             return null;
         }
         final WarehouseEntry domain = new WarehouseEntry();
-        domain.setId(data.getId());
+        domain.setValue(data.getId());
         // The cast throws ClassCastException unless the warehouse mapper returns a Warehouse for
         // this id.
         domain.setWarehouse((Warehouse) warehouseMapper.asDomain(data.getWarehouse()));
@@ -57,7 +57,7 @@ public class IWarehouseArticleMapperRFImpl implements IWarehouseArticleMapperRF 
         }
         final WarehouseEntry domain = new WarehouseEntry();
         // Only the id is set. Warehouse, quantity and name keep their defaults.
-        domain.setId(data);
+        domain.setValue(data);
         return domain;
     }
 

@@ -3,6 +3,8 @@ package net.taldatix.core.data.repository.local.module.address;
 import app.model.base.LongValueHolder;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.i1;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,32 +14,44 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class AddressRM extends RealmObject implements LongValueHolder, i1 {
 
+    @PrimaryKey
     private long id;
+    @RealmField("name")
     private String street;
+    @RealmField("code")
     private String city;
     /**
      * number is an int and zipCode a long, so leading zeros or letters in either value cannot be
      * stored.
      */
+    @RealmField("mark")
     private int number;
+    @RealmField("idApi")
     private long zipCode;
 
     /**
      * These fields are public, but the mapper writes them only through the setters below.
      */
+    @RealmField("address")
     public String region;
+    @RealmField("location")
     public String country;
     /**
      * Holds only the province id, which stays 0 until it is set.
      */
+    @RealmField("province")
     public long provinceId;
+    @RealmField("postalCode")
     public String district;
     /**
      * As written by IAddressMapperRMImpl, email holds the phone, complement holds the mobile phone
      * and neighborhood holds the email.
      */
+    @RealmField("phone")
     public String email;
+    @RealmField("mobilePhone")
     public String complement;
+    @RealmField("email")
     public String neighborhood;
     /**
      * Both coordinates are 0.0 until set, which looks the same as a real zero coordinate.

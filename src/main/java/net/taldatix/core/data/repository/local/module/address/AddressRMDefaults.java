@@ -103,7 +103,7 @@ public abstract class AddressRMDefaults {
     }
 
     public static long defaultGetNextId(IAddressMapperRM self, Realm realm, Class aDataType) {
-        return MapperUtils.nextNegativeId(self, realm, aDataType);
+        return MapperUtils.getNextId(self, realm, aDataType);
     }
 
     public static List defaultGetRelatedListMapKeys(IAddressMapperRM self) {
@@ -131,7 +131,7 @@ public abstract class AddressRMDefaults {
     }
 
     public static void defaultUpdateId(IAddressMapperRM self, long id, CheckableModel value) {
-        MapperUtils.setIdIfMissing(self, id, value);
+        MapperUtils.updateId(self, id, value);
     }
 
     public static void defaultUpdateId(IAddressMapperRM self, List ids, List values) {

@@ -17,7 +17,7 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
  * Maps between stored AddressRM rows and Address domain objects, and adds the id lookup, id
  * generation and related-save operations of the generic mapper.
  */
-public interface IAddressMapperRM extends Mapper<AddressRM, Address> {
+public interface IAddressMapperRM extends Mapper<Address, AddressRM> {
 
     /**
      * Shared instance, resolved through the service locator when this interface is first
@@ -41,13 +41,10 @@ public interface IAddressMapperRM extends Mapper<AddressRM, Address> {
     long asDataLong(CheckableModel value);
 
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel dataId, Query query);
+    Address asDomain(Realm realm, Address dataId, List relatedOneKeys);
 
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel dataId, List relatedOneKeys);
-
-    @Override
-    CheckableModel asDomain(Realm realm, RealmModel data, Query query);
+    Address asDomain(Realm realm, AddressRM data, Query query);
 
     @Override
     Address asDomain(AddressRM data);
@@ -70,13 +67,13 @@ public interface IAddressMapperRM extends Mapper<AddressRM, Address> {
     <E extends RealmModel> void generateId(Realm realm, Class<E> aClass, List<RealmObject> realmObjects);
 
     @Override
-    RealmModel getById(Realm realm, CheckableModel value);
+    AddressRM getById(Realm realm, Address value);
 
     @Override
-    RealmModel getById(Realm realm, Class aClass, long dataId);
+    AddressRM getById(Realm realm, Class aClass, long dataId);
 
     @Override
-    RealmModel getById(Realm realm, Class aClass, String navigationKey, String id);
+    AddressRM getById(Realm realm, Class aClass, String navigationKey, String id);
 
     @Override
     String getIdField();
@@ -104,13 +101,13 @@ public interface IAddressMapperRM extends Mapper<AddressRM, Address> {
 	<T extends CheckableModel> void save(Realm realm, String relatedKey, List<T> values);
 
     @Override
-    void saveRelated(Realm realm, CheckableModel value);
+    void saveRelated(Realm realm, Address value);
 
     @Override
     void saveRelated(Realm realm, List aDataList);
 
     @Override
-    void updateId(long id, CheckableModel value);
+    void updateId(long id, Address value);
 
     @Override
     void updateId(List ids, List values);

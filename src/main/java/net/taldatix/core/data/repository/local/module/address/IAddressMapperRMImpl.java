@@ -40,8 +40,8 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
         // Domain and row field names differ, so each pair here must mirror the matching read in
         // asDomain.
         aData.setValue(value.getValue2());
-        aData.setStreet(value.getName2());
-        aData.setCity(value.getCode2());
+        aData.setStreet(value.getName());
+        aData.setCity(value.getCode());
         aData.setNumber(value.getMark());
         aData.setZipCode(value.getApiId());
         aData.setRegion(value.getAddress());
@@ -131,25 +131,18 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel dataId, Query query) {
-        // Goes through the Address overload, whose cast throws ClassCastException for any other
-        // model type.
-        return AddressRMDefaults.defaultAsDomain(this, realm, dataId, query);
+    public Address asDomain(Realm realm, Address dataId, List relatedOneKeys) {
+        return (Address) MapperUtils.loadRelatedDomain(this, realm, dataId, relatedOneKeys);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel dataId, List relatedOneKeys) {
-        return MapperUtils.loadRelatedDomain(this, realm, dataId, relatedOneKeys);
-    }
-
-    @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Address asDomain(Realm realm, AddressRM data, Query query) {
+        return (Address) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override
     public Address asDomain(Realm realm, Address aDomain, Query query) {
-        return AddressRMDefaults.defaultAsDomain(this, realm, aDomain, query);
+        return (Address) AddressRMDefaults.defaultAsDomain(this, realm, aDomain, query);
     }
 
     @Override
@@ -170,18 +163,18 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel value) {
-        return MapperUtils.getDataById(this, realm, value);
+    public AddressRM getById(Realm realm, Address value) {
+        return (AddressRM) MapperUtils.getDataById(this, realm, value);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class aClass, long dataId) {
-        return MapperUtils.findById(this, realm, aClass, dataId);
+    public AddressRM getById(Realm realm, Class aClass, long dataId) {
+        return (AddressRM) MapperUtils.findById(this, realm, aClass, dataId);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class aClass, String navigationKey, String id) {
-        return MapperUtils.findByField(this, realm, aClass, navigationKey, id);
+    public AddressRM getById(Realm realm, Class aClass, String navigationKey, String id) {
+        return (AddressRM) MapperUtils.findByField(this, realm, aClass, navigationKey, id);
     }
 
     @Override
@@ -202,7 +195,7 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> aClass) {
-        return MapperUtils.nextNegativeId(this, realm, aClass);
+        return MapperUtils.getNextId(this, realm, aClass);
     }
 
     @Override
@@ -232,7 +225,7 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel value) {
+    public void saveRelated(Realm realm, Address value) {
         MapperUtils.onSaveRelatedHook(this, realm, value);
     }
 
@@ -242,8 +235,8 @@ public class IAddressMapperRMImpl implements IAddressMapperRM {
     }
 
     @Override
-    public void updateId(long id, CheckableModel value) {
-        MapperUtils.setIdIfMissing(this, id, value);
+    public void updateId(long id, Address value) {
+        MapperUtils.updateId(this, id, value);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ArticleMapper implements MappedRepository {
   }
 
   @Override
-  public Object asDataObject(CheckableModel model) {
+  public Object toData(CheckableModel model) {
     return RepositoryUtils.asDataObject(this, model);
   }
 

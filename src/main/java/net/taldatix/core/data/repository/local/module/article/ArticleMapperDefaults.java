@@ -67,7 +67,7 @@ public abstract class ArticleMapperDefaults {
       return IResourceMapperRM.instance;
     }
     if (collectionName.contains("family")) {
-      return IFamilyMapperRM.instance;
+      return IFamilyMapperRM.mapper;
     }
     if (collectionName.contains("ivaType")) {
       return IIvaTypeMapperRM.instance;
@@ -111,7 +111,7 @@ public abstract class ArticleMapperDefaults {
     if (query != null && query.hasSelect()) {
       // Load related objects as needed
       a.setImage((Resource) mapper.getRelatedMap("image")
-          .asDomain(realm, a.getImage2(), query.selectMatching("image")));
+          .asDomain(realm, a.getImage(), query.selectMatching("image")));
       // These key strings must keep matching getRelatedMap. A key that matches no branch gives
       // null, and the chained asDomain then throws.
       a.setFamily((CustomerAddress) mapper.getRelatedMap("family")
@@ -141,7 +141,7 @@ public abstract class ArticleMapperDefaults {
    */
   public static void $default$saveRelated(IArticleMapperRM mapper, Realm realm, Article source) {
     // Save related objects as needed
-    mapper.save(realm, "image", source.getImage2());
+    mapper.save(realm, "image", source.getImage());
     mapper.save(realm, "packs", source.getPacks());
     mapper.save(realm, "warehouseArticles", source.getWarehouseArticles());
     mapper.save(realm, "batches", source.getBatches());
@@ -206,7 +206,7 @@ public abstract class ArticleMapperDefaults {
   }
 
   public static long $default$getNextId(IArticleMapperRM mapper, Realm realm, Class realmModel) {
-    return MapperUtils.nextNegativeId(mapper, realm, realmModel);
+    return MapperUtils.getNextId(mapper, realm, realmModel);
   }
 
   public static String $default$getRelatedMapField(IArticleMapperRM mapper, String collectionName, List target) {
@@ -226,7 +226,7 @@ public abstract class ArticleMapperDefaults {
   }
 
   public static void $default$updateId(IArticleMapperRM mapper, long id, CheckableModel model) {
-    MapperUtils.setIdIfMissing(mapper, id, model);
+    MapperUtils.updateId(mapper, id, model);
   }
 
   public static void $default$updateId(IArticleMapperRM mapper, List realmModels, List models) {

@@ -2,6 +2,8 @@ package net.taldatix.core.data.repository.local.module.article;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.k1;
 
@@ -20,29 +22,47 @@ public class ArticleRM extends RealmObject
    * Related rows are kept as lists of IdRealmObject or StringValueRealmObject entries rather than
    * embedded objects.
    */
+  @RealmField("batches")
   private RealmList<StringValueRealmObject> resources;
   /**
    * On a new unmanaged object, unset numbers read as 0, booleans as false, and strings and lists
    * as null.
    */
+  @RealmField("boxUnits")
   private double costPrice;
+  @RealmField("code")
   private String description;
+  @RealmField("family")
   private long createdAt;
+  @RealmField("fractionUnits")
   private double salePrice;
+  @PrimaryKey
+  @RealmField("id")
   private long serverId;
+  @RealmField("image")
   private String barcode;
+  @RealmField("ivaType")
   private long timestamp;
+  @RealmField("mark")
   private int quantity;
+  @RealmField("name")
   private String code;
   private RealmList<IdRealmObject> offerArticles;
+  @RealmField("purchasePrice")
   private double price;
+  @RealmField("type")
   private int articleType;
+  @RealmField("useDoubleStock")
   private boolean active;
+  @RealmField("salesPrice")
   private double discount;
+  @RealmField("useSerialNumber")
   private boolean taxable;
   private RealmList<IdRealmObject> packs;
   private RealmList<IdRealmObject> warehouseArticles;
+  @RealmField("useBatchCode")
   private boolean available;
+  @RealmField("serialNumbers")
   private RealmList<StringValueRealmObject> batches;
   private RealmList<IdRealmObject> specialPrices;
   private RealmList<IdRealmObject> rateArticles;
@@ -58,11 +78,11 @@ public class ArticleRM extends RealmObject
   }
 
   /**
-   * There is no separate id column: getId reads serverId through a(), so setId(42) makes getId()
-   * return 42.
+   * There is no separate id column: getValue2 reads serverId through a(), so
+   * setValue(42) makes getValue2() return 42.
    */
   @Override
-  public long getId() {
+  public long getValue2() {
     return this.a();
   }
 
@@ -70,7 +90,7 @@ public class ArticleRM extends RealmObject
    * Changing the id overwrites the stored serverId.
    */
   @Override
-  public void setId(long id) {
+  public void setValue(long id) {
     this.setServerId(id);
   }
 

@@ -1,8 +1,8 @@
 package net.taldatix.core.data.repository.local.module.article;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -11,18 +11,15 @@ import app.repository.query.Query;
 import app.article.Article;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-public interface IArticleMapperRM extends Mapper {
+public interface IArticleMapperRM extends Mapper<Article, ArticleRM> {
     /**
      * Shared instance, created once when the interface is first initialised, so every caller
      * reading instance gets the same object.
      */
-    public static final IArticleMapperRM instance = i.a.a.a_2.c(IArticleMapperRM.class);
+    public static final IArticleMapperRM instance = org.mapstruct.factory.Mappers.getMapper(IArticleMapperRM.class);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    n0 asData(CheckableModel checkableModel);
-
-    @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    List asData(List list);
+    List<ArticleRM> asData(List<Article> list);
 
     /**
      * Typed write overload. Null gives null, and related entities are kept only as ids or uuids,
@@ -40,47 +37,44 @@ public interface IArticleMapperRM extends Mapper {
      * Builds an article holding only the given id. It returns null when the realm argument is null
      * and reads no stored record.
      */
-    CheckableModel asDomain(c0 realm, long id);
+    CheckableModel asDomain(Realm realm, long id);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    CheckableModel asDomain(c0 realm, CheckableModel checkableModel, Query query);
+    Article asDomain(Realm realm, Article checkableModel, List list);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    CheckableModel asDomain(c0 realm, CheckableModel checkableModel, List list);
+    Article asDomain(Realm realm, ArticleRM data, Query query);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    CheckableModel asDomain(c0 realm, n0 data, Query query);
-
-    @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    CheckableModel asDomain(n0 data);
+    Article asDomain(ArticleRM data);
 
     /**
      * A null id gives null. Otherwise it returns a new article with only the id set.
      */
     CheckableModel asDomain(Long id);
 
-    Article asDomain(c0 realm, Article article, Query query);
+    Article asDomain(Realm realm, Article article, Query query);
 
     /**
      * Returns the same list it was given, not a new one.
      */
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    List asDomain(c0 realm, List items, List related);
+    List asDomain(Realm realm, List items, List related);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    <E extends n0> long generateId(c0 realm, Class<E> cls, p0 entity);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> cls, RealmObject entity);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    <E extends n0> void generateId(c0 realm, Class<E> cls, List<p0> entities);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> cls, List<RealmObject> entities);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    n0 getById(c0 realm, CheckableModel checkableModel);
+    ArticleRM getById(Realm realm, Article checkableModel);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    n0 getById(c0 realm, Class cls, long id);
+    ArticleRM getById(Realm realm, Class cls, long id);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    n0 getById(c0 realm, Class cls, String idField, String id);
+    ArticleRM getById(Realm realm, Class cls, String idField, String id);
 
     /**
      * Never produces a value. The implementation always ends by throwing.
@@ -95,7 +89,7 @@ public interface IArticleMapperRM extends Mapper {
     String getName();
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    <E extends n0> long getNextId(c0 realm, Class<E> cls);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> cls);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     List<String> getRelatedListMapKeys();
@@ -106,20 +100,17 @@ public interface IArticleMapperRM extends Mapper {
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     String getRelatedMapField(String key, List<String> keys);
 
-    <T extends CheckableModel> void save(c0 realm, String key, T model);
+    <T extends CheckableModel> void save(Realm realm, String key, T model);
 
-    <T extends CheckableModel> void save(c0 realm, String key, List<T> list);
+    <T extends CheckableModel> void save(Realm realm, String key, List<T> list);
 
-    @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    void saveRelated(c0 realm, CheckableModel checkableModel);
-
-    void saveRelated(c0 realm, Article article);
+    void saveRelated(Realm realm, Article article);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    void saveRelated(c0 realm, List list);
+    void saveRelated(Realm realm, List list);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    void updateId(long id, CheckableModel checkableModel);
+    void updateId(long id, Article checkableModel);
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     void updateId(List ids, List models);

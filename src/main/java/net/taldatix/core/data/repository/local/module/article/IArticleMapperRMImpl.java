@@ -1,9 +1,9 @@
 package net.taldatix.core.data.repository.local.module.article;
 
 import io.realm.RealmList;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,9 +39,9 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
      * These mappers are resolved once per mapper instance, when it is constructed, and reused for
      * every conversion.
      */
-    private final IResourceMapperRM resourceMapper = i.a.a.a_2.c(IResourceMapperRM.class);
-    private final IFamilyMapperRM familyMapper = i.a.a.a_2.c(IFamilyMapperRM.class);
-    private final IIvaTypeMapperRM ivaTypeMapper = i.a.a.a_2.c(IIvaTypeMapperRM.class);
+    private final IResourceMapperRM resourceMapper = org.mapstruct.factory.Mappers.getMapper(IResourceMapperRM.class);
+    private final IFamilyMapperRM familyMapper = org.mapstruct.factory.Mappers.getMapper(IFamilyMapperRM.class);
+    private final IIvaTypeMapperRM ivaTypeMapper = org.mapstruct.factory.Mappers.getMapper(IIvaTypeMapperRM.class);
 
     /**
      * A null list maps to null and an empty list to an empty one. Null elements stay in place as
@@ -69,7 +69,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         StringValueRealmObject stringValueRealmObject = new StringValueRealmObject();
-        stringValueRealmObject.setUuid(batch.getUuid());
+        stringValueRealmObject.setValue(batch.getTitle());
         return stringValueRealmObject;
     }
 
@@ -144,7 +144,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Line line = new Line();
-        line.setId(idRealmObject.getId());
+        line.setValue(idRealmObject.getValue2());
         return line;
     }
 
@@ -153,7 +153,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Plan plan = new Plan();
-        plan.setId(idRealmObject.getId());
+        plan.setValue(idRealmObject.getValue2());
         return plan;
     }
 
@@ -162,7 +162,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Charge charge = new Charge();
-        charge.setId(idRealmObject.getId());
+        charge.setValue(idRealmObject.getValue2());
         return charge;
     }
 
@@ -171,7 +171,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Place place = new Place();
-        place.setId(idRealmObject.getId());
+        place.setValue(idRealmObject.getValue2());
         return place;
     }
 
@@ -180,12 +180,12 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         WarehouseEntry warehouseEntry = new WarehouseEntry();
-        warehouseEntry.setId(idRealmObject.getId());
+        warehouseEntry.setValue(idRealmObject.getValue2());
         return warehouseEntry;
     }
 
     /**
-     * The write-side converters keep only getId() of each element, so a Line with id 7 becomes a
+     * The write-side converters keep only getValue2() of each element, so a Line with id 7 becomes a
      * holder with id 7 and nothing else.
      */
     protected RealmList<IdRealmObject> offerArticleListToIdValueRMRealmList(List<Line> list) {
@@ -205,7 +205,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         IdRealmObject idRealmObject = new IdRealmObject();
-        idRealmObject.setId(line.getId());
+        idRealmObject.setValue(line.getValue2());
         return idRealmObject;
     }
 
@@ -226,7 +226,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         IdRealmObject idRealmObject = new IdRealmObject();
-        idRealmObject.setId(plan.getId());
+        idRealmObject.setValue(plan.getValue2());
         return idRealmObject;
     }
 
@@ -247,7 +247,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         IdRealmObject idRealmObject = new IdRealmObject();
-        idRealmObject.setId(charge.getId());
+        idRealmObject.setValue(charge.getValue2());
         return idRealmObject;
     }
 
@@ -272,7 +272,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         StringValueRealmObject stringValueRealmObject = new StringValueRealmObject();
-        stringValueRealmObject.setUuid(serialNumber.getUuid());
+        stringValueRealmObject.setValue(serialNumber.getTitle());
         return stringValueRealmObject;
     }
 
@@ -293,7 +293,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         IdRealmObject idRealmObject = new IdRealmObject();
-        idRealmObject.setId(place.getId());
+        idRealmObject.setValue(place.getValue2());
         return idRealmObject;
     }
 
@@ -329,7 +329,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Batch batch = new Batch();
-        batch.setUuid(stringValueRealmObject.getUuid());
+        batch.setUuid(stringValueRealmObject.getTitle());
         return batch;
     }
 
@@ -338,7 +338,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         SerialNumber serialNumber = new SerialNumber();
-        serialNumber.setUuid(stringValueRealmObject.getUuid());
+        serialNumber.setUuid(stringValueRealmObject.getTitle());
         return serialNumber;
     }
 
@@ -359,7 +359,7 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         IdRealmObject idRealmObject = new IdRealmObject();
-        idRealmObject.setId(warehouseEntry.getId());
+        idRealmObject.setValue(warehouseEntry.getValue2());
         return idRealmObject;
     }
 
@@ -390,34 +390,34 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Article article = new Article();
-        article.setId(articleRM.getId());
-        article.setName(articleRM.getName());
-        article.setDescription(articleRM.getDescription());
-        article.setReference(articleRM.getReference());
-        article.setStock(articleRM.getStock());
+        article.setValue(articleRM.getValue2());
+        article.setName(articleRM.readCode());
+        article.setCode(articleRM.readDescription());
+        article.setMark(articleRM.readQuantity());
+        article.setType(articleRM.readArticleType());
         // The resource is rebuilt by the resource mapper, not as an id-only stub like the other
         // nested types.
-        article.setResource(this.resourceMapper.asDomain(articleRM.getResource()));
+        article.setImage(this.resourceMapper.asDomain(articleRM.readBarcode()));
         // The stored ids are boxed before the call, so these Long overloads never receive null
         // here. The casts throw ClassCastException if a mapper returns any other type.
-        article.setFamily((CustomerAddress) this.familyMapper.asDomain(Long.valueOf(articleRM.getFamilyId())));
-        article.setIvaType((IvaType) this.ivaTypeMapper.asDomain(Long.valueOf(articleRM.getIvaTypeId())));
+        article.setFamily((CustomerAddress) this.familyMapper.asDomain(Long.valueOf(articleRM.readCreatedAt())));
+        article.setIvaType((IvaType) this.ivaTypeMapper.asDomain(Long.valueOf(articleRM.readTimestamp())));
         // Each nested list comes back as id-only or uuid-only objects. A null stored list stays
         // null rather than becoming empty.
-        article.setWarehouseArticles(idValueRMRealmListToWarehouseArticleList(articleRM.getWarehouseArticles()));
-        article.setPrice(articleRM.getPrice());
-        article.setCost(articleRM.getCost());
-        article.setPacks(idValueRMRealmListToPackList(articleRM.getPacks()));
-        article.setCode(articleRM.getCode());
-        article.setBarcode(articleRM.getBarcode());
-        article.setBatches(uuidValueRMRealmListToBatchList(articleRM.getBatches()));
-        article.setSerialNumbers(uuidValueRMRealmListToSerialNumberList(articleRM.getSerialNumbers()));
-        article.setActive(articleRM.isActive());
-        article.setStockControlled(articleRM.isStockControlled());
-        article.setSellable(articleRM.isSellable());
-        article.setOfferArticles(idValueRMRealmListToOfferArticleList(articleRM.getOfferArticles()));
-        article.setSpecialPrices(idValueRMRealmListToSpecialPriceList(articleRM.getSpecialPrices()));
-        article.setRateArticles(idValueRMRealmListToRateArticleList(articleRM.getRateArticles()));
+        article.setWarehouseArticles(idValueRMRealmListToWarehouseArticleList(articleRM.readWarehouseArticles()));
+        article.setPurchasePrice(articleRM.readPrice());
+        article.setSalesPrice(articleRM.readDiscount());
+        article.setPacks(idValueRMRealmListToPackList(articleRM.readPacks()));
+        article.setBoxUnits(articleRM.readCostPrice());
+        article.setFractionUnits(articleRM.readSalePrice());
+        article.setBatches(uuidValueRMRealmListToBatchList(articleRM.readResources()));
+        article.setSerialNumbers(uuidValueRMRealmListToSerialNumberList(articleRM.readBatches()));
+        article.setUseBatchCode(articleRM.readAvailable());
+        article.setUseSerialNumber(articleRM.readTaxable());
+        article.setUseDoubleStock(articleRM.readActive());
+        article.setOfferArticles(idValueRMRealmListToOfferArticleList(articleRM.readOfferArticles()));
+        article.setSpecialPrices(idValueRMRealmListToSpecialPriceList(articleRM.readSpecialPrices()));
+        article.setRateArticles(idValueRMRealmListToRateArticleList(articleRM.readRateArticles()));
         return article;
     }
 
@@ -433,32 +433,32 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
         ArticleRM articleRM = new ArticleRM();
         // The resource is handled first. If asDataValidated throws, no partly filled ArticleRM is
         // returned.
-        articleRM.setResource(this.resourceMapper.asDataValidated(article.getResource()));
-        articleRM.setId(article.getId());
-        articleRM.setName(article.getName());
-        articleRM.setDescription(article.getDescription());
-        articleRM.setStock(article.getStock());
+        articleRM.assignBarcode(this.resourceMapper.asDataValidated(article.getImage()));
+        articleRM.setValue(article.getValue2());
+        articleRM.assignCode(article.getName());
+        articleRM.assignDescription(article.getCode());
+        articleRM.assignQuantity(article.getMark());
         // Family and IVA type are stored only as long ids from their mappers. asDomain(ArticleRM)
         // turns them back into objects through the same mappers' Long overloads.
-        articleRM.setFamilyId(this.familyMapper.asDataLong(article.getFamily()));
-        articleRM.setIvaTypeId(this.ivaTypeMapper.asDataLong(article.getIvaType()));
-        articleRM.setPrice(article.getPrice());
-        articleRM.setCost(article.getCost());
-        articleRM.setReference(article.getReference());
-        articleRM.setCode(article.getCode());
-        articleRM.setBarcode(article.getBarcode());
+        articleRM.assignCreatedAt(this.familyMapper.asDataLong(article.getFamily()));
+        articleRM.assignTimestamp(this.ivaTypeMapper.asDataLong(article.getIvaType()));
+        articleRM.assignPrice(article.getPurchasePrice());
+        articleRM.assignDiscount(article.getSalesPrice());
+        articleRM.assignArticleType(article.getType());
+        articleRM.assignCostPrice(article.getBoxUnits());
+        articleRM.assignSalePrice(article.getFractionUnits());
         // Batches and serial numbers keep only their uuid, and the remaining related lists keep
         // only their id.
-        articleRM.setBatches(batchListToUuidValueRMRealmList(article.getBatches()));
-        articleRM.setSerialNumbers(serialNumberListToUuidValueRMRealmList(article.getSerialNumbers()));
-        articleRM.setActive(article.isActive());
-        articleRM.setStockControlled(article.isStockControlled());
-        articleRM.setSellable(article.isSellable());
-        articleRM.setPacks(packListToIdValueRMRealmList(article.getPacks()));
-        articleRM.setWarehouseArticles(warehouseArticleListToIdValueRMRealmList(article.getWarehouseArticles()));
-        articleRM.setOfferArticles(offerArticleListToIdValueRMRealmList(article.getOfferArticles()));
-        articleRM.setSpecialPrices(specialPriceListToIdValueRMRealmList(article.getSpecialPrices()));
-        articleRM.setRateArticles(rateArticleListToIdValueRMRealmList(article.getRateArticles()));
+        articleRM.assignResources(batchListToUuidValueRMRealmList(article.getBatches()));
+        articleRM.assignBatches(serialNumberListToUuidValueRMRealmList(article.getSerialNumbers()));
+        articleRM.assignAvailable(article.isUseBatchCode());
+        articleRM.assignTaxable(article.isUseSerialNumber());
+        articleRM.assignActive(article.isUseDoubleStock());
+        articleRM.assignPacks(packListToIdValueRMRealmList(article.getPacks()));
+        articleRM.assignWarehouseArticles(warehouseArticleListToIdValueRMRealmList(article.getWarehouseArticles()));
+        articleRM.assignOfferArticles(offerArticleListToIdValueRMRealmList(article.getOfferArticles()));
+        articleRM.assignSpecialPrices(specialPriceListToIdValueRMRealmList(article.getSpecialPrices()));
+        articleRM.assignRateArticles(rateArticleListToIdValueRMRealmList(article.getRateArticles()));
         return articleRM;
     }
 
@@ -471,19 +471,19 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
             return null;
         }
         Article article = new Article();
-        article.setId(id);
+        article.setValue(id);
         return article;
     }
 
     @Override // net.taldatix.core.data.repository.local.module.article.IArticleMapperRM
-    public Article asDomain(c0 realm, long id) {
+    public Article asDomain(Realm realm, long id) {
         // The realm argument is only checked for null and is never queried, so an unknown id still
         // gives a stub article.
         if (realm == null) {
             return null;
         }
         Article article = new Article();
-        article.setId(id);
+        article.setValue(id);
         return article;
     }
 
@@ -494,27 +494,22 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public CheckableModel asDomain(c0 realm, CheckableModel checkableModel, Query query) {
-        return ArticleMapperDefaults.asDomain(this, realm, checkableModel, query);
+    public Article asDomain(Realm realm, Article checkableModel, List list) {
+        return (Article) MapperUtils.loadRelatedDomain(this, realm, checkableModel, list);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public CheckableModel asDomain(c0 realm, CheckableModel checkableModel, List list) {
-        return MapperUtils.loadRelatedDomain(this, realm, checkableModel, list);
-    }
-
-    @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public CheckableModel asDomain(c0 realm, n0 data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Article asDomain(Realm realm, ArticleRM data, Query query) {
+        return (Article) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override // net.taldatix.core.data.repository.local.module.article.IArticleMapperRM
-    public Article asDomain(c0 realm, Article article, Query query) {
-        return ArticleMapperDefaults.asDomain(this, realm, article, query);
+    public Article asDomain(Realm realm, Article article, Query query) {
+        return (Article) ArticleMapperDefaults.$default$asDomain(this, realm, article, query);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public List asDomain(c0 realm, List items, List related) {
+    public List asDomain(Realm realm, List items, List related) {
         // Works on the given items list and hands back that same instance. Callers holding the
         // list see any changes without using the return value.
         MapperUtils.asDomainsWithRelated(this, realm, items, related);
@@ -522,28 +517,28 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public <E extends n0> long generateId(c0 realm, Class<E> cls, p0 entity) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> cls, RealmObject entity) {
         return MapperUtils.generateIdIfNew(this, realm, cls, entity);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public <E extends n0> void generateId(c0 realm, Class<E> cls, List<p0> entities) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> cls, List<RealmObject> entities) {
         MapperUtils.generateIds(this, realm, cls, entities);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public n0 getById(c0 realm, CheckableModel checkableModel) {
-        return MapperUtils.getDataById(this, realm, checkableModel);
+    public ArticleRM getById(Realm realm, Article checkableModel) {
+        return (ArticleRM) MapperUtils.getDataById(this, realm, checkableModel);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public n0 getById(c0 realm, Class cls, long id) {
-        return MapperUtils.findById(this, realm, cls, id);
+    public ArticleRM getById(Realm realm, Class cls, long id) {
+        return (ArticleRM) MapperUtils.findById(this, realm, cls, id);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public n0 getById(c0 realm, Class cls, String idField, String id) {
-        return MapperUtils.findByField(this, realm, cls, idField, id);
+    public ArticleRM getById(Realm realm, Class cls, String idField, String id) {
+        return (ArticleRM) MapperUtils.findByField(this, realm, cls, idField, id);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
@@ -557,27 +552,27 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     public Class<ArticleRM> getModelClass() {
-        return ArticleMapperDefaults.getModelClass(this);
+        return ArticleMapperDefaults.$default$getModelClass(this);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     public String getName() {
-        return ArticleMapperDefaults.getName(this);
+        return ArticleMapperDefaults.$default$getName(this);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public <E extends n0> long getNextId(c0 realm, Class<E> cls) {
-        return MapperUtils.nextNegativeId(this, realm, cls);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> cls) {
+        return MapperUtils.getNextId(this, realm, cls);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     public List<String> getRelatedListMapKeys() {
-        return ArticleMapperDefaults.getRelatedListMapKeys(this);
+        return ArticleMapperDefaults.$default$getRelatedListMapKeys(this);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
     public Mapper getRelatedMap(String key) {
-        return ArticleMapperDefaults.getRelatedMap(this, key);
+        return ArticleMapperDefaults.$default$getRelatedMap(this, key);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
@@ -590,33 +585,28 @@ public class IArticleMapperRMImpl implements IArticleMapperRM {
      * The key selects what is saved.
      */
     @Override // net.taldatix.core.data.repository.local.module.article.IArticleMapperRM
-    public <T extends CheckableModel> void save(c0 realm, String key, T model) {
+    public <T extends CheckableModel> void save(Realm realm, String key, T model) {
         MapperUtils.saveRelatedOne(this, realm, key, model);
     }
 
     @Override // net.taldatix.core.data.repository.local.module.article.IArticleMapperRM
-    public <T extends CheckableModel> void save(c0 realm, String key, List<T> list) {
+    public <T extends CheckableModel> void save(Realm realm, String key, List<T> list) {
         MapperUtils.saveRelatedList(this, realm, key, list);
     }
 
-    @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public void saveRelated(c0 realm, CheckableModel checkableModel) {
-        ArticleMapperDefaults.saveRelated(this, realm, checkableModel);
-    }
-
     @Override // net.taldatix.core.data.repository.local.module.article.IArticleMapperRM
-    public void saveRelated(c0 realm, Article article) {
-        ArticleMapperDefaults.saveRelated(this, realm, article);
+    public void saveRelated(Realm realm, Article article) {
+        ArticleMapperDefaults.$default$saveRelated(this, realm, article);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public void saveRelated(c0 realm, List list) {
+    public void saveRelated(Realm realm, List list) {
         MapperUtils.saveRelatedAll(this, realm, list);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper
-    public void updateId(long id, CheckableModel checkableModel) {
-        MapperUtils.setIdIfMissing(this, id, checkableModel);
+    public void updateId(long id, Article checkableModel) {
+        MapperUtils.updateId(this, id, checkableModel);
     }
 
     @Override // net.taldatix.core.data.repository.local.mapper.Mapper

@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.local.module.batch;
 
-import app.common.core.domain.model.DomainModel;
+import app.model.base.CheckableModel;
 import app.repository.query.Query;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -21,21 +21,21 @@ public abstract class BatchMapperDefaults {
 		return BatchRM.class;
 	}
 
-	public static long asDataLong(IBatchMapperRM instance, DomainModel model) {
+	public static long asDataLong(IBatchMapperRM instance, CheckableModel model) {
 		return net.taldatix.core.data.repository.local.mapper.MapperUtils.getDomainId(instance, model);
 	}
 
-	public static DomainModel asDomain(IBatchMapperRM instance, Realm rlm, DomainModel model, Query query) {
+	public static CheckableModel asDomain(IBatchMapperRM instance, Realm rlm, CheckableModel model, Query query) {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.rejectRelatedCriteria(instance, rlm, model, query);
 		// Returns the model that was passed in. Only the helper call can change it.
 		return model;
 	}
 
-	public static DomainModel asDomain(IBatchMapperRM instance, Realm rlm, DomainModel model, List relatedFields) {
+	public static CheckableModel asDomain(IBatchMapperRM instance, Realm rlm, CheckableModel model, List relatedFields) {
 		return net.taldatix.core.data.repository.local.mapper.MapperUtils.loadRelatedDomain(instance, rlm, model, relatedFields);
 	}
 
-	public static DomainModel asDomain(IBatchMapperRM instance, Realm rlm, RealmModel data, Query query) {
+	public static CheckableModel asDomain(IBatchMapperRM instance, Realm rlm, RealmModel data, Query query) {
 		return net.taldatix.core.data.repository.local.mapper.MapperUtils.asDomainWithCriteria(instance, rlm, data, query);
 	}
 
@@ -53,7 +53,7 @@ public abstract class BatchMapperDefaults {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.generateIds(instance, rlm, realmClass, dataList);
 	}
 
-	public static RealmModel getById(IBatchMapperRM instance, Realm rlm, DomainModel domain) {
+	public static RealmModel getById(IBatchMapperRM instance, Realm rlm, CheckableModel domain) {
 		return net.taldatix.core.data.repository.local.mapper.MapperUtils.getDataById(instance, rlm, domain);
 	}
 
@@ -79,7 +79,7 @@ public abstract class BatchMapperDefaults {
 	}
 
 	public static long getNextId(IBatchMapperRM instance, Realm rlm, Class realmClass) {
-		return net.taldatix.core.data.repository.local.mapper.MapperUtils.nextNegativeId(instance, rlm, realmClass);
+		return net.taldatix.core.data.repository.local.mapper.MapperUtils.getNextId(instance, rlm, realmClass);
 	}
 
 	public static String getRelatedMapField(IBatchMapperRM instance, String relatedPath, List relatedFields) {
@@ -98,7 +98,7 @@ public abstract class BatchMapperDefaults {
 		throw null;
 	}
 
-	public static void save(IBatchMapperRM instance, Realm rlm, String field, DomainModel domain) {
+	public static void save(IBatchMapperRM instance, Realm rlm, String field, CheckableModel domain) {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.saveRelatedOne(instance, rlm, field, domain);
 	}
 
@@ -106,7 +106,7 @@ public abstract class BatchMapperDefaults {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.saveRelatedList(instance, rlm, field, list);
 	}
 
-	public static void saveRelated(IBatchMapperRM instance, Realm rlm, DomainModel domain) {
+	public static void saveRelated(IBatchMapperRM instance, Realm rlm, CheckableModel domain) {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.onSaveRelatedHook(instance, rlm, domain);
 	}
 
@@ -114,8 +114,8 @@ public abstract class BatchMapperDefaults {
 		net.taldatix.core.data.repository.local.mapper.MapperUtils.saveRelatedAll(instance, rlm, domainList);
 	}
 
-	public static void updateId(IBatchMapperRM instance, long id, DomainModel domain) {
-		net.taldatix.core.data.repository.local.mapper.MapperUtils.setIdIfMissing(instance, id, domain);
+	public static void updateId(IBatchMapperRM instance, long id, CheckableModel domain) {
+		net.taldatix.core.data.repository.local.mapper.MapperUtils.updateId(instance, id, domain);
 	}
 
 	public static void updateId(IBatchMapperRM instance, List dataList, List domainList) {

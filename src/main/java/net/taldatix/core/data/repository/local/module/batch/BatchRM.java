@@ -2,6 +2,8 @@ package net.taldatix.core.data.repository.local.module.batch;
 
 import app.model.base.Titled;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.m1;
 
@@ -14,12 +16,16 @@ import java.util.Date;
  */
 public class BatchRM extends RealmObject implements Titled, m1 {
 
+    @PrimaryKey
     private String uuid;
+    @RealmField("code")
     private String name;
     /**
      * Doubles, so quantities can be fractional and are subject to floating-point rounding.
      */
+    @RealmField("quantity")
     private double amount;
+    @RealmField("quantityAvailable")
     private double total;
 
     /**
@@ -30,7 +36,9 @@ public class BatchRM extends RealmObject implements Titled, m1 {
     /**
      * Dates start as null. A record built without them keeps null until a setter assigns them.
      */
+    @RealmField("preferredConsumption")
     private Date createdDate = null;
+    @RealmField("expiration")
     private Date updatedDate = null;
 
     public BatchRM() {

@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.local.module.batch;
 
-import app.common.core.domain.model.DomainModel;
+import app.model.base.CheckableModel;
 import domain.batch.Batch;
 import app.repository.query.Query;
 import io.realm.Realm;
@@ -15,7 +15,7 @@ import java.util.List;
  * Maps between the stored BatchRM record and the Batch domain model. MapStruct supplies the
  * implementation by loading the class with the same name plus the Impl suffix.
  */
-public interface IBatchMapperRM extends Mapper<BatchRM, Batch> {
+public interface IBatchMapperRM extends Mapper<Batch, BatchRM> {
 
 	/**
 	 * Resolved once, when the interface is initialised. BatchMapper hands this one shared object
@@ -32,41 +32,41 @@ public interface IBatchMapperRM extends Mapper<BatchRM, Batch> {
 	/**
 	 * Builds a domain stub that carries only the id.
 	 */
-	DomainModel asDomain(Long id);
+	CheckableModel asDomain(Long id);
 
 	/**
 	 * The Realm is taken only to decide whether a stub is built.
 	 */
-	DomainModel asDomain(Realm rlm, long id);
+	CheckableModel asDomain(Realm rlm, long id);
 
-	DomainModel asDomain(Realm rlm, DomainModel model, Query query);
+	Batch asDomain(Realm rlm, Batch model, Query query);
 
-	DomainModel asDomain(Realm rlm, RealmModel data, Query query);
+	Batch asDomain(Realm rlm, BatchRM data, Query query);
 
     /**
      * Reads the numeric id from a domain model.
      */
-    long asDataLong(DomainModel model);
+    long asDataLong(CheckableModel model);
 
-	DomainModel asDomain(Realm rlm, DomainModel model, List relatedFields);
+	Batch asDomain(Realm rlm, Batch model, List relatedFields);
 
 	List asDomain(Realm rlm, List domainList, List relatedFields);
 
-	<T extends DomainModel> void save(Realm rlm, String field, T domain);
+	<T extends CheckableModel> void save(Realm rlm, String field, T domain);
 
-	<T extends DomainModel> void save(Realm rlm, String field, List<T> list);
+	<T extends CheckableModel> void save(Realm rlm, String field, List<T> list);
 
-	void updateId(long id, DomainModel domain);
+	void updateId(long id, Batch domain);
 
 	void updateId(List dataList, List domainList);
 
-    RealmModel getById(Realm rlm, DomainModel domain);
+    BatchRM getById(Realm rlm, Batch domain);
 
-    RealmModel getById(Realm rlm, Class realmClass, long id);
+    BatchRM getById(Realm rlm, Class realmClass, long id);
 
-    RealmModel getById(Realm rlm, Class realmClass, String field, String value);
+    BatchRM getById(Realm rlm, Class realmClass, String field, String value);
 
-	void saveRelated(Realm rlm, DomainModel domain);
+	void saveRelated(Realm rlm, Batch domain);
 
 	void saveRelated(Realm rlm, List domainList);
 

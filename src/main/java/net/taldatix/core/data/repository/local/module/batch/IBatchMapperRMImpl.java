@@ -1,6 +1,6 @@
 package net.taldatix.core.data.repository.local.module.batch;
 
-import app.common.core.domain.model.DomainModel;
+import app.model.base.CheckableModel;
 import domain.batch.Batch;
 import app.repository.query.Query;
 import io.realm.Realm;
@@ -27,7 +27,7 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
 		BatchRM data = new BatchRM();
 		data.setUuid(model.getTitle());
 		data.setId(model.getId());
-		data.setName(model.getCode4());
+		data.setName(model.getCode());
 		data.setAmount(model.getQuantity());
 		data.setTotal(model.getQuantityAvailable());
 		data.setCreatedDate(model.getPreferredConsumption());
@@ -88,20 +88,20 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
 	}
 
 	@Override
-	public DomainModel asDomain(Realm rlm, DomainModel domain, List relatedFields) {
-		return MapperUtils.loadRelatedDomain(this, rlm, domain, relatedFields);
+	public Batch asDomain(Realm rlm, Batch domain, List relatedFields) {
+		return (Batch) MapperUtils.loadRelatedDomain(this, rlm, domain, relatedFields);
 	}
 
 	@Override
-	public DomainModel asDomain(Realm rlm, DomainModel model, Query query) {
+	public Batch asDomain(Realm rlm, Batch model, Query query) {
 		// Returns the same model object it was given, not a copy.
 		MapperUtils.rejectRelatedCriteria(this, rlm, model, query);
 		return model;
 	}
 
 	@Override
-	public DomainModel asDomain(Realm rlm, RealmModel data, Query query) {
-		return MapperUtils.asDomainWithCriteria(this, rlm, data, query);
+	public Batch asDomain(Realm rlm, BatchRM data, Query query) {
+		return (Batch) MapperUtils.asDomainWithCriteria(this, rlm, data, query);
 	}
 
 	@Override
@@ -122,23 +122,23 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
 	}
 
 	@Override
-	public long asDataLong(DomainModel model) {
+	public long asDataLong(CheckableModel model) {
 		return MapperUtils.getDomainId(this, model);
 	}
 
 	@Override
-    public RealmModel getById(Realm rlm, DomainModel domain) {
-		return MapperUtils.getDataById(this, rlm, domain);
+    public BatchRM getById(Realm rlm, Batch domain) {
+		return (BatchRM) MapperUtils.getDataById(this, rlm, domain);
 	}
 
 	@Override
-	public RealmModel getById(Realm rlm, Class realmClass, long id) {
-        return MapperUtils.findById(this, rlm, realmClass, id);
+	public BatchRM getById(Realm rlm, Class realmClass, long id) {
+        return (BatchRM) MapperUtils.findById(this, rlm, realmClass, id);
 	}
 
 	@Override
-	public RealmModel getById(Realm rlm, Class realmClass, String field, String value) {
-        return MapperUtils.findByField(this, rlm, realmClass, field, value);
+	public BatchRM getById(Realm rlm, Class realmClass, String field, String value) {
+        return (BatchRM) MapperUtils.findByField(this, rlm, realmClass, field, value);
 	}
 
     /**
@@ -162,7 +162,7 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm rlm, Class<E> realmClass) {
-        return MapperUtils.nextNegativeId(this, rlm, realmClass);
+        return MapperUtils.getNextId(this, rlm, realmClass);
     }
 
     @Override
@@ -185,17 +185,17 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
     }
 
     @Override
-	public <T extends DomainModel> void save(Realm rlm, String field, T domain) {
+	public <T extends CheckableModel> void save(Realm rlm, String field, T domain) {
 		MapperUtils.saveRelatedOne(this, rlm, field, domain);
 	}
 
 	@Override
-	public <T extends DomainModel> void save(Realm rlm, String field, List<T> domainList) {
+	public <T extends CheckableModel> void save(Realm rlm, String field, List<T> domainList) {
 		MapperUtils.saveRelatedList(this, rlm, field, domainList);
 	}
 
 	@Override
-	public void saveRelated(Realm rlm, DomainModel domain) {
+	public void saveRelated(Realm rlm, Batch domain) {
 		MapperUtils.onSaveRelatedHook(this, rlm, domain);
 	}
 
@@ -205,8 +205,8 @@ public class IBatchMapperRMImpl implements IBatchMapperRM {
 	}
 
 	@Override
-	public void updateId(long id, DomainModel domain) {
-		MapperUtils.setIdIfMissing(this, id, domain);
+	public void updateId(long id, Batch domain) {
+		MapperUtils.updateId(this, id, domain);
 	}
 
 	@Override

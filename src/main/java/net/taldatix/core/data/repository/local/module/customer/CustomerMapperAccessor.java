@@ -29,7 +29,7 @@ public class CustomerMapperAccessor implements MappedRepository
 	}
 
 	@Override
-	public Object asDataObject(CheckableModel domain) {
+	public Object toData(CheckableModel domain) {
 		return RepositoryUtils.asDataObject(this, domain);
 	}
 

@@ -11,7 +11,7 @@ import app.model.base.CheckableModel;
 import app.customer.model.Customer;
 import settings.flags.DomainIvaRegime;
 import domain.setting.Setting;
-import shared.core.lib.model.domain.province.Provider;
+import domain.provider.Provider;
 import domain.rate.Rate;
 import domain.resource.Resource;
 import app.repository.query.Query;
@@ -95,15 +95,15 @@ public abstract class CustomerMapperDefaults {
     public static Customer asDomain(ICustomerMapperRM mapper, Realm instance, Customer v, Query query) {
         // Each cast relies on getRelatedMap returning the mapper for that field; changing the
         // matching above would break these casts at runtime.
-        if (query != null && query.hasSubQueries()) {
-            v.setImage((Resource) mapper.getRelatedMap("image").asDomain(instance, v.getImage(), query.getSubQuery("image")));
-            v.setProvince((Provider) mapper.getRelatedMap("province").asDomain(instance, v.getProvince(), query.getSubQuery("province")));
-            v.setRate((Rate) mapper.getRelatedMap("rate").asDomain(instance, v.getRate(), query.getSubQuery("rate")));
-            v.setPayment((Setting) mapper.getRelatedMap("payment").asDomain(instance, v.getPayment(), query.getSubQuery("payment")));
-            v.setIvaRegime((DomainIvaRegime) mapper.getRelatedMap("ivaRegime").asDomain(instance, v.getIvaRegime(), query.getSubQuery("ivaRegime")));
+        if (query != null && query.hasSelect()) {
+            v.setImage((Resource) mapper.getRelatedMap("image").asDomain(instance, v.getImage(), query.selectMatching("image")));
+            v.setProvince((Provider) mapper.getRelatedMap("province").asDomain(instance, v.getProvince(), query.selectMatching("province")));
+            v.setRate((Rate) mapper.getRelatedMap("rate").asDomain(instance, v.getRate(), query.selectMatching("rate")));
+            v.setPayment((Setting) mapper.getRelatedMap("payment").asDomain(instance, v.getPayment(), query.selectMatching("payment")));
+            v.setIvaRegime((DomainIvaRegime) mapper.getRelatedMap("ivaRegime").asDomain(instance, v.getIvaRegime(), query.selectMatching("ivaRegime")));
             // Addresses go through the list overload, so the whole collection is resolved in one
             // call.
-            v.setAddresses(mapper.getRelatedMap("addresses").asDomain(instance, v.getAddresses(), query.getSubQuery("addresses")));
+            v.setAddresses(mapper.getRelatedMap("addresses").asDomain(instance, v.getAddresses(), query.selectMatching("addresses")));
         }
         return v;
     }
@@ -155,7 +155,7 @@ public abstract class CustomerMapperDefaults {
     }
 
     public static long getNextId(ICustomerMapperRM mapper, Realm instance, Class model) {
-        return MapperUtils.nextNegativeId(mapper, instance, model);
+        return MapperUtils.getNextId(mapper, instance, model);
     }
 
     public static String getRelatedMapField(ICustomerMapperRM mapper, String field, List select) {
@@ -190,7 +190,7 @@ public abstract class CustomerMapperDefaults {
     }
 
     public static void updateId(ICustomerMapperRM mapper, long generatedId, CheckableModel domainObject) {
-        MapperUtils.setIdIfMissing(mapper, generatedId, domainObject);
+        MapperUtils.updateId(mapper, generatedId, domainObject);
     }
 
     public static void updateId(ICustomerMapperRM mapper, List generatedIds, List domainList) {

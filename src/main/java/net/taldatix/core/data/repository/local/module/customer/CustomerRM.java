@@ -2,13 +2,15 @@ package net.taldatix.core.data.repository.local.module.customer;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.o1;
 
 import java.util.Date;
 
 import app.model.base.LongValueHolder;
-import net.taldatix.core.data.repository.local.model.common.IdValueRM;
+import net.taldatix.core.data.repository.local.model.IdRealmObject;
 
 /**
  * Stored customer record. The public getters and setters route through the realmSet* methods and
@@ -17,14 +19,17 @@ import net.taldatix.core.data.repository.local.model.common.IdValueRM;
  */
 public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 	/**
-	 * Backs getId and setId from LongValueHolder.
+	 * Backs getValue2 and setValue from LongValueHolder.
 	 */
+	@PrimaryKey
+	@RealmField("id")
 	private long customerId;
 	private String name;
 	private String code;
 	/**
 	 * Holds the domain Customer's mark value.
 	 */
+	@RealmField("mark")
 	private int customerType;
 	private long idApi;
 	private String nif;
@@ -36,6 +41,7 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 	 * provinceId, rate, ivaRegime and payment hold ids of related records. Each is 0 when never
 	 * set.
 	 */
+	@RealmField("province")
 	private long provinceId;
 	private String phone;
 	private String mobilePhone;
@@ -47,14 +53,16 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 	/**
 	 * Holds the domain Customer's modificateDate.
 	 */
+	@RealmField("modificateDate")
 	private Date registrationDate;
 	/**
 	 * Holds only address ids. getAddresses still reads this field through W0 rather than directly.
 	 */
-	public RealmList<IdValueRM> addresses;
+	public RealmList<IdRealmObject> addresses;
 	/**
 	 * Holds the domain Customer's sent flag.
 	 */
+	@RealmField("sent")
 	private boolean enabled;
 
 	/**
@@ -71,7 +79,7 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 		realmSetAddress(address);
 	}
 	
-	public void setAddresses(RealmList<IdValueRM> addresses) {
+	public void setAddresses(RealmList<IdRealmObject> addresses) {
 		realmSetAddresses(addresses);
 	}
 	
@@ -168,10 +176,10 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 	}
 	
 	/**
-	 * Writes customerId. getId reads it back through a().
+	 * Writes customerId. getValue2 reads it back through a().
 	 */
 	@Override
-	public void setId(long value) {
+	public void setValue(long value) {
 		realmSetCustomerId(value);
 	}
 	
@@ -215,7 +223,7 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 		return G();
 	}
 	
-	public RealmList<IdValueRM> getAddresses() {
+	public RealmList<IdRealmObject> getAddresses() {
 		return W0();
 	}
 	
@@ -399,7 +407,7 @@ public class CustomerRM extends RealmObject implements LongValueHolder, o1{
 	}
 	
 	@Override
-	public long getId() {
+	public long getValue2() {
 		return a();
 	}
 	

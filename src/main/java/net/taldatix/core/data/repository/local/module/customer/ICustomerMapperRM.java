@@ -17,7 +17,7 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
  * Converts between the Customer domain model and the stored CustomerRM record. It also declares
  * the id, lookup and save helpers that the shared Mapper contract requires.
  */
-public interface ICustomerMapperRM extends Mapper
+public interface ICustomerMapperRM extends Mapper<Customer, CustomerRM>
 {
 	/**
 	 * One shared instance, obtained from MapStruct's Mappers factory. CustomerMapperAccessor hands
@@ -30,10 +30,7 @@ public interface ICustomerMapperRM extends Mapper
 	CheckableModel asDomain(Long id);
 	
 	@Override
-	RealmModel asData(CheckableModel domain);
-	
-	@Override
-	CheckableModel asDomain(RealmModel realm);
+	Customer asDomain(CustomerRM realm);
 	
 	/**
 	 * Reduces a domain object to the long id that gets stored in place of the object.
@@ -43,12 +40,10 @@ public interface ICustomerMapperRM extends Mapper
 	CheckableModel asDomain(Realm realm, long dataId);
 	
 	@Override
-	CheckableModel asDomain(Realm realm, CheckableModel domain, List validIds);
+	Customer asDomain(Realm realm, Customer domain, List validIds);
 	
 	@Override
-	CheckableModel asDomain(Realm realm, CheckableModel domain, Query query);
-	@Override
-	   CheckableModel asDomain(Realm realm, RealmModel data,  Query query);
+	   Customer asDomain(Realm realm, CustomerRM data,  Query query);
 	/**
 	 * Customer-typed overload kept beside the CheckableModel one, so callers holding a Customer
 	 * get a Customer back.
@@ -56,31 +51,31 @@ public interface ICustomerMapperRM extends Mapper
 	Customer asDomain(Realm realm, Customer domain,Query query);
 	
 	@Override
-	List asData(List domains);
+	List<CustomerRM> asData(List<Customer> domains);
 	@Override
 	   List asDomain(Realm realm, List data, List queries);
 	
 	@Override
-	long getNextId(Realm realm, Class model);
+	<E extends RealmModel> long getNextId(Realm realm, Class<E> model);
 	
 	@Override
-	long generateId(Realm realm, Class model, RealmObject value);
+	<E extends RealmModel> long generateId(Realm realm, Class<E> model, RealmObject value);
 	@Override
-	void generateId(Realm realm, Class model, List values);
+	<E extends RealmModel> void generateId(Realm realm, Class<E> model, List<RealmObject> values);
 	
 	@Override
-	RealmModel getById(Realm realm, Class realmClass, long id);
+	CustomerRM getById(Realm realm, Class realmClass, long id);
 	@Override
-	RealmModel getById(Realm realm, Class realmClass, String idField, String id);
+	CustomerRM getById(Realm realm, Class realmClass, String idField, String id);
 	@Override
-	RealmModel getById(Realm realm, CheckableModel domain);
+	CustomerRM getById(Realm realm, Customer domain);
 	
 	@Override
 	String getIdField();
 	@Override
 	String getName();
 	@Override
-	String getRelatedMapField(String key, List queries);
+	String getRelatedMapField(String key, List<String> queries);
 	
 	@Override
 	List<String> getRelatedListMapKeys();
@@ -91,14 +86,12 @@ public interface ICustomerMapperRM extends Mapper
 	Class<CustomerRM> getModelClass();
 	
 	@Override
-	void updateId(long loggedType, CheckableModel domain);
+	void updateId(long loggedType, Customer domain);
 	@Override
 	void updateId(List loggedTypes, List domains);
 	
 	<T extends CheckableModel> void save(Realm realm, String mapKey, T domain);
 	<T extends CheckableModel> void save(Realm realm, String mapKey, List<T> domains);
-	@Override
-	void saveRelated(Realm realm, CheckableModel domain);
 	/**
 	 * Customer-typed overload, separate from the CheckableModel version above.
 	 */

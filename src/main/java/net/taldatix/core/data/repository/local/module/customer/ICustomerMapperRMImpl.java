@@ -14,14 +14,14 @@ import org.mapstruct.factory.Mappers;
 import app.model.base.CheckableModel;
 import app.address.Address;
 import app.customer.model.Customer;
-import app.core.common.domain.module.ivaregime.IvaRegime;
-import app.core.common.domain.module.payment.Payment;
-import app.core.common.domain.module.province.Province;
+import settings.flags.DomainIvaRegime;
+import domain.setting.Setting;
+import domain.provider.Provider;
 import domain.rate.Rate;
 import app.repository.query.Query;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
-import net.taldatix.core.data.repository.local.model.common.IdValueRM;
+import net.taldatix.core.data.repository.local.model.IdRealmObject;
 import net.taldatix.core.data.repository.local.module.ivaregime.IIvaRegimeMapperRM;
 import net.taldatix.core.data.repository.local.module.payment.IPaymentMapperRM;
 import net.taldatix.core.data.repository.local.module.province.IProvinceMapperRM;
@@ -32,7 +32,7 @@ import net.taldatix.core.data.repository.mapper.valueobject.ITelephoneMapper;
 
 /**
  * Related objects are stored as long ids and rebuilt through their own mappers. This covers
- * province, rate, IVA regime and payment. Addresses are stored as a list of id-only IdValueRM
+ * province, rate, IVA regime and payment. Addresses are stored as a list of id-only IdRealmObject
  * rows.
  */
 public class ICustomerMapperRMImpl implements ICustomerMapperRM {
@@ -48,12 +48,12 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 	 * Only each address id is kept; every other Address field is lost on the way to storage. A
 	 * null list gives null, not an empty RealmList. Null elements stay as null entries.
 	 */
-	protected RealmList<IdValueRM> addressListToIdValueRMRealmList(List<Address> list) {
+	protected RealmList<IdRealmObject> addressListToIdValueRMRealmList(List<Address> list) {
 		if (list == null) {
 			return null;
 		}
 		else {
-			RealmList<IdValueRM> list1 = new RealmList<>();
+			RealmList<IdRealmObject> list1 = new RealmList<>();
 			Iterator iterator = list.iterator();
 
 			while(iterator.hasNext()) {
@@ -65,13 +65,13 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 		}
 	}
 
-	protected IdValueRM addressToIdValueRM(Address address) {
+	protected IdRealmObject addressToIdValueRM(Address address) {
 		if (address == null) {
 			return null;
 		}
 		else {
-			IdValueRM idValueRM = new IdValueRM();
-			idValueRM.setId(address.getId());
+			IdRealmObject idValueRM = new IdRealmObject();
+			idValueRM.setId(address.getValue2());
 			return idValueRM;
 		}
 	}
@@ -80,24 +80,24 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 	 * Reverse of the above. Each Address comes back with only its id set. A null list gives null,
 	 * and null entries stay null.
 	 */
-	protected List<Address> idValueRMRealmListToAddressList(RealmList<IdValueRM> list) {
+	protected List<Address> idValueRMRealmListToAddressList(RealmList<IdRealmObject> list) {
 		if (list == null)
 			return null;
 		else {
 			List<Address> list1 = new ArrayList<>(list.size());
-			for (IdValueRM idValueRM : list)
+			for (IdRealmObject idValueRM : list)
 				list1.add(idValueRMToAddress(idValueRM));
 			return list1;
 		}
 	}
 
-	protected Address idValueRMToAddress(IdValueRM realmObject) {
+	protected Address idValueRMToAddress(IdRealmObject realmObject) {
 		if (realmObject == null) {
 			return null;
 		}
 		else {
 			Address address = new Address();
-			address.setId(realmObject.getId());
+			address.setValue(realmObject.getValue2());
 			return address;
 		}
 	}
@@ -127,7 +127,7 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 			return null;
 		} else {
 			Customer customer = new Customer();
-			customer.setId(customerRM.getId());
+			customer.setValue(customerRM.getValue2());
 			customer.setName(customerRM.getName());
 			customer.setCode(customerRM.getCode());
 			customer.setMark(customerRM.getCustomerType());
@@ -139,14 +139,14 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 			customer.setPostalCode(customerRM.getPostalCode());
 			// The stored ids are primitive longs, so Long.valueOf never passes null to the related
 			// mappers. A related object that was never set is passed on as id 0.
-			customer.setProvince((Province) provinceMapper.asDomain(Long.valueOf(customerRM.getProvinceId())));
+			customer.setProvince((Provider) provinceMapper.asDomain(Long.valueOf(customerRM.getProvinceId())));
 			customer.setPhone(telephoneMapper.asDomain(customerRM.getPhone()));
 			customer.setMobilePhone(telephoneMapper.asDomain(customerRM.getMobilePhone()));
 			customer.setEmail(emailMapper.asDomain(customerRM.getEmail()));
 			customer.setImage(resourceMapper.asDomain(customerRM.getImage()));
 			customer.setRate((Rate) rateMapper.asDomain(Long.valueOf(customerRM.getRate())));
-			customer.setIvaRegime((IvaRegime) ivaRegimeMapper.asDomain(Long.valueOf(customerRM.getIvaRegime())));
-			customer.setPayment((Payment) paymentMapper.asDomain(Long.valueOf(customerRM.getPayment())));
+			customer.setIvaRegime((DomainIvaRegime) ivaRegimeMapper.asDomain(Long.valueOf(customerRM.getIvaRegime())));
+			customer.setPayment((Setting) paymentMapper.asDomain(Long.valueOf(customerRM.getPayment())));
 			customer.setModificateDate(customerRM.getRegistrationDate());
 			customer.setAddresses(idValueRMRealmListToAddressList(customerRM.getAddresses()));
 			customer.setSent(customerRM.isEnabled());
@@ -162,7 +162,7 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 			CustomerRM customerRM = new CustomerRM();
 			// The image goes through asDataValidated rather than a plain asData.
 			customerRM.setImage(resourceMapper.asDataValidated(customer.getImage()));
-			customerRM.setId(customer.getId());
+			customerRM.setValue(customer.getValue2());
 			customerRM.setName(customer.getName());
 			customerRM.setCode(customer.getCode());
 			customerRM.setCustomerType(customer.getMark());
@@ -197,7 +197,7 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 			return null;
 		} else {
 			Customer customer = new Customer();
-			customer.setId(id);
+			customer.setValue(id);
 			return customer;
 		}
 	}
@@ -212,38 +212,34 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 			return null;
 		}
 		Customer customer = new Customer();
-		customer.setId(dataId);
+		customer.setValue(dataId);
 		return customer;
 	}
 
 
 	@Override
 	public long asDataLong(CheckableModel domain) {
-		return MapperUtils.asDataLong(this, domain);
+		return MapperUtils.getDomainId(this, domain);
 	}
 
 	/**
 	 * Behaviour specific to customers comes from CustomerMapperDefaults. Generic id, lookup and
 	 * save logic comes from MapperUtils. Both receive this mapper as their first argument.
 	 */
+	
 	@Override
-	public CheckableModel asDomain(Realm realm, CheckableModel data, Query query) {
-		return CustomerMapperDefaults.$default$asDomain(this, realm, data, query);
+	public Customer asDomain(Realm realm, Customer data, List queries) {
+		return (Customer) MapperUtils.loadRelatedDomain(this, realm, data, queries);
 	}
 	
 	@Override
-	public CheckableModel asDomain(Realm realm, CheckableModel data, List queries) {
-		return MapperUtils.asDomain(this, realm, data, queries);
-	}
-	
-	@Override
-	public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-		return MapperUtils.asDomain(this, realm, data, query);
+	public Customer asDomain(Realm realm, CustomerRM data, Query query) {
+		return (Customer) MapperUtils.asDomainWithCriteria(this, realm, data, query);
 	}
 
 	@Override
 	public Customer asDomain(Realm realm, Customer domain, Query query) {
-		return CustomerMapperDefaults.$default$asDomain(this, realm, domain, query);
+		return (Customer) CustomerMapperDefaults.asDomain(this, realm, domain, query);
 	}
 
 	/**
@@ -251,49 +247,49 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 	 */
 	@Override
 	public List asDomain(Realm realm, List data, List queries) {
-		MapperUtils.asDomainList(this, realm, data, queries);
+		MapperUtils.asDomainsWithRelated(this, realm, data, queries);
 		return data;
 	}
 
 	@Override
 	public <E extends RealmModel> long generateId(Realm realm, Class<E> model, RealmObject value) {
-		return MapperUtils.generateId(this, realm, model, value);
+		return MapperUtils.generateIdIfNew(this, realm, model, value);
 	}
 
 	@Override
 	public <E extends RealmModel> void generateId(Realm realm, Class<E> model, List<RealmObject> values) {
-		MapperUtils.generateId(this, realm, model, values);
+		MapperUtils.generateIds(this, realm, model, values);
 	}
 
 	@Override
-	public RealmModel getById(Realm realm, CheckableModel domain) {
-		return MapperUtils.getById(this, realm, domain);
+	public CustomerRM getById(Realm realm, Customer domain) {
+		return (CustomerRM) MapperUtils.getDataById(this, realm, domain);
 	}
 
 	@Override
-	public RealmModel getById(Realm realm, Class realmClass, long id) {
-		return MapperUtils.getById(this, realm, realmClass, id);
+	public CustomerRM getById(Realm realm, Class realmClass, long id) {
+		return (CustomerRM) MapperUtils.findById(this, realm, realmClass, id);
 	}
 
 	@Override
-	public RealmModel getById(Realm realm, Class realmClass, String idField, String id) {
-		return MapperUtils.getById(this, realm, realmClass, idField, id);
+	public CustomerRM getById(Realm realm, Class realmClass, String idField, String id) {
+		return (CustomerRM) MapperUtils.findByField(this, realm, realmClass, idField, id);
 	}
 
 	@Override
 	public String getIdField() {
-		MapperUtils.getIdField(this);
+		MapperUtils.defaultIdField(this);
 		throw null;
 	}
 
 	@Override
 	public Class<CustomerRM> getModelClass() {
-		return CustomerMapperDefaults.$default$getModelClass(this);
+		return CustomerMapperDefaults.getModelClass(this);
 	}
 
 	@Override
 	public String getName() {
-		return CustomerMapperDefaults.$default$getName(this);
+		return CustomerMapperDefaults.getName(this);
 	}
 
 	@Override
@@ -303,51 +299,46 @@ public class ICustomerMapperRMImpl implements ICustomerMapperRM {
 
 	@Override
 	public List<String> getRelatedListMapKeys() {
-		return CustomerMapperDefaults.$default$getRelatedListMapKeys(this);
+		return CustomerMapperDefaults.getRelatedListMapKeys(this);
 	}
 
 	@Override
 	public Mapper getRelatedMap(String mapKey) {
-		return CustomerMapperDefaults.$default$getRelatedMap(this, mapKey);
+		return CustomerMapperDefaults.getRelatedMap(this, mapKey);
 	}
 
 	@Override
 	public String getRelatedMapField(String key, List<String> queries) {
-		return MapperUtils.getRelatedMapField(this, key, queries);
+		return MapperUtils.getRelatedFieldName(this, key, queries);
 	}
 
 	@Override
 	public <T extends CheckableModel> void save(Realm realm, String mapKey, T domain) {
-		MapperUtils.save(this, realm, mapKey, domain);
+		MapperUtils.saveRelatedOne(this, realm, mapKey, domain);
 	}
 
 	@Override
 	public <T extends CheckableModel> void save(Realm realm, String mapKey, List<T> domains) {
-		MapperUtils.save(this, realm, mapKey, domains);
-	}
-
-	@Override
-	public void saveRelated(Realm realm, CheckableModel domain) {
-		CustomerMapperDefaults.$default$saveRelated(this, realm, domain);
+		MapperUtils.saveRelatedList(this, realm, mapKey, domains);
 	}
 
 	@Override
 	public void saveRelated(Realm realm, Customer customer) {
-		CustomerMapperDefaults.$default$saveRelated(this, realm, customer);
+		CustomerMapperDefaults.saveRelated(this, realm, customer);
 	}
 
 	@Override
 	public void saveRelated(Realm realm, List domains) {
-		MapperUtils.saveRelated(this, realm, domains);
+		MapperUtils.saveRelatedAll(this, realm, domains);
 	}
 
 	@Override
-	public void updateId(long value, CheckableModel domain) {
+	public void updateId(long value, Customer domain) {
 		MapperUtils.updateId(this, value, domain);
 	}
 
 	@Override
 	public void updateId(List values, List domains) {
-		MapperUtils.updateId(this, values, domains);
+		MapperUtils.updateIds(this, values, domains);
 	}
 }

@@ -24,7 +24,7 @@ public class FamilyMapperAdapter implements MappedRepository {
      * getMapper.
      */
     @Override public RealmModel asData(CheckableModel v){ return RepositoryUtils.asDataOrNull(this, v); }
-    @Override public Object asDataObject(CheckableModel v){ return RepositoryUtils.asDataObject(this, v); }
+    @Override public Object toData(CheckableModel v){ return RepositoryUtils.asDataObject(this, v); }
     @Override public List asData(List v){ return Converters.toDataList(this, v); }
 
     /**

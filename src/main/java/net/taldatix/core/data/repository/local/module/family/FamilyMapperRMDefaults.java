@@ -84,7 +84,7 @@ abstract public class FamilyMapperRMDefaults {
     }
 
     public static <E extends RealmModel> long getNextId(IFamilyMapperRM t, Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(t, realm, clazz);
+        return MapperUtils.getNextId(t, realm, clazz);
     }
 
     public static List<String> getRelatedListMapKeys(IFamilyMapperRM t) {
@@ -119,7 +119,7 @@ abstract public class FamilyMapperRMDefaults {
     }
 
     public static void updateId(IFamilyMapperRM t, long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(t, id, model);
+        MapperUtils.updateId(t, id, model);
     }
 
     public static void updateId(IFamilyMapperRM t, List<Long> ids, List<CheckableModel> models) {

@@ -1,6 +1,8 @@
 package net.taldatix.core.data.repository.local.module.family;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.q1;
 
@@ -8,14 +10,17 @@ import app.model.base.LongValueHolder;
 
 public class FamilyRM extends RealmObject implements LongValueHolder, q1 {
 
+	@PrimaryKey
 	private long id;
 
 	private String code;
 
+	@RealmField("image")
 	private String description;
 	
 	private String name;
 	
+	@RealmField("mark")
 	private int level;
 
 	/**

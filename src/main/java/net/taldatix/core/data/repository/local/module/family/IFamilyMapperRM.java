@@ -15,7 +15,7 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
 /**
  * Realm mapper for families.
  */
-public interface IFamilyMapperRM extends Mapper {
+public interface IFamilyMapperRM extends Mapper<CustomerAddress, FamilyRM> {
 
     /**
      * Looked up once, when the interface is first initialized, so ServiceLocator must already hold
@@ -24,9 +24,7 @@ public interface IFamilyMapperRM extends Mapper {
     IFamilyMapperRM mapper = ServiceLocator.locate(IFamilyMapperRM.class);
 
     @Override
-    RealmModel asData(CheckableModel domainObject);
-    @Override
-    List asData(List domainList);
+    List<FamilyRM> asData(List<CustomerAddress> domainList);
     /**
      * Typed overload behind asData(CheckableModel); families are stored as FamilyRM built from
      * CustomerAddress.
@@ -40,13 +38,11 @@ public interface IFamilyMapperRM extends Mapper {
      */
     CheckableModel asDomain(Realm instance, long id);
     @Override
-    CheckableModel asDomain(Realm instance, CheckableModel data, Query query);
+    CustomerAddress asDomain(Realm instance, CustomerAddress domainObject, List select);
     @Override
-    CheckableModel asDomain(Realm instance, CheckableModel domainObject, List select);
+    CustomerAddress asDomain(Realm instance, FamilyRM data, Query query);
     @Override
-    CheckableModel asDomain(Realm instance, RealmModel data, Query query);
-    @Override
-    CheckableModel asDomain(RealmModel source);
+    CustomerAddress asDomain(FamilyRM source);
     /**
      * Boxed id, so a null id can map to a null result.
      */
@@ -63,11 +59,11 @@ public interface IFamilyMapperRM extends Mapper {
     @Override
     <E extends RealmModel> void generateId(Realm instance, Class<E> model, List<RealmObject> dataList);
     @Override
-    RealmModel getById(Realm instance, CheckableModel domainId);
+    FamilyRM getById(Realm instance, CustomerAddress domainId);
     @Override
-    RealmModel getById(Realm instance, Class model, long id);
+    FamilyRM getById(Realm instance, Class model, long id);
     @Override
-    RealmModel getById(Realm instance, Class model, String idField, String id);
+    FamilyRM getById(Realm instance, Class model, String idField, String id);
     @Override
     String getIdField();
     @Override
@@ -84,8 +80,6 @@ public interface IFamilyMapperRM extends Mapper {
     String getRelatedMapField(String fieldName, List select);
     <T extends CheckableModel> void save(Realm instance, String fieldName, T domainObject);
     <T extends CheckableModel> void save(Realm instance, String fieldName, List<T> domainList);
-    @Override
-    void saveRelated(Realm instance, CheckableModel domainObject);
     /**
      * Typed overload behind saveRelated(Realm, CheckableModel).
      */
@@ -93,7 +87,7 @@ public interface IFamilyMapperRM extends Mapper {
     @Override
     void saveRelated(Realm instance, List domainList);
     @Override
-    void updateId(long generatedId, CheckableModel domainObject);
+    void updateId(long generatedId, CustomerAddress domainObject);
     @Override
     void updateId(List generatedIds, List domainList);
 }

@@ -50,9 +50,9 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
         CustomerAddress v = new CustomerAddress();
         // getValue2 returns the record's id, so the domain object carries the stored id.
         v.setValue(data.getValue2());
-        v.setDescription(data.getDescription());
-        v.setName(data.getName());
-        v.setLevel(data.getLevel());
+        v.setName(data.getDescription());
+        v.setCode(data.getName());
+        v.setMark(data.getLevel());
         // resolve the stored resource reference
         v.setAddress(resourceMapper.asDomain(data.getParentId()));
         return v;
@@ -73,9 +73,9 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
         // Copies the domain value into the record's id, pairing with the setValue(getValue2())
         // step in the reverse conversion.
         data.setValue(v.getValue2());
-        data.setDescription(v.getDescription());
+        data.setDescription(v.getName());
         data.setCode(v.getCode());
-        data.setLevel(v.getLevel());
+        data.setLevel(v.getMark());
         return data;
     }
 
@@ -106,18 +106,8 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
     // Methods with family-specific defaults
     // ───────────────────────────────────────────────────────────────────────────
 
-    @Override public RealmModel asData(CheckableModel domainObject) {
-        // Throws ClassCastException for anything that is not a CustomerAddress.
-        return asData((CustomerAddress) domainObject);
-    }
-
-    @Override public CheckableModel asDomain(Realm instance, CheckableModel data,
-            Query query) {
-        return FamilyMapperDefaults.asDomain(this, instance, data, query);
-    }
-
     @Override public Class<FamilyRM> getModelClass() {
-        return FamilyMapperDefaults.getModelClass(this);
+        return FamilyMapperRMDefaults.getModelClass(this);
     }
 
     /**
@@ -125,19 +115,15 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
      * neighbouring overrides.
      */
     @Override public List<String> getRelatedListMapKeys() {
-        return MapperUtils.defaultRelatedListMapKeys(this);
+        return MapperUtils.emptyRelatedKeys(this);
     }
 
     @Override public Mapper getRelatedMap(String fieldName) {
-        return FamilyMapperDefaults.getRelatedMap(this, fieldName);
-    }
-
-    @Override public void saveRelated(Realm instance, CheckableModel domainObject) {
-        FamilyMapperDefaults.saveRelated(this, instance, domainObject);
+        return FamilyMapperRMDefaults.getRelatedMap(this, fieldName);
     }
 
     @Override public void saveRelated(Realm instance, CustomerAddress v) {
-        FamilyMapperDefaults.saveRelated(this, instance, v);
+        FamilyMapperRMDefaults.saveRelated(this, instance, v);
     }
 
     // ───────────────────────────────────────────────────────────────────────────
@@ -148,17 +134,17 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
         return MapperUtils.getDomainId(this, domainObject);
     }
 
-    @Override public CheckableModel asDomain(Realm instance, CheckableModel domainObject,
+    @Override public CustomerAddress asDomain(Realm instance, CustomerAddress domainObject,
             List select) {
-        return MapperUtils.loadRelatedDomain(this, instance, domainObject, select);
+        return (CustomerAddress) MapperUtils.loadRelatedDomain(this, instance, domainObject, select);
     }
 
-    @Override public CheckableModel asDomain(Realm instance, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, instance, data, query);
+    @Override public CustomerAddress asDomain(Realm instance, FamilyRM data, Query query) {
+        return (CustomerAddress) MapperUtils.asDomainWithCriteria(this, instance, data, query);
     }
 
     @Override public CustomerAddress asDomain(Realm instance, CustomerAddress v, Query query) {
-        return FamilyMapperDefaults.asDomain(this, instance, v, query);
+        return (CustomerAddress) FamilyMapperRMDefaults.asDomain(this, instance, v, query);
     }
 
     /**
@@ -178,21 +164,21 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
         MapperUtils.generateIds(this, instance, model, dataList);
     }
 
-    @Override public RealmModel getById(Realm instance, CheckableModel domainId) {
-        return MapperUtils.getDataById(this, instance, domainId);
+    @Override public FamilyRM getById(Realm instance, CustomerAddress domainId) {
+        return (FamilyRM) MapperUtils.getDataById(this, instance, domainId);
     }
 
-    @Override public RealmModel getById(Realm instance, Class model, long id) {
-        return MapperUtils.findById(this, instance, model, id);
+    @Override public FamilyRM getById(Realm instance, Class model, long id) {
+        return (FamilyRM) MapperUtils.findById(this, instance, model, id);
     }
 
-    @Override public RealmModel getById(Realm instance, Class model, String idField, String id) {
-        return MapperUtils.findByField(this, instance, model, idField, id);
+    @Override public FamilyRM getById(Realm instance, Class model, String idField, String id) {
+        return (FamilyRM) MapperUtils.findByField(this, instance, model, idField, id);
     }
 
     @Override public <E extends RealmModel> long getNextId(Realm instance, Class<E> model) {
         // New ids come from nextNegativeId, so locally created records take negative ids.
-        return MapperUtils.nextNegativeId(this, instance, model);
+        return MapperUtils.getNextId(this, instance, model);
     }
 
     @Override public String getRelatedMapField(String fieldName, List select) {
@@ -200,7 +186,7 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
     }
 
     @Override public String getName() {
-        return FamilyMapperDefaults.getName(this);
+        return FamilyMapperRMDefaults.getName(this);
     }
 
     /**
@@ -228,8 +214,8 @@ public class IFamilyMapperRMImpl implements IFamilyMapperRM {
         MapperUtils.saveRelatedAll(this, instance, domainList);
     }
 
-    @Override public void updateId(long generatedId, CheckableModel domainObject) {
-        MapperUtils.setIdIfMissing(this, generatedId, domainObject);
+    @Override public void updateId(long generatedId, CustomerAddress domainObject) {
+        MapperUtils.updateId(this, generatedId, domainObject);
     }
 
     @Override public void updateId(List generatedIds, List domainList) {

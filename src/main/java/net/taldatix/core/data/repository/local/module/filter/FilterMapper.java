@@ -29,12 +29,12 @@ public class FilterMapper implements MappedRepository {
     }
 
     @Override
-    public Object asDataObject(CheckableModel t) {
+    public Object toData(CheckableModel t) {
         return RepositoryUtils.asDataObject(this, t);
     }
 
     @Override
-    public List<RealmModel> asData(List<?> list) {
+    public List<RealmModel> asData(List list) {
         return Converters.toDataList(this, list);
     }
 
@@ -54,12 +54,12 @@ public class FilterMapper implements MappedRepository {
     }
 
     @Override
-    public List<CheckableModel> asDomainList(Realm realm, List<?> list, Query criteria) {
+    public List<CheckableModel> asDomainList(Realm realm, List list, Query criteria) {
         return RepositoryUtils.asDomainList(this, realm, list, criteria);
     }
 
     @Override
-    public List<CheckableModel> toDomainList(List<?> data) {
+    public List<CheckableModel> toDomainList(List data) {
         return Converters.toDomainList(this, data);
     }
 
@@ -79,7 +79,7 @@ public class FilterMapper implements MappedRepository {
     }
 
     @Override
-    public void saveRelated(Realm realm, List<CheckableModel> modelList) {
+    public void saveRelated(Realm realm, List modelList) {
         RepositoryUtils.saveRelatedList(this, realm, modelList);
     }
 }

@@ -80,7 +80,7 @@ abstract public class FilterMapperRMDefaults {
     }
 
     public static <E extends RealmModel> long getNextId(IFilterMapperRM t, Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(t, realm, clazz);
+        return MapperUtils.getNextId(t, realm, clazz);
     }
 
     public static List<String> getRelatedListMapKeys(IFilterMapperRM t) {
@@ -117,7 +117,7 @@ abstract public class FilterMapperRMDefaults {
     }
 
     public static void updateId(IFilterMapperRM t, long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(t, id, model);
+        MapperUtils.updateId(t, id, model);
     }
 
     public static void updateId(IFilterMapperRM t, List<Long> ids, List<CheckableModel> models) {

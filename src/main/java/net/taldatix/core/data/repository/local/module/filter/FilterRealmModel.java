@@ -2,6 +2,8 @@ package net.taldatix.core.data.repository.local.module.filter;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.s1;
 
 import app.model.base.Titled;
@@ -11,12 +13,18 @@ import app.model.base.Titled;
  */
 public class FilterRealmModel extends RealmObject implements Titled, s1 {
 
+    @PrimaryKey
     private String uuid;
+    @RealmField("entity")
     private String key;
+    @RealmField("name")
     private String operator;
+    @RealmField("description")
     private String value;
     private String query;
+    @RealmField("active")
     private boolean enabled;
+    @RealmField("map")
     private String options;
 
     public FilterRealmModel() {

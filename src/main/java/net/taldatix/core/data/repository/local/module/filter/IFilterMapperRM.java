@@ -17,7 +17,7 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
  * Maps between the Filter domain model and its stored FilterRealmModel, with Long as the id type.
  * Methods taking a Realm work against that database instance.
  */
-public interface IFilterMapperRM extends Mapper<Filter, FilterRealmModel, Long> {
+public interface IFilterMapperRM extends Mapper<Filter, FilterRealmModel> {
 
     /**
      * Mappers.getMapper finds the implementation by MapStruct's naming rule, here
@@ -38,23 +38,23 @@ public interface IFilterMapperRM extends Mapper<Filter, FilterRealmModel, Long> 
 
     long asDataLong(CheckableModel model);
 
-    CheckableModel asDomain(Realm realm, CheckableModel model, Query criteria);
+    Filter asDomain(Realm realm, Filter model, Query criteria);
 
-    CheckableModel asDomain(Realm realm, CheckableModel model, List<String> related);
+    Filter asDomain(Realm realm, Filter model, List<String> related);
 
-    CheckableModel asDomain(Realm realm, RealmModel data, Query criteria);
+    Filter asDomain(Realm realm, FilterRealmModel data, Query criteria);
 
-    List<CheckableModel> asDomain(Realm realm, List<?> list, List<String> related);
+    List<CheckableModel> asDomain(Realm realm, List list, List related);
 
     <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
 
     <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> list);
 
-    RealmModel getById(Realm realm, CheckableModel model);
+    FilterRealmModel getById(Realm realm, Filter model);
 
-    RealmModel getById(Realm realm, Class<?> clazz, long id);
+    FilterRealmModel getById(Realm realm, Class clazz, long id);
 
-    RealmModel getById(Realm realm, Class<?> clazz, String field, String value);
+    FilterRealmModel getById(Realm realm, Class clazz, String field, String value);
 
     String getIdField();
 
@@ -74,11 +74,11 @@ public interface IFilterMapperRM extends Mapper<Filter, FilterRealmModel, Long> 
 
     <T extends CheckableModel> void save(Realm realm, String field, List<T> modelList);
 
-    void saveRelated(Realm realm, CheckableModel model);
+    void saveRelated(Realm realm, Filter model);
 
-    void saveRelated(Realm realm, List<CheckableModel> list);
+    void saveRelated(Realm realm, List list);
 
-    void updateId(long id, CheckableModel model);
+    void updateId(long id, Filter model);
 
-    void updateId(List<Long> ids, List<CheckableModel> models);
+    void updateId(List ids, List models);
 }

@@ -95,24 +95,24 @@ public class IFilterMapperRMImpl implements IFilterMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel model, Query criteria) {
+    public Filter asDomain(Realm realm, Filter model, Query criteria) {
         // Returns the same model object it was given. Nothing from rejectRelatedCriteria is used.
         MapperUtils.rejectRelatedCriteria(this, realm, model, criteria);
         return model;
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel model, List<String> related) {
-        return MapperUtils.loadRelatedDomain(this, realm, model, related);
+    public Filter asDomain(Realm realm, Filter model, List<String> related) {
+        return (Filter) MapperUtils.loadRelatedDomain(this, realm, model, related);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query criteria) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
+    public Filter asDomain(Realm realm, FilterRealmModel data, Query criteria) {
+        return (Filter) MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
     }
 
     @Override
-    public List<CheckableModel> asDomain(Realm realm, List<?> list, List<String> related) {
+    public List<CheckableModel> asDomain(Realm realm, List list, List related) {
         MapperUtils.asDomainsWithRelated(this, realm, list, related);
         // Unchecked cast of the list passed in; no copy is made.
         return (List<CheckableModel>) list;
@@ -129,18 +129,18 @@ public class IFilterMapperRMImpl implements IFilterMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel model) {
-        return MapperUtils.getDataById(this, realm, model);
+    public FilterRealmModel getById(Realm realm, Filter model) {
+        return (FilterRealmModel) MapperUtils.getDataById(this, realm, model);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class<?> clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
+    public FilterRealmModel getById(Realm realm, Class clazz, long id) {
+        return (FilterRealmModel) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class<?> clazz, String field, String value) {
-        return MapperUtils.findByField(this, realm, clazz, field, value);
+    public FilterRealmModel getById(Realm realm, Class clazz, String field, String value) {
+        return (FilterRealmModel) MapperUtils.findByField(this, realm, clazz, field, value);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class IFilterMapperRMImpl implements IFilterMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -189,22 +189,22 @@ public class IFilterMapperRMImpl implements IFilterMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel model) {
+    public void saveRelated(Realm realm, Filter model) {
         MapperUtils.onSaveRelatedHook(this, realm, model);
     }
 
     @Override
-    public void saveRelated(Realm realm, List<CheckableModel> list) {
+    public void saveRelated(Realm realm, List list) {
         MapperUtils.saveRelatedAll(this, realm, list);
     }
 
     @Override
-    public void updateId(long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(this, id, model);
+    public void updateId(long id, Filter model) {
+        MapperUtils.updateId(this, id, model);
     }
 
     @Override
-    public void updateId(List<Long> ids, List<CheckableModel> models) {
+    public void updateId(List ids, List models) {
         MapperUtils.updateIds(this, ids, models);
     }
 }

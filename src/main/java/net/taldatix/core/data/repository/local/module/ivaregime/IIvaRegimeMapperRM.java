@@ -1,18 +1,19 @@
 package net.taldatix.core.data.repository.local.module.ivaregime;
 
 import app.model.base.CheckableModel;
+import settings.flags.DomainIvaRegime;
 import app.repository.query.Query;
 import app.services.ServiceLocator;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-public interface IIvaRegimeMapperRM extends Mapper {
+public interface IIvaRegimeMapperRM extends Mapper<DomainIvaRegime, IvaRegimeRM> {
   /**
    * Resolved once, when the interface is first initialized. Interface fields are implicitly static
    * final, so every caller shares this one locator result.
@@ -26,24 +27,24 @@ public interface IIvaRegimeMapperRM extends Mapper {
   String getName();
 
   @Override
-  n0 asData(CheckableModel holder);
+  IvaRegimeRM asData(DomainIvaRegime holder);
 
   @Override
-  List asData(List holder);
+  List<IvaRegimeRM> asData(List<DomainIvaRegime> holder);
 
   long asDataLong(CheckableModel holder);
 
   @Override
-  CheckableModel asDomain(c0 realm, CheckableModel holder, Query query);
+  DomainIvaRegime asDomain(Realm realm, DomainIvaRegime holder, Query query);
 
   @Override
-  CheckableModel asDomain(c0 realm, n0 base, Query ignore);
+  DomainIvaRegime asDomain(Realm realm, IvaRegimeRM base, Query ignore);
 
   @Override
-  CheckableModel asDomain(n0 base);
+  DomainIvaRegime asDomain(IvaRegimeRM base);
 
   @Override
-  CheckableModel asDomain(c0 realm, CheckableModel holder, List queries);
+  DomainIvaRegime asDomain(Realm realm, DomainIvaRegime holder, List queries);
 
   /**
    * Builds a domain object from an id alone; a null id gives null.
@@ -53,31 +54,31 @@ public interface IIvaRegimeMapperRM extends Mapper {
   /**
    * Gives null when realm is null; otherwise only the id is set.
    */
-  CheckableModel asDomain(c0 realm, long id);
+  CheckableModel asDomain(Realm realm, long id);
 
   @Override
-  List asDomain(c0 realm, List ids, List queries);
+  List asDomain(Realm realm, List ids, List queries);
 
   @Override
-  <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 basement);
+  <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject basement);
 
   @Override
-  <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> basements);
+  <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> basements);
 
   @Override
-  n0 getById(c0 realm, CheckableModel checkableModel);
+  IvaRegimeRM getById(Realm realm, DomainIvaRegime checkableModel);
 
   @Override
-  n0 getById(c0 realm, Class clazz, long id);
+  IvaRegimeRM getById(Realm realm, Class clazz, long id);
 
   @Override
-  n0 getById(c0 realm, Class clazz, String fieldName, String id);
+  IvaRegimeRM getById(Realm realm, Class clazz, String fieldName, String id);
 
   @Override
   String getIdField();
 
   @Override
-  <E extends n0> long getNextId(c0 realm, Class<E> clazz);
+  <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
 
   @Override
   List<String> getRelatedListMapKeys();
@@ -88,18 +89,18 @@ public interface IIvaRegimeMapperRM extends Mapper {
   @Override
   String getRelatedMapField(String modelName, List<String> fields);
 
-  <T extends CheckableModel> void save(c0 realm, String ignore, T model);
+  <T extends CheckableModel> void save(Realm realm, String ignore, T model);
 
-  <T extends CheckableModel> void save(c0 realm, String ignore, List<T> models);
-
-  @Override
-  void saveRelated(c0 realm, CheckableModel holder);
+  <T extends CheckableModel> void save(Realm realm, String ignore, List<T> models);
 
   @Override
-  void saveRelated(c0 realm, List models);
+  void saveRelated(Realm realm, DomainIvaRegime holder);
 
   @Override
-  void updateId(long id, CheckableModel change);
+  void saveRelated(Realm realm, List models);
+
+  @Override
+  void updateId(long id, DomainIvaRegime change);
 
   @Override
   void updateId(List realmObjects, List models);

@@ -4,9 +4,9 @@ import app.model.base.CheckableModel;
 import settings.flags.DomainIvaRegime;
 import app.repository.query.Query;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class IIvaRegimeMapperRMImpl implements IIvaRegimeMapperRM {
 
     IvaRegimeRM model = new IvaRegimeRM();
     model.setValue(value.getValue2());
-    model.setNameValue(value.getName2());
+    model.setNameValue(value.getName());
     // The flags cross names: notifications-enabled is stored as enabled and sound-enabled as
     // selected. asDomain below reverses this pairing, so change both together.
     model.setEnabledFlag(value.isNotificationsEnabled());
@@ -73,7 +73,7 @@ public class IIvaRegimeMapperRMImpl implements IIvaRegimeMapperRM {
   }
 
   @Override
-  public DomainIvaRegime asDomain(c0 realm, long id) {
+  public DomainIvaRegime asDomain(Realm realm, long id) {
     // The realm is only checked for null and is otherwise unused; the id is set just as in
     // asDomain(Long).
     if (realm == null) {
@@ -87,63 +87,63 @@ public class IIvaRegimeMapperRMImpl implements IIvaRegimeMapperRM {
 
   @Override
   public long asDataLong(CheckableModel holder) {
-    return MapperUtils.asDataLong(this, holder);
+    return MapperUtils.getDomainId(this, holder);
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel holder, Query query) {
+  public DomainIvaRegime asDomain(Realm realm, DomainIvaRegime holder, Query query) {
     // The result of MapperUtils is discarded; the caller gets back the same holder it passed in.
-    MapperUtils.asDomain(this, realm, holder, query);
+    MapperUtils.rejectRelatedCriteria(this, realm, holder, query);
     return holder;
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel holder, List queries) {
-    return MapperUtils.asDomain(this, realm, holder, queries);
+  public DomainIvaRegime asDomain(Realm realm, DomainIvaRegime holder, List queries) {
+    return (DomainIvaRegime) MapperUtils.loadRelatedDomain(this, realm, holder, queries);
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, n0 base, Query ignore) {
-    return MapperUtils.asDomain(this, realm, base, ignore);
+  public DomainIvaRegime asDomain(Realm realm, IvaRegimeRM base, Query ignore) {
+    return (DomainIvaRegime) MapperUtils.asDomainWithCriteria(this, realm, base, ignore);
   }
 
   @Override
-  public List asDomain(c0 realm, List ids, List queries) {
+  public List asDomain(Realm realm, List ids, List queries) {
     // Returns the ids list it was given, not a new list.
-    MapperUtils.asDomain(this, realm, ids, queries);
+    MapperUtils.asDomainsWithRelated(this, realm, ids, queries);
     return ids;
   }
 
   @Override
-  public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 basement) {
-    return MapperUtils.generateId(this, realm, clazz, basement);
+  public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject basement) {
+    return MapperUtils.generateIdIfNew(this, realm, clazz, basement);
   }
 
   @Override
-  public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> basements) {
-    MapperUtils.generateId(this, realm, clazz, basements);
+  public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> basements) {
+    MapperUtils.generateIds(this, realm, clazz, basements);
   }
 
   @Override
-  public n0 getById(c0 realm, CheckableModel checkableModel) {
-    return MapperUtils.getById(this, realm, checkableModel);
+  public IvaRegimeRM getById(Realm realm, DomainIvaRegime checkableModel) {
+    return (IvaRegimeRM) MapperUtils.getDataById(this, realm, checkableModel);
   }
 
   @Override
-  public n0 getById(c0 realm, Class clazz, long id) {
-    return MapperUtils.getById(this, realm, clazz, id);
+  public IvaRegimeRM getById(Realm realm, Class clazz, long id) {
+    return (IvaRegimeRM) MapperUtils.findById(this, realm, clazz, id);
   }
 
   @Override
-  public n0 getById(c0 realm, Class clazz, String fieldName, String id) {
-    return MapperUtils.getById(this, realm, clazz, fieldName, id);
+  public IvaRegimeRM getById(Realm realm, Class clazz, String fieldName, String id) {
+    return (IvaRegimeRM) MapperUtils.findByField(this, realm, clazz, fieldName, id);
   }
 
   @Override
   public String getIdField() {
     // Callers never get a String here: either this call throws, or throw null raises a
     // NullPointerException.
-    MapperUtils.getIdField(this);
+    MapperUtils.defaultIdField(this);
     // does not return normally
     throw null;
   }
@@ -159,55 +159,55 @@ public class IIvaRegimeMapperRMImpl implements IIvaRegimeMapperRM {
   }
 
   @Override
-  public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
+  public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
     return MapperUtils.getNextId(this, realm, clazz);
   }
 
   @Override
   public List<String> getRelatedListMapKeys() {
-    return MapperUtils.getRelatedListMapKeys(this);
+    return MapperUtils.emptyRelatedKeys(this);
   }
 
   @Override
   public Mapper getRelatedMap(String key) {
     // As with getIdField, no Mapper is ever returned from here.
-    MapperUtils.getRelatedMap(this, key);
+    MapperUtils.defaultRelatedMap(this, key);
     // does not return normally
     throw null;
   }
 
   @Override
   public String getRelatedMapField(String modelName, List<String> fields) {
-    return MapperUtils.getRelatedMapField(this, modelName, fields);
+    return MapperUtils.getRelatedFieldName(this, modelName, fields);
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String ignore, T model) {
-    MapperUtils.save(this, realm, ignore, model);
+  public <T extends CheckableModel> void save(Realm realm, String ignore, T model) {
+    MapperUtils.saveRelatedOne(this, realm, ignore, model);
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String ignore, List<T> models) {
-    MapperUtils.save(this, realm, ignore, models);
+  public <T extends CheckableModel> void save(Realm realm, String ignore, List<T> models) {
+    MapperUtils.saveRelatedList(this, realm, ignore, models);
   }
 
   @Override
-  public void saveRelated(c0 realm, CheckableModel holder) {
-    MapperUtils.saveRelated(this, realm, holder);
+  public void saveRelated(Realm realm, DomainIvaRegime holder) {
+    MapperUtils.onSaveRelatedHook(this, realm, holder);
   }
 
   @Override
-  public void saveRelated(c0 realm, List models) {
-    MapperUtils.saveRelated(this, realm, models);
+  public void saveRelated(Realm realm, List models) {
+    MapperUtils.saveRelatedAll(this, realm, models);
   }
 
   @Override
-  public void updateId(long id, CheckableModel change) {
+  public void updateId(long id, DomainIvaRegime change) {
     MapperUtils.updateId(this, id, change);
   }
 
   @Override
   public void updateId(List realmObjects, List models) {
-    MapperUtils.updateId(this, realmObjects, models);
+    MapperUtils.updateIds(this, realmObjects, models);
   }
 }

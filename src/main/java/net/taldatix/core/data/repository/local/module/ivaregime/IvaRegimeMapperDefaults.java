@@ -3,9 +3,9 @@ package net.taldatix.core.data.repository.local.module.ivaregime;
 import app.model.base.CheckableModel;
 import app.repository.query.Query;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -25,85 +25,85 @@ abstract public class IvaRegimeMapperDefaults {
   }
 
   public static long asDataLong(IIvaRegimeMapperRM self, CheckableModel domain) {
-    return MapperUtils.asDataLong(self, domain);
+    return MapperUtils.getDomainId(self, domain);
   }
 
-  public static CheckableModel asDomain(IIvaRegimeMapperRM self, c0 realm, CheckableModel holder, Query ignore) {
+  public static CheckableModel asDomain(IIvaRegimeMapperRM self, Realm realm, CheckableModel holder, Query ignore) {
     // Returns the holder passed in and ignores any result from MapperUtils, matching the
     // implementation class.
-    MapperUtils.asDomain(self, realm, holder, ignore);
+    MapperUtils.rejectRelatedCriteria(self, realm, holder, ignore);
     return holder;
   }
 
   public static CheckableModel asDomain(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           CheckableModel holder,
           List queries
   ) {
-    return MapperUtils.asDomain(self, realm, holder, queries);
+    return MapperUtils.loadRelatedDomain(self, realm, holder, queries);
   }
 
-  public static CheckableModel asDomain(IIvaRegimeMapperRM self, c0 realm, n0 base, Query ignore) {
-    return MapperUtils.asDomain(self, realm, base, ignore);
+  public static CheckableModel asDomain(IIvaRegimeMapperRM self, Realm realm, RealmModel base, Query ignore) {
+    return MapperUtils.asDomainWithCriteria(self, realm, base, ignore);
   }
 
-  public static List asDomain(IIvaRegimeMapperRM self, c0 realm, List ids, List queries) {
+  public static List asDomain(IIvaRegimeMapperRM self, Realm realm, List ids, List queries) {
     // Returns the caller's ids list itself rather than a new list.
-    MapperUtils.asDomain(self, realm, ids, queries);
+    MapperUtils.asDomainsWithRelated(self, realm, ids, queries);
     return ids;
   }
 
   public static long generateId(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           Class clazz,
-          p0 basement
+          RealmObject basement
   ) {
-    return MapperUtils.generateId(self, realm, clazz, basement);
+    return MapperUtils.generateIdIfNew(self, realm, clazz, basement);
   }
 
   public static void generateId(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           Class clazz,
           List basement
   ) {
-    MapperUtils.generateId(self, realm, clazz, basement);
+    MapperUtils.generateIds(self, realm, clazz, basement);
   }
 
-  public static n0 getById(
+  public static RealmModel getById(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           CheckableModel checkableModel
   ) {
-    return MapperUtils.getById(self, realm, checkableModel);
+    return MapperUtils.getDataById(self, realm, checkableModel);
   }
 
-  public static n0 getById(
+  public static RealmModel getById(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           Class clazz,
           long id
   ) {
-    return MapperUtils.getById(self, realm, clazz, id);
+    return MapperUtils.findById(self, realm, clazz, id);
   }
 
-  public static n0 getById(
+  public static RealmModel getById(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           Class clazz,
           String fieldName,
           String id
   ) {
-    return MapperUtils.getById(self, realm, clazz, fieldName, id);
+    return MapperUtils.findByField(self, realm, clazz, fieldName, id);
   }
 
   /**
    * Never yields a String: either the call throws, or throw null raises a NullPointerException.
    */
   public static String getIdField(IIvaRegimeMapperRM self) {
-    MapperUtils.getIdField(self);
+    MapperUtils.defaultIdField(self);
     // does not return normally
     throw null;
   }
@@ -113,50 +113,50 @@ abstract public class IvaRegimeMapperDefaults {
     return "IvaRegimeRM";
   }
 
-  public static long getNextId(IIvaRegimeMapperRM self, c0 realm, Class clazz) {
+  public static long getNextId(IIvaRegimeMapperRM self, Realm realm, Class clazz) {
     return MapperUtils.getNextId(self, realm, clazz);
   }
 
   public static List getRelatedListMapKeys(IIvaRegimeMapperRM self) {
-    return MapperUtils.getRelatedListMapKeys(self);
+    return MapperUtils.emptyRelatedKeys(self);
   }
 
   /**
    * As with getIdField, no Mapper is ever returned.
    */
   public static Mapper getRelatedMap(IIvaRegimeMapperRM self, String key) {
-    MapperUtils.getRelatedMap(self, key);
+    MapperUtils.defaultRelatedMap(self, key);
     // does not return normally
     throw null;
   }
 
   public static String getRelatedMapField(IIvaRegimeMapperRM self, String modelName, List relatedFieldNames) {
-    return MapperUtils.getRelatedMapField(self, modelName, relatedFieldNames);
+    return MapperUtils.getRelatedFieldName(self, modelName, relatedFieldNames);
   }
 
   public static void save(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           String ignore,
           CheckableModel model
   ) {
-    MapperUtils.save(self, realm, ignore, model);
+    MapperUtils.saveRelatedOne(self, realm, ignore, model);
   }
 
-  public static void save(IIvaRegimeMapperRM self, c0 realm, String ignore, List models) {
-    MapperUtils.save(self, realm, ignore, models);
+  public static void save(IIvaRegimeMapperRM self, Realm realm, String ignore, List models) {
+    MapperUtils.saveRelatedList(self, realm, ignore, models);
   }
 
   public static void saveRelated(
           IIvaRegimeMapperRM self,
-          c0 realm,
+          Realm realm,
           CheckableModel holder
   ) {
-    MapperUtils.saveRelated(self, realm, holder);
+    MapperUtils.onSaveRelatedHook(self, realm, holder);
   }
 
-  public static void saveRelated(IIvaRegimeMapperRM self, c0 realm, List holder) {
-    MapperUtils.saveRelated(self, realm, holder);
+  public static void saveRelated(IIvaRegimeMapperRM self, Realm realm, List holder) {
+    MapperUtils.saveRelatedAll(self, realm, holder);
   }
 
   public static void updateId(IIvaRegimeMapperRM self, long id, CheckableModel change) {
@@ -164,6 +164,6 @@ abstract public class IvaRegimeMapperDefaults {
   }
 
   public static void updateId(IIvaRegimeMapperRM self, List realmObjects, List models) {
-    MapperUtils.updateId(self, realmObjects, models);
+    MapperUtils.updateIds(self, realmObjects, models);
   }
 }

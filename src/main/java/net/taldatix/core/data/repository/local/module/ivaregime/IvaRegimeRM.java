@@ -2,11 +2,15 @@ package net.taldatix.core.data.repository.local.module.ivaregime;
 
 import app.model.base.LongValueHolder;
 
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.u1;
 
-public class IvaRegimeRM extends p0 implements LongValueHolder, u1 {
+public class IvaRegimeRM extends RealmObject implements LongValueHolder, u1 {
+  @PrimaryKey
+  @RealmField("id")
   private long localId;
 
   private String name;
@@ -14,9 +18,9 @@ public class IvaRegimeRM extends p0 implements LongValueHolder, u1 {
   private boolean selected;
 
   public IvaRegimeRM() {
-    // d1() runs only when this instance is also a u; a plain IvaRegimeRM skips it.
-    if (this instanceof u) {
-      ((u) this).d1();
+    // realm$injectObjectContext() runs only when this instance is also a RealmObjectProxy; a plain IvaRegimeRM skips it.
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -7,16 +7,16 @@ import settings.coordinates.IvaType;
 import app.services.ServiceLocator;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
 /**
  * IIvaTypeMapperRM is an interface to map IvaType from {@link IvaType} to IvaTypeRM
  */
-public interface IIvaTypeMapperRM extends Mapper {
+public interface IIvaTypeMapperRM extends Mapper<IvaType, IvaTypeRM> {
 
     /**
      * The shared mapper is looked up from ServiceLocator once, when this interface is initialised.
@@ -42,19 +42,19 @@ public interface IIvaTypeMapperRM extends Mapper {
      * Builds a domain model from a bare id. The shown implementation returns null when realm is
      * null and otherwise uses only the id.
      */
-    CheckableModel asDomain(c0 realm, long id);
+    CheckableModel asDomain(Realm realm, long id);
 
 
     long asDataLong(CheckableModel model);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, Query query);
+    IvaType asDomain(Realm realm, IvaType model, Query query);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, List related);
+    IvaType asDomain(Realm realm, IvaType model, List related);
 
     @Override
-    CheckableModel asDomain(c0 realm, n0 realmModel, Query query);
+    IvaType asDomain(Realm realm, IvaTypeRM realmModel, Query query);
 
     @Override
     Class<IvaTypeRM> getModelClass();
@@ -66,16 +66,16 @@ public interface IIvaTypeMapperRM extends Mapper {
     Mapper getRelatedMap(String relatedModelName);
 
     @Override
-    List asDomain(c0 realm, List models, List relatedKeys);
+    List asDomain(Realm realm, List models, List relatedKeys);
 
     @Override
-    n0 getById(c0 realm, CheckableModel model);
+    IvaTypeRM getById(Realm realm, IvaType model);
 
     @Override
-    n0 getById(c0 realm, Class modelClass, long modelId);
+    IvaTypeRM getById(Realm realm, Class modelClass, long modelId);
 
     @Override
-    n0 getById(c0 realm, Class modelClass, String idField, String id);
+    IvaTypeRM getById(Realm realm, Class modelClass, String idField, String id);
 
     @Override
     String getIdField();
@@ -84,16 +84,16 @@ public interface IIvaTypeMapperRM extends Mapper {
     String getName();
 
     @Override
-    <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 model);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject model);
 
     @Override
-    <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> models);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> models);
 
     @Override
-    <E extends n0> long getNextId(c0 realm, Class<E> clazz);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
 
     @Override
-    void updateId(long id, CheckableModel model);
+    void updateId(long id, IvaType model);
 
     @Override
     void updateId(List ids, List models);
@@ -101,13 +101,13 @@ public interface IIvaTypeMapperRM extends Mapper {
     @Override
     String getRelatedMapField(String relatedModelName, List relatedMapKeys);
 
-    <T extends CheckableModel> void save(c0 realm, String relatedField, T relatedModel);
+    <T extends CheckableModel> void save(Realm realm, String relatedField, T relatedModel);
 
-    <T extends CheckableModel> void save(c0 realm, String relatedField, List<T> relatedModels);
-
-    @Override
-    void saveRelated(c0 realm, CheckableModel dataModel);
+    <T extends CheckableModel> void save(Realm realm, String relatedField, List<T> relatedModels);
 
     @Override
-    void saveRelated(c0 realm, List models);
+    void saveRelated(Realm realm, IvaType dataModel);
+
+    @Override
+    void saveRelated(Realm realm, List models);
 }

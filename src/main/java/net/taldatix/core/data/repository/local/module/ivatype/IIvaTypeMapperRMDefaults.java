@@ -6,9 +6,9 @@ import app.model.base.CheckableModel;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -36,44 +36,44 @@ public abstract class IIvaTypeMapperRMDefaults {
      * As in the mapper, the query goes only to rejectRelatedCriteria, and the model passed in is
      * returned unchanged.
      */
-    public static CheckableModel asDomain(IIvaTypeMapperRM self, c0 realm, CheckableModel model, Query query ) {
+    public static CheckableModel asDomain(IIvaTypeMapperRM self, Realm realm, CheckableModel model, Query query ) {
         MapperUtils.rejectRelatedCriteria( self, realm, model, query );
         return model;
     }
 
-    public static CheckableModel asDomain(IIvaTypeMapperRM self, c0 realm, CheckableModel model, List relatedModels) {
+    public static CheckableModel asDomain(IIvaTypeMapperRM self, Realm realm, CheckableModel model, List relatedModels) {
         return MapperUtils.loadRelatedDomain( self, realm, model, relatedModels );
     }
 
-    public static CheckableModel asDomain(IIvaTypeMapperRM self, c0 realm, n0 dataModel, Query query ) {
+    public static CheckableModel asDomain(IIvaTypeMapperRM self, Realm realm, RealmModel dataModel, Query query ) {
         return MapperUtils.asDomainWithCriteria( self, realm, dataModel, query );
     }
 
     /**
      * The helper's result is not used. The same list that was passed in is returned.
      */
-    public static List asDomain(IIvaTypeMapperRM self, c0 realm, List models, List relatedModels ) {
+    public static List asDomain(IIvaTypeMapperRM self, Realm realm, List models, List relatedModels ) {
         MapperUtils.asDomainsWithRelated( self, realm, models, relatedModels );
         return models;
     }
 
-    public static <E extends n0> long generateId(IIvaTypeMapperRM self, c0 realm, Class<E> clazz, p0 model) {
+    public static <E extends RealmModel> long generateId(IIvaTypeMapperRM self, Realm realm, Class<E> clazz, RealmObject model) {
         return MapperUtils.generateIdIfNew( self, realm, clazz, model );
     }
 
-    public static <E extends n0> void generateId(IIvaTypeMapperRM self, c0 realm, Class<E> clazz, List<p0> models ) {
+    public static <E extends RealmModel> void generateId(IIvaTypeMapperRM self, Realm realm, Class<E> clazz, List<RealmObject> models ) {
         MapperUtils.generateIds( self, realm, clazz, models );
     }
 
-    public static n0 getById(IIvaTypeMapperRM self, c0 realm, CheckableModel model ) {
+    public static RealmModel getById(IIvaTypeMapperRM self, Realm realm, CheckableModel model ) {
         return MapperUtils.getDataById( self, realm, model );
     }
 
-    public static n0 getById(IIvaTypeMapperRM self, c0 realm, Class modelClass, long modelId) {
+    public static RealmModel getById(IIvaTypeMapperRM self, Realm realm, Class modelClass, long modelId) {
         return MapperUtils.findById( self, realm, modelClass, modelId );
     }
 
-    public static n0 getById(IIvaTypeMapperRM self, c0 realm, Class modelClass, String idField, String id) {
+    public static RealmModel getById(IIvaTypeMapperRM self, Realm realm, Class modelClass, String idField, String id) {
         return MapperUtils.findByField( self, realm, modelClass, idField, id );
     }
 
@@ -90,8 +90,8 @@ public abstract class IIvaTypeMapperRMDefaults {
         return "IvaTypeRM";
     }
 
-    public static <E extends n0> long getNextId(IIvaTypeMapperRM self, c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId( self, realm, clazz );
+    public static <E extends RealmModel> long getNextId(IIvaTypeMapperRM self, Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId( self, realm, clazz );
     }
 
     /**
@@ -110,24 +110,24 @@ public abstract class IIvaTypeMapperRMDefaults {
         return MapperUtils.getRelatedFieldName( self, relatedModelName, relatedMapKeys );
     }
 
-    public static <T extends CheckableModel> void save(IIvaTypeMapperRM self, c0 realm, String relatedField, T dataModel ) {
+    public static <T extends CheckableModel> void save(IIvaTypeMapperRM self, Realm realm, String relatedField, T dataModel ) {
         MapperUtils.saveRelatedOne( self, realm, relatedField, dataModel );
     }
 
-    public static <T extends CheckableModel> void save(IIvaTypeMapperRM self, c0 realm, String relatedField, List<T> models ) {
+    public static <T extends CheckableModel> void save(IIvaTypeMapperRM self, Realm realm, String relatedField, List<T> models ) {
         MapperUtils.saveRelatedList( self, realm, relatedField, models );
     }
 
-    public static void saveRelated(IIvaTypeMapperRM self, c0 realm, CheckableModel dataModel ) {
+    public static void saveRelated(IIvaTypeMapperRM self, Realm realm, CheckableModel dataModel ) {
         MapperUtils.onSaveRelatedHook( self, realm, dataModel );
     }
 
-    public static void saveRelated(IIvaTypeMapperRM self, c0 realm, List models ) {
+    public static void saveRelated(IIvaTypeMapperRM self, Realm realm, List models ) {
         MapperUtils.saveRelatedAll( self, realm, models );
     }
 
     public static void updateId(IIvaTypeMapperRM self, long id, CheckableModel model ) {
-        MapperUtils.setIdIfMissing( self, id, model );
+        MapperUtils.updateId( self, id, model );
     }
 
     public static void updateId(IIvaTypeMapperRM self, List ids, List models ) {

@@ -7,9 +7,9 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 import settings.coordinates.IvaType;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
 
         IvaTypeRM data = new IvaTypeRM();
         data.setValue(model.getValue2());
-        data.setName(model.getName2());
+        data.setName(model.getName());
         data.setLatitude(model.getLatitude());
         data.setLongitude(model.getLongitude());
         return data;
@@ -93,7 +93,7 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
      * asDomain(Long) builds it.
      */
     @Override
-    public IvaType asDomain(c0 realm, long value) {
+    public IvaType asDomain(Realm realm, long value) {
         if ( realm == null ) {
             return null;
         }
@@ -112,7 +112,7 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, Query query ) {
+    public IvaType asDomain(Realm realm, IvaType model, Query query ) {
         // The query goes only to rejectRelatedCriteria. The model passed in is returned as the
         // same instance.
         MapperUtils.rejectRelatedCriteria( this, realm, model, query );
@@ -120,45 +120,45 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, List relatedModels) {
-        return MapperUtils.loadRelatedDomain( this, realm, model, relatedModels );
+    public IvaType asDomain(Realm realm, IvaType model, List relatedModels) {
+        return (IvaType) MapperUtils.loadRelatedDomain( this, realm, model, relatedModels );
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 dataModel, Query query ) {
-        return MapperUtils.asDomainWithCriteria( this, realm, dataModel, query );
+    public IvaType asDomain(Realm realm, IvaTypeRM dataModel, Query query ) {
+        return (IvaType) MapperUtils.asDomainWithCriteria( this, realm, dataModel, query );
     }
 
     @Override
-    public List asDomain(c0 realm, List models, List relatedModels ) {
+    public List asDomain(Realm realm, List models, List relatedModels ) {
         // The helper's return value is not used. The input list itself is returned to the caller.
         MapperUtils.asDomainsWithRelated( this, realm, models, relatedModels );
         return models;
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 model) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject model) {
         return MapperUtils.generateIdIfNew( this, realm, clazz, model );
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> models ) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> models ) {
         MapperUtils.generateIds( this, realm, clazz, models );
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel model ) {
-        return MapperUtils.getDataById( this, realm, model );
+    public IvaTypeRM getById(Realm realm, IvaType model ) {
+        return (IvaTypeRM) MapperUtils.getDataById( this, realm, model );
     }
 
     @Override
-    public n0 getById(c0 realm, Class modelClass, long modelId) {
-        return MapperUtils.findById( this, realm, modelClass, modelId );
+    public IvaTypeRM getById(Realm realm, Class modelClass, long modelId) {
+        return (IvaTypeRM) MapperUtils.findById( this, realm, modelClass, modelId );
     }
 
     @Override
-    public n0 getById(c0 realm, Class modelClass, String idField, String id) {
-        return MapperUtils.findByField( this, realm, modelClass, idField, id );
+    public IvaTypeRM getById(Realm realm, Class modelClass, String idField, String id) {
+        return (IvaTypeRM) MapperUtils.findByField( this, realm, modelClass, idField, id );
     }
 
     @Override
@@ -182,8 +182,8 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId( this, realm, clazz );
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId( this, realm, clazz );
     }
 
     @Override
@@ -203,28 +203,28 @@ public class IIvaTypeMapperRMImpl implements IIvaTypeMapperRM {
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String relatedField, T dataModel ) {
+    public <T extends CheckableModel> void save(Realm realm, String relatedField, T dataModel ) {
         MapperUtils.saveRelatedOne( this, realm, relatedField, dataModel );
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String relatedField, List<T> models ) {
+    public <T extends CheckableModel> void save(Realm realm, String relatedField, List<T> models ) {
         MapperUtils.saveRelatedList( this, realm, relatedField, models );
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel dataModel ) {
+    public void saveRelated(Realm realm, IvaType dataModel ) {
         MapperUtils.onSaveRelatedHook( this, realm, dataModel );
     }
 
     @Override
-    public void saveRelated(c0 realm, List models ) {
+    public void saveRelated(Realm realm, List models ) {
         MapperUtils.saveRelatedAll( this, realm, models );
     }
 
     @Override
-    public void updateId(long id, CheckableModel model ) {
-        MapperUtils.setIdIfMissing( this, id, model );
+    public void updateId(long id, IvaType model ) {
+        MapperUtils.updateId( this, id, model );
     }
 
     @Override

@@ -2,8 +2,9 @@ package net.taldatix.core.data.repository.local.module.ivatype;
 
 import app.model.base.LongValueHolder;
 
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.w1;
 
 /**
@@ -11,7 +12,8 @@ import io.realm.w1;
  * and setters go through a(), b(), K0(), O0() and the assign methods instead of reading or writing
  * the fields directly.
  */
-public class IvaTypeRM extends p0 implements LongValueHolder, w1 {
+public class IvaTypeRM extends RealmObject implements LongValueHolder, w1 {
+    @PrimaryKey
     private long id;
 
     private String name;
@@ -21,8 +23,8 @@ public class IvaTypeRM extends p0 implements LongValueHolder, w1 {
 
     public IvaTypeRM() {
         // managed proxy instances set up their object context here
-        if (this instanceof u) {
-            ((u) this).d1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

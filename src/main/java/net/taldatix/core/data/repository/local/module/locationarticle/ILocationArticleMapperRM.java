@@ -5,7 +5,7 @@ import contact.LocationEntity;
 import app.repository.query.Query;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import org.mapstruct.factory.Mappers;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Maps between the domain LocationEntity and the stored LocationArticleRM. The overloads that take
- * a c0 handle are implemented by delegating to MapperUtils.
+ * a Realm handle are implemented by delegating to MapperUtils.
  */
 public interface ILocationArticleMapperRM extends Mapper<LocationEntity,LocationArticleRM> {
 
@@ -35,45 +35,45 @@ public interface ILocationArticleMapperRM extends Mapper<LocationEntity,Location
     @Override
     LocationEntity asDomain(LocationArticleRM data);
     LocationEntity asDomain(Long id);
-    LocationEntity asDomain(c0 realm, long id);
+    LocationEntity asDomain(Realm realm, long id);
     @Override
     List<LocationArticleRM> asData(List<LocationEntity> domains);
 
     long asDataLong(CheckableModel domain);
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, Query query);
+    LocationEntity asDomain(Realm realm, LocationEntity model, Query query);
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, List related);
+    LocationEntity asDomain(Realm realm, LocationEntity model, List related);
     @Override
-    CheckableModel asDomain(c0 realm, RealmModel data, Query query);
+    LocationEntity asDomain(Realm realm, LocationArticleRM data, Query query);
     @Override
-    List asDomain(c0 realm, List domains, List datas);
+    List asDomain(Realm realm, List domains, List datas);
     @Override
-    <E extends RealmModel> long generateId(c0 realm, Class<E> clazz, RealmObject data);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
     @Override
-    <E extends RealmModel> void generateId(c0 realm, Class<E> clazz, List<RealmObject> datas);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> datas);
     @Override
-    RealmModel getById(c0 realm, CheckableModel domain);
+    LocationArticleRM getById(Realm realm, LocationEntity domain);
     @Override
-    RealmModel getById(c0 realm, Class clazz, long id);
+    LocationArticleRM getById(Realm realm, Class clazz, long id);
     @Override
-    RealmModel getById(c0 realm, Class clazz, String idField, String id);
+    LocationArticleRM getById(Realm realm, Class clazz, String idField, String id);
     @Override
-    <E extends RealmModel> long getNextId(c0 realm, Class<E> clazz);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
     @Override
     List<String> getRelatedListMapKeys();
     @Override
     Mapper getRelatedMap(String field);
     @Override
     String getRelatedMapField(String field, List<String> path);
-    <T extends CheckableModel> void save(c0 realm, String field, T domain);
-    <T extends CheckableModel> void save(c0 realm, String field, List<T> domains);
+    <T extends CheckableModel> void save(Realm realm, String field, T domain);
+    <T extends CheckableModel> void save(Realm realm, String field, List<T> domains);
     @Override
-    void saveRelated(c0 realm, CheckableModel domain);
+    void saveRelated(Realm realm, LocationEntity domain);
     @Override
-    void saveRelated(c0 realm, List objs);
+    void saveRelated(Realm realm, List objs);
     @Override
-    void updateId(long id, CheckableModel domain);
+    void updateId(long id, LocationEntity domain);
     @Override
     void updateId(List ids, List domains);
 }

@@ -5,7 +5,7 @@ import contact.LocationEntity;
 import app.repository.query.Query;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
@@ -87,7 +87,7 @@ public class ILocationArticleMapperRMImpl implements ILocationArticleMapperRM {
     }
 
     @Override
-    public LocationEntity asDomain(c0 realm, long id) {
+    public LocationEntity asDomain(Realm realm, long id) {
         if ( realm == null ) {
             return null;
         }
@@ -105,7 +105,7 @@ public class ILocationArticleMapperRMImpl implements ILocationArticleMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, Query query) {
+    public LocationEntity asDomain(Realm realm, LocationEntity model, Query query) {
         MapperUtils.rejectRelatedCriteria(this, realm, model, query);
         // The same model instance passed in is returned, after MapperUtils.rejectRelatedCriteria
         // has run on it.
@@ -113,45 +113,45 @@ public class ILocationArticleMapperRMImpl implements ILocationArticleMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, List related) {
-        return MapperUtils.loadRelatedDomain(this, realm, model, related);
+    public LocationEntity asDomain(Realm realm, LocationEntity model, List related) {
+        return (LocationEntity) MapperUtils.loadRelatedDomain(this, realm, model, related);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public LocationEntity asDomain(Realm realm, LocationArticleRM data, Query query) {
+        return (LocationEntity) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override
-    public List asDomain(c0 realm, List domains, List datas) {
+    public List asDomain(Realm realm, List domains, List datas) {
         MapperUtils.asDomainsWithRelated(this, realm, domains, datas);
         // The caller's list instance is returned, not a new list.
         return domains;
     }
 
     @Override
-    public <E extends RealmModel> long generateId(c0 realm, Class<E> clazz, RealmObject data) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data) {
         return MapperUtils.generateIdIfNew(this, realm, clazz, data);
     }
 
     @Override
-    public <E extends RealmModel> void generateId(c0 realm, Class<E> clazz, List<RealmObject> datas) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> datas) {
         MapperUtils.generateIds(this, realm, clazz, datas);
     }
 
     @Override
-    public RealmModel getById(c0 realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public LocationArticleRM getById(Realm realm, LocationEntity domain) {
+        return (LocationArticleRM) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public RealmModel getById(c0 realm, Class clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
+    public LocationArticleRM getById(Realm realm, Class clazz, long id) {
+        return (LocationArticleRM) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public RealmModel getById(c0 realm, Class clazz, String idField, String id) {
-        return MapperUtils.findByField(this, realm, clazz, idField, id);
+    public LocationArticleRM getById(Realm realm, Class clazz, String idField, String id) {
+        return (LocationArticleRM) MapperUtils.findByField(this, realm, clazz, idField, id);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class ILocationArticleMapperRMImpl implements ILocationArticleMapperRM {
     }
 
     @Override
-    public <E extends RealmModel> long getNextId(c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -193,28 +193,28 @@ public class ILocationArticleMapperRMImpl implements ILocationArticleMapperRM {
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String field, T domain) {
+    public <T extends CheckableModel> void save(Realm realm, String field, T domain) {
         MapperUtils.saveRelatedOne(this, realm, field, domain);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String field, List<T> domains) {
+    public <T extends CheckableModel> void save(Realm realm, String field, List<T> domains) {
         MapperUtils.saveRelatedList(this, realm, field, domains);
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, LocationEntity domain) {
         MapperUtils.onSaveRelatedHook(this, realm, domain);
     }
 
     @Override
-    public void saveRelated(c0 realm, List objs) {
+    public void saveRelated(Realm realm, List objs) {
         MapperUtils.saveRelatedAll(this, realm, objs);
     }
 
     @Override
-    public void updateId(long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+    public void updateId(long id, LocationEntity domain) {
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override

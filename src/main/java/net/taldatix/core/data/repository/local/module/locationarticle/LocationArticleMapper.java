@@ -5,7 +5,7 @@ import contact.LocationEntity;
 import app.repository.convert.Converters;
 import app.repository.query.Query;
 import io.realm.RealmModel;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MappedRepository;
 import net.taldatix.core.data.repository.local.mapper.RepositoryUtils;
@@ -31,7 +31,7 @@ public class LocationArticleMapper implements MappedRepository {
     }
 
     @Override
-    public Object asDataObject(CheckableModel domain) {
+    public Object toData(CheckableModel domain) {
         return RepositoryUtils.asDataObject(this, domain);
     }
 
@@ -41,7 +41,7 @@ public class LocationArticleMapper implements MappedRepository {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, RealmModel data, Query criteria){
+    public CheckableModel asDomain(Realm realm, RealmModel data, Query criteria){
         return RepositoryUtils.asDomainOrNew(this, realm, data, criteria);
     }
 
@@ -53,7 +53,7 @@ public class LocationArticleMapper implements MappedRepository {
 
     @SuppressWarnings("unchecked")
     @Override
-    public List asDomainList(c0 realm, List datas, Query criteria) {
+    public List asDomainList(Realm realm, List datas, Query criteria) {
         return RepositoryUtils.asDomainList(this, realm, datas, criteria);
     }
 
@@ -64,7 +64,7 @@ public class LocationArticleMapper implements MappedRepository {
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, CheckableModel domain) {
         RepositoryUtils.saveRelatedOne(this, realm, domain);
     }
 
@@ -75,7 +75,7 @@ public class LocationArticleMapper implements MappedRepository {
     }
 
     @Override
-    public void saveRelated(c0 realm, List objs) {
+    public void saveRelated(Realm realm, List objs) {
         RepositoryUtils.saveRelatedList(this, realm, objs);
     }
 

@@ -4,7 +4,7 @@ import app.model.base.CheckableModel;
 import app.repository.query.Query;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
@@ -49,16 +49,16 @@ public abstract class LocationArticleMapperDefaults {
 		return MapperUtils.getDomainId(m, domain);
 	}
 
-	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final c0 realm, final CheckableModel model, final Query query) {
+	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final Realm realm, final CheckableModel model, final Query query) {
 		MapperUtils.rejectRelatedCriteria(m, realm, model, query);
 		return model;
 	}
 
-	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final c0 realm, final CheckableModel model, final List related){
+	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final Realm realm, final CheckableModel model, final List related){
 		return MapperUtils.loadRelatedDomain(m, realm, model, related);
 	}
 
-	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final c0 realm, final RealmModel data, final Query query) {
+	public static CheckableModel $default$asDomain(final ILocationArticleMapperRM m, final Realm realm, final RealmModel data, final Query query) {
 		return MapperUtils.asDomainWithCriteria(m, realm, data, query);
 	}
 
@@ -66,7 +66,7 @@ public abstract class LocationArticleMapperDefaults {
 	 * The domains argument itself is returned, not a copy.
 	 */
 	@SuppressWarnings("unchecked")
-	public static List $default$asDomain(final ILocationArticleMapperRM m, final c0 realm, final List domains, final List datas){
+	public static List $default$asDomain(final ILocationArticleMapperRM m, final Realm realm, final List domains, final List datas){
 		MapperUtils.asDomainsWithRelated(m, realm, domains, datas);
 		return domains;
 	}
@@ -75,28 +75,28 @@ public abstract class LocationArticleMapperDefaults {
 	 * The Class parameter here is raw, so it accepts any class, while the interface method limits
 	 * E to RealmModel.
 	 */
-	public static long $default$generateId(final ILocationArticleMapperRM m, final c0 realm, final Class clazz, final RealmObject data) {
+	public static long $default$generateId(final ILocationArticleMapperRM m, final Realm realm, final Class clazz, final RealmObject data) {
 		return MapperUtils.generateIdIfNew(m, realm, clazz, data);
 	}
 
-	public static void $default$generateId(final ILocationArticleMapperRM m, final c0 realm, final Class clazz, final List datas) {
+	public static void $default$generateId(final ILocationArticleMapperRM m, final Realm realm, final Class clazz, final List datas) {
 		MapperUtils.generateIds(m, realm, clazz, datas);
 	}
 
-	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final c0 realm, final CheckableModel domain) {
+	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final Realm realm, final CheckableModel domain) {
 		return MapperUtils.getDataById(m, realm, domain);
 	}
 
-	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final c0 realm, final Class clazz, final long id){
+	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final Realm realm, final Class clazz, final long id){
 		return MapperUtils.findById(m, realm, clazz, id);
 	}
 
-	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final c0 realm, final Class clazz, final String idField, final String id){
+	public static RealmModel $default$getById(final ILocationArticleMapperRM m, final Realm realm, final Class clazz, final String idField, final String id){
 		return MapperUtils.findByField(m, realm, clazz, idField, id);
 	}
 
-	public static long $default$getNextId(final ILocationArticleMapperRM m, final c0 realm, final Class clazz) {
-		return MapperUtils.nextNegativeId(m, realm, clazz);
+	public static long $default$getNextId(final ILocationArticleMapperRM m, final Realm realm, final Class clazz) {
+		return MapperUtils.getNextId(m, realm, clazz);
 	}
 
 	public static List $default$getRelatedListMapKeys(final ILocationArticleMapperRM m) {
@@ -112,27 +112,27 @@ public abstract class LocationArticleMapperDefaults {
 		return MapperUtils.getRelatedFieldName(m, field, path);
 	}
 
-	public static void $default$save(final ILocationArticleMapperRM m, final c0 realm, final String field, final CheckableModel domain) {
+	public static void $default$save(final ILocationArticleMapperRM m, final Realm realm, final String field, final CheckableModel domain) {
 		MapperUtils.saveRelatedOne(m, realm, field, domain);
 	}
 
-	public static void $default$save(final ILocationArticleMapperRM m, final c0 realm, final String field, final List domains) {
+	public static void $default$save(final ILocationArticleMapperRM m, final Realm realm, final String field, final List domains) {
 		MapperUtils.saveRelatedList(m, realm, field, domains);
 	}
 
 	@SuppressWarnings("unchecked")
-	public static void $default$saveRelated(final ILocationArticleMapperRM m, final c0 realm, final CheckableModel domain) {
+	public static void $default$saveRelated(final ILocationArticleMapperRM m, final Realm realm, final CheckableModel domain) {
 		MapperUtils.onSaveRelatedHook(m, realm, domain);
 	}
 
 	@SuppressWarnings("unchecked")
-    public static void $default$saveRelated(final ILocationArticleMapperRM m, final c0 realm, final List objs) {
+    public static void $default$saveRelated(final ILocationArticleMapperRM m, final Realm realm, final List objs) {
 		MapperUtils.saveRelatedAll(m, realm, objs);
 	}
 
 	@SuppressWarnings("unchecked")
     public static void $default$updateId(final ILocationArticleMapperRM m, final long id, final CheckableModel domain) {
-		MapperUtils.setIdIfMissing(m, id, domain);
+		MapperUtils.updateId(m, id, domain);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,15 +2,22 @@ package net.taldatix.core.data.repository.local.module.locationarticle;
 
 import app.model.base.Titled;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.y1;
 
 public class LocationArticleRM extends RealmObject implements Titled, y1 {
 
+    @RealmField("idArticle")
     private long createdAt;
+    @RealmField("idWarehouse")
     private long updatedAt;
+    @RealmField("location")
     private String locationLabel;
+    @RealmField("sent")
     private boolean published;
+    @PrimaryKey
     private String uuid;
 
     public LocationArticleRM() {

@@ -4,9 +4,9 @@ import app.model.base.CheckableModel;
 import domain.offer.Offer;
 import app.repository.query.Query;
 import app.services.ServiceLocator;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -16,8 +16,7 @@ import net.taldatix.core.data.repository.local.mapper.Mapper;
  * Maps between the Offer domain model and its stored OfferRM row, including id assignment and the
  * related rate.
  */
-public interface IOfferMapperRM extends Mapper
-
+public interface IOfferMapperRM extends Mapper<Offer, OfferRM>
 {
     /**
      * Resolved once, when this interface is first initialized. Later ServiceLocator registrations
@@ -26,26 +25,23 @@ public interface IOfferMapperRM extends Mapper
     IOfferMapperRM instance = ServiceLocator.locate(IOfferMapperRM.class);
 
     @Override
-    n0 asData(CheckableModel model);
+    OfferRM asData(Offer model);
 
     @Override
-    List asData(List models);
+    List<OfferRM> asData(List<Offer> models);
 
     long asDataLong(CheckableModel model);
 
-    CheckableModel asDomain(c0 realm, long id);
+    CheckableModel asDomain(Realm realm, long id);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, Query query);
+    Offer asDomain(Realm realm, Offer model, List relatedMapKeys);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel model, List relatedMapKeys);
+    Offer asDomain(Realm realm, OfferRM model, Query query);
 
     @Override
-    CheckableModel asDomain(c0 realm, n0 model, Query query);
-
-    @Override
-    CheckableModel asDomain(n0 model);
+    Offer asDomain(OfferRM model);
 
     /**
      * Id-only form: builds a domain object carrying just the id, with no lookup. Null in gives
@@ -57,25 +53,25 @@ public interface IOfferMapperRM extends Mapper
      * The model passed in is the one returned, with related data filled in from the query's
      * selection.
      */
-    Offer asDomain(c0 realm, Offer checkableModel, Query query);
+    Offer asDomain(Realm realm, Offer checkableModel, Query query);
 
     @Override
-    List asDomain(c0 realm, List models, List relatedMapKeys);
+    List asDomain(Realm realm, List models, List relatedMapKeys);
 
     @Override
-    long generateId(c0 realm, Class clazz, p0 model);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject model);
 
     @Override
-    void generateId(c0 realm, Class clazz, List models);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> models);
 
     @Override
-    n0 getById(c0 realm, CheckableModel model);
+    OfferRM getById(Realm realm, Offer model);
 
     @Override
-    n0 getById(c0 realm, Class clazz, long id);
+    OfferRM getById(Realm realm, Class clazz, long id);
 
     @Override
-    n0 getById(c0 realm, Class clazz, String field, String id);
+    OfferRM getById(Realm realm, Class clazz, String field, String id);
 
     @Override
     String getIdField();
@@ -87,7 +83,7 @@ public interface IOfferMapperRM extends Mapper
     String getName();
 
     @Override
-    long getNextId(c0 realm, Class clazz);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
 
     @Override
     List<String> getRelatedListMapKeys();
@@ -96,20 +92,20 @@ public interface IOfferMapperRM extends Mapper
     Mapper getRelatedMap(String key);
 
     @Override
-    String getRelatedMapField(String key, List naturalKeys);
+    String getRelatedMapField(String key, List<String> naturalKeys);
 
-    <T extends CheckableModel> void save(c0 realm, String key, T model);
+    <T extends CheckableModel> void save(Realm realm, String key, T model);
 
-    <T extends CheckableModel> void save(c0 realm, String key, List<T> model);
-
-    @Override
-    void saveRelated(c0 realm, CheckableModel model);
+    <T extends CheckableModel> void save(Realm realm, String key, List<T> model);
 
     @Override
-    void saveRelated(c0 realm, List models);
+    void saveRelated(Realm realm, Offer model);
 
     @Override
-    void updateId(long id, CheckableModel model);
+    void saveRelated(Realm realm, List models);
+
+    @Override
+    void updateId(long id, Offer model);
 
     @Override
     void updateId(List lastUsedIds, List models);

@@ -5,9 +5,9 @@ import domain.offer.Offer;
 import domain.rate.Rate;
 import app.repository.query.Query;
 import app.services.ServiceLocator;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
         data.setValue(object.getValue2());
         // Name and code cross over: the domain name is stored as code and the domain code as
         // title. asDomain(OfferRM) reverses the same pairing, so change both together.
-        data.setCode(object.getName2());
-        data.setTitle(object.getCode2());
+        data.setCode(object.getName());
+        data.setTitle(object.getCode());
         data.setStartDate(object.getStartDate());
         data.setEndDate(object.getEndDate());
         // The domain quantity is persisted in sortOrder.
@@ -120,7 +120,7 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
      * holding just the id, and a null realm yields null.
      */
     @Override
-    public Offer asDomain(c0 realm, long value)
+    public Offer asDomain(Realm realm, long value)
     {
         if (realm == null)
         {
@@ -141,31 +141,25 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel checkableModel, Query query)
+    public Offer asDomain(Realm realm, Offer model, List relatedMapKeys)
     {
-        return OfferMapperRMDefaults.defaultAsDomain(this, realm, checkableModel, query);
+        return (Offer) MapperUtils.loadRelatedDomain(this, realm, model, relatedMapKeys);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, List relatedMapKeys)
+    public Offer asDomain(Realm realm, OfferRM model, Query query)
     {
-        return MapperUtils.loadRelatedDomain(this, realm, model, relatedMapKeys);
+        return (Offer) MapperUtils.asDomainWithCriteria(this, realm, model, query);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 model, Query query)
+    public Offer asDomain(Realm realm, Offer checkableModel, Query query)
     {
-        return MapperUtils.asDomainWithCriteria(this, realm, model, query);
+        return (Offer) OfferMapperRMDefaults.defaultAsDomain(this, realm, checkableModel, query);
     }
 
     @Override
-    public Offer asDomain(c0 realm, Offer checkableModel, Query query)
-    {
-        return OfferMapperRMDefaults.defaultAsDomain(this, realm, checkableModel, query);
-    }
-
-    @Override
-    public List asDomain(c0 realm, List models, List relatedMapKeys)
+    public List asDomain(Realm realm, List models, List relatedMapKeys)
     {
         // Results are written into the given list, which is returned as is.
         MapperUtils.asDomainsWithRelated(this, realm, models, relatedMapKeys);
@@ -173,33 +167,33 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 model)
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject model)
     {
         return MapperUtils.generateIdIfNew(this, realm, clazz, model);
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> models)
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> models)
     {
         MapperUtils.generateIds(this, realm, clazz, models);
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel checkableModel)
+    public OfferRM getById(Realm realm, Offer checkableModel)
     {
-        return MapperUtils.getDataById(this, realm, checkableModel);
+        return (OfferRM) MapperUtils.getDataById(this, realm, checkableModel);
     }
 
     @Override
-    public n0 getById(c0 realm, Class clazz, long value)
+    public OfferRM getById(Realm realm, Class clazz, long value)
     {
-        return MapperUtils.findById(this, realm, clazz, value);
+        return (OfferRM) MapperUtils.findById(this, realm, clazz, value);
     }
 
     @Override
-    public n0 getById(c0 realm, Class clazz, String field, String value)
+    public OfferRM getById(Realm realm, Class clazz, String field, String value)
     {
-        return MapperUtils.findByField(this, realm, clazz, field, value);
+        return (OfferRM) MapperUtils.findByField(this, realm, clazz, field, value);
     }
 
     @Override
@@ -221,9 +215,9 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> clazz)
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz)
     {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -247,33 +241,33 @@ public class IOfferMapperRMImpl implements IOfferMapperRM
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, T model)
+    public <T extends CheckableModel> void save(Realm realm, String key, T model)
     {
         MapperUtils.saveRelatedOne(this, realm, key, model);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, List<T> model)
+    public <T extends CheckableModel> void save(Realm realm, String key, List<T> model)
     {
         MapperUtils.saveRelatedList(this, realm, key, model);
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel checkableModel)
+    public void saveRelated(Realm realm, Offer checkableModel)
     {
         MapperUtils.onSaveRelatedHook(this, realm, checkableModel);
     }
 
     @Override
-    public void saveRelated(c0 realm, List models)
+    public void saveRelated(Realm realm, List models)
     {
         MapperUtils.saveRelatedAll(this, realm, models);
     }
 
     @Override
-    public void updateId(long id, CheckableModel checkableModel)
+    public void updateId(long id, Offer checkableModel)
     {
-        MapperUtils.setIdIfMissing(this, id, checkableModel);
+        MapperUtils.updateId(this, id, checkableModel);
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.model.base.CheckableModel;
 import domain.offer.Offer;
 import domain.rate.Rate;
 import app.repository.query.Query;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -43,20 +43,20 @@ public abstract class OfferMapperRMDefaults
 
     /**
      * The cast makes overload resolution pick the Offer overload. Without it, the call would
-     * resolve to asDomain(c0, CheckableModel, Query), which in IOfferMapperRMImpl comes straight
+     * resolve to asDomain(Realm, CheckableModel, Query), which in IOfferMapperRMImpl comes straight
      * back here and recurses. Any model that is not an Offer throws ClassCastException.
      */
-    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, c0 realm, CheckableModel checkableModel, Query query)
+    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, Realm realm, CheckableModel checkableModel, Query query)
     {
         return instance.asDomain(realm, (Offer)checkableModel, query);
     }
 
-    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, c0 realm, CheckableModel model, List relatedMapKeys)
+    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, Realm realm, CheckableModel model, List relatedMapKeys)
     {
         return MapperUtils.loadRelatedDomain(instance, realm, model, relatedMapKeys);
     }
 
-    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, c0 realm, n0 model, Query query)
+    public static CheckableModel defaultAsDomain(IOfferMapperRM instance, Realm realm, RealmModel model, Query query)
     {
         return MapperUtils.asDomainWithCriteria(instance, realm, model, query);
     }
@@ -65,7 +65,7 @@ public abstract class OfferMapperRMDefaults
      * Mutates and returns the same model. With no query, or a query without a selection, the rate
      * is left as it was.
      */
-    public static Offer defaultAsDomain(IOfferMapperRM instance, c0 realm, Offer checkableModel, Query query)
+    public static Offer defaultAsDomain(IOfferMapperRM instance, Realm realm, Offer checkableModel, Query query)
     {
         // The model must be non-null when the query selects, since its rate is read before the
         // rate mapper runs.
@@ -79,34 +79,34 @@ public abstract class OfferMapperRMDefaults
         return checkableModel;
     }
 
-    public static List defaultAsDomain(IOfferMapperRM instance, c0 realm, List models, List relatedMapKeys)
+    public static List defaultAsDomain(IOfferMapperRM instance, Realm realm, List models, List relatedMapKeys)
     {
         MapperUtils.asDomainsWithRelated(instance, realm, models, relatedMapKeys);
         // The same list is returned; conversion happens inside it.
         return models;
     }
 
-    public static long defaultGenerateId(IOfferMapperRM instance, c0 realm, Class clazz, p0 model)
+    public static long defaultGenerateId(IOfferMapperRM instance, Realm realm, Class clazz, RealmObject model)
     {
         return MapperUtils.generateIdIfNew(instance, realm, clazz, model);
     }
 
-    public static void defaultGenerateId(IOfferMapperRM instance, c0 realm, Class clazz, List models)
+    public static void defaultGenerateId(IOfferMapperRM instance, Realm realm, Class clazz, List models)
     {
         MapperUtils.generateIds(instance, realm, clazz, models);
     }
 
-    public static n0 defaultGetById(IOfferMapperRM instance, c0 realm, CheckableModel checkableModel)
+    public static RealmModel defaultGetById(IOfferMapperRM instance, Realm realm, CheckableModel checkableModel)
     {
         return MapperUtils.getDataById(instance, realm, checkableModel);
     }
 
-    public static n0 defaultGetById(IOfferMapperRM instance, c0 realm, Class clazz, long value)
+    public static RealmModel defaultGetById(IOfferMapperRM instance, Realm realm, Class clazz, long value)
     {
         return MapperUtils.findById(instance, realm, clazz, value);
     }
 
-    public static n0 defaultGetById(IOfferMapperRM instance, c0 realm, Class clazz, String field, String value)
+    public static RealmModel defaultGetById(IOfferMapperRM instance, Realm realm, Class clazz, String field, String value)
     {
         return MapperUtils.findByField(instance, realm, clazz, field, value);
     }
@@ -128,34 +128,34 @@ public abstract class OfferMapperRMDefaults
         throw null;
     }
 
-    public static void defaultSave(IOfferMapperRM instance, c0 realm, String key, CheckableModel model)
+    public static void defaultSave(IOfferMapperRM instance, Realm realm, String key, CheckableModel model)
     {
         MapperUtils.saveRelatedOne(instance, realm, key, model);
     }
 
-    public static void defaultSave(IOfferMapperRM instance, c0 realm, String key, List model)
+    public static void defaultSave(IOfferMapperRM instance, Realm realm, String key, List model)
     {
         MapperUtils.saveRelatedList(instance, realm, key, model);
     }
 
-    public static void defaultSaveRelated(IOfferMapperRM instance, c0 realm, CheckableModel checkableModel)
+    public static void defaultSaveRelated(IOfferMapperRM instance, Realm realm, CheckableModel checkableModel)
     {
         MapperUtils.onSaveRelatedHook(instance, realm, checkableModel);
     }
 
-    public static void defaultSaveRelated(IOfferMapperRM instance, c0 realm, List models)
+    public static void defaultSaveRelated(IOfferMapperRM instance, Realm realm, List models)
     {
         MapperUtils.saveRelatedAll(instance, realm, models);
     }
 
-    public static long defaultGetNextId(IOfferMapperRM instance, c0 realm, Class clazz)
+    public static long defaultGetNextId(IOfferMapperRM instance, Realm realm, Class clazz)
     {
-        return MapperUtils.nextNegativeId(instance, realm, clazz);
+        return MapperUtils.getNextId(instance, realm, clazz);
     }
 
     public static void defaultUpdateId(IOfferMapperRM instance, long id, CheckableModel checkableModel)
     {
-        MapperUtils.setIdIfMissing(instance, id, checkableModel);
+        MapperUtils.updateId(instance, id, checkableModel);
     }
 
     public static void defaultUpdateId(IOfferMapperRM instance, List lastUsedIds, List models)

@@ -2,8 +2,10 @@ package net.taldatix.core.data.repository.local.module.offer;
 
 import app.model.base.LongValueHolder;
 import io.realm.a2;
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -11,7 +13,7 @@ import java.util.Date;
  * Stored form of an offer. The offer id lives in offerId and is exposed as the LongValueHolder
  * value through getValue2 and setValue.
  */
-public class OfferRM extends p0 implements LongValueHolder, a2
+public class OfferRM extends RealmObject implements LongValueHolder, a2
 
 {
     /**
@@ -91,25 +93,33 @@ public class OfferRM extends p0 implements LongValueHolder, a2
     }
 
     public OfferRM() {
-        if (this instanceof u) {
-            ((u)this).d1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
     /**
      * Receives the domain value on write and supplies it back on read.
      */
+    @PrimaryKey
+    @RealmField("id")
     private long offerId;
     /**
      * Holds the domain name, while title holds the domain code, as set by IOfferMapperRMImpl.
      */
+    @RealmField("name")
     private String code;
+    @RealmField("code")
     private String title;
+    @RealmField("start")
     private Date startDate;
+    @RealmField("end")
     private Date endDate;
     /**
      * Holds the domain quantity.
      */
+    @RealmField("type")
     private int sortOrder;
+    @RealmField("rate")
     private long rateId;
     private boolean active;
 

@@ -6,9 +6,9 @@ import app.repository.query.Query;
 import app.services.ServiceLocator;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -42,21 +42,21 @@ public interface IOfferArticleMapperRM extends Mapper<Line, OfferArticle> {
      * Returns null only when realm is null. Otherwise it yields the same id-only Line as
      * asDomain(Long).
      */
-    Line asDomain(c0 realm, long id);
+    Line asDomain(Realm realm, long id);
 
     long asDataLong(CheckableModel item);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel thing, List related);
+    Line asDomain(Realm realm, Line thing, List related);
 
     @Override
-    CheckableModel asDomain(c0 realm, n0 thing, Query query);
+    Line asDomain(Realm realm, OfferArticle thing, Query query);
 
     @Override
-    Line asDomain(c0 realm, Line thing, Query query);
+    Line asDomain(Realm realm, Line thing, Query query);
 
     @Override
-    List asDomain(c0 realm, List things, List related);
+    List asDomain(Realm realm, List things, List related);
 
     @Override
     Class<OfferArticle> getModelClass();
@@ -71,35 +71,35 @@ public interface IOfferArticleMapperRM extends Mapper<Line, OfferArticle> {
     String getRelatedMapField(String key, List<String> parentKeys);
 
     @Override
-    <E extends n0> long generateId(c0 realm, Class<E> _class, p0 item);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> _class, RealmObject item);
 
     @Override
-    <E extends n0> void generateId(c0 realm, Class<E> _class, List<p0> things);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> _class, List<RealmObject> things);
 
     @Override
-    <E extends n0> long getNextId(c0 realm, Class<E> _class);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> _class);
 
     @Override
-    n0 getById(c0 realm, CheckableModel thing);
+    OfferArticle getById(Realm realm, Line thing);
 
     @Override
-    n0 getById(c0 realm, Class _class, long id);
+    OfferArticle getById(Realm realm, Class _class, long id);
 
     @Override
-    n0 getById(c0 realm, Class _class, String key, String value);
+    OfferArticle getById(Realm realm, Class _class, String key, String value);
 
-    <T extends CheckableModel> void save(c0 realm, String key, T value);
+    <T extends CheckableModel> void save(Realm realm, String key, T value);
 
-    <T extends CheckableModel> void save(c0 realm, String key, List<T> list);
-
-    @Override
-    void saveRelated(c0 realm, CheckableModel thing);
+    <T extends CheckableModel> void save(Realm realm, String key, List<T> list);
 
     @Override
-    void saveRelated(c0 realm, List things);
+    void saveRelated(Realm realm, Line thing);
 
     @Override
-    void updateId(long serverId, CheckableModel clientId);
+    void saveRelated(Realm realm, List things);
+
+    @Override
+    void updateId(long serverId, Line clientId);
 
     @Override
     void updateId(List serverId, List clientId);

@@ -8,9 +8,9 @@ import app.services.ServiceLocator;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class IOfferArticleMapperRMImpl implements IOfferArticleMapperRM {
     }
 
     @Override
-    public Line asDomain(c0 realm, long id) {
+    public Line asDomain(Realm realm, long id) {
         // realm is only tested for null and is never queried.
         if(realm == null) {
             return null;
@@ -114,50 +114,50 @@ public class IOfferArticleMapperRMImpl implements IOfferArticleMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel thing, List related) {
-        return MapperUtils.loadRelatedDomain(this, realm, thing, related);
+    public Line asDomain(Realm realm, Line thing, List related) {
+        return (Line) MapperUtils.loadRelatedDomain(this, realm, thing, related);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 thing, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, thing, query);
+    public Line asDomain(Realm realm, OfferArticle thing, Query query) {
+        return (Line) MapperUtils.asDomainWithCriteria(this, realm, thing, query);
     }
 
     @Override
-    public Line asDomain(c0 realm, Line thing, Query query) {
-        return OfferArticleMapperRMDefaults.asDomain(this, realm, thing, query);
+    public Line asDomain(Realm realm, Line thing, Query query) {
+        return (Line) OfferArticleMapperRMDefaults.asDomain(this, realm, thing, query);
     }
 
     @Override
-    public List asDomain(c0 realm, List things, List related) {
+    public List asDomain(Realm realm, List things, List related) {
         // The list is filled in place, and the same instance is handed back.
         MapperUtils.asDomainsWithRelated(this, realm, things, related);
         return things;
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> _class, p0 item) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> _class, RealmObject item) {
         return MapperUtils.generateIdIfNew(this, realm, _class, item);
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> _class, List<p0> things) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> _class, List<RealmObject> things) {
         MapperUtils.generateIds(this, realm, _class, things);
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel thing) {
-        return MapperUtils.getDataById(this, realm, thing);
+    public OfferArticle getById(Realm realm, Line thing) {
+        return (OfferArticle) MapperUtils.getDataById(this, realm, thing);
     }
 
     @Override
-    public n0 getById(c0 realm, Class _class, long id) {
-        return MapperUtils.findById(this, realm, _class, id);
+    public OfferArticle getById(Realm realm, Class _class, long id) {
+        return (OfferArticle) MapperUtils.findById(this, realm, _class, id);
     }
 
     @Override
-    public n0 getById(c0 realm, Class _class, String key, String value) {
-        return MapperUtils.findByField(this, realm, _class, key, value);
+    public OfferArticle getById(Realm realm, Class _class, String key, String value) {
+        return (OfferArticle) MapperUtils.findByField(this, realm, _class, key, value);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class IOfferArticleMapperRMImpl implements IOfferArticleMapperRM {
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> _class) {
-        return MapperUtils.nextNegativeId(this, realm, _class);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> _class) {
+        return MapperUtils.getNextId(this, realm, _class);
     }
 
     @Override
@@ -197,28 +197,28 @@ public class IOfferArticleMapperRMImpl implements IOfferArticleMapperRM {
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, T value) {
+    public <T extends CheckableModel> void save(Realm realm, String key, T value) {
         MapperUtils.saveRelatedOne(this, realm, key, value);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, List<T> list) {
+    public <T extends CheckableModel> void save(Realm realm, String key, List<T> list) {
         MapperUtils.saveRelatedList(this, realm, key, list);
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel thing) {
+    public void saveRelated(Realm realm, Line thing) {
         MapperUtils.onSaveRelatedHook(this, realm, thing);
     }
 
     @Override
-    public void saveRelated(c0 realm, List things) {
+    public void saveRelated(Realm realm, List things) {
         MapperUtils.saveRelatedAll(this, realm, things);
     }
 
     @Override
-    public void updateId(long serverId, CheckableModel clientId) {
-        MapperUtils.setIdIfMissing(this, serverId, clientId);
+    public void updateId(long serverId, Line clientId) {
+        MapperUtils.updateId(this, serverId, clientId);
     }
 
     @Override

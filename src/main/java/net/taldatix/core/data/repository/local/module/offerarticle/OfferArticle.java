@@ -3,16 +3,21 @@ package net.taldatix.core.data.repository.local.module.offerarticle;
 import app.model.base.LongValueHolder;
 
 import io.realm.c2;
-import io.realm.p0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Stored record for one offer line. The offer is kept as a plain long id in offerId, not as a
  * linked object.
  */
-public class OfferArticle extends p0 implements LongValueHolder, c2 {
+public class OfferArticle extends RealmObject implements LongValueHolder, c2 {
+    @PrimaryKey
     private long id;
+    @RealmField("discount")
     private double quantity;
 
+    @RealmField("offer")
     private long offerId;
 
     private double price;

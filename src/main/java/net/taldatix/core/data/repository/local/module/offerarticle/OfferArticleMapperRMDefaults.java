@@ -6,9 +6,9 @@ import app.repository.query.Query;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public abstract class OfferArticleMapperRMDefaults {
      * thing must be non-null whenever the query has a select, because its offer is read and
      * replaced.
      */
-    public static Line asDomain(IOfferArticleMapperRM mapper, c0 realm, Line thing, Query query) {
+    public static Line asDomain(IOfferArticleMapperRM mapper, Realm realm, Line thing, Query query) {
         // The offer is expanded only when a query is given and that query has a select. Otherwise
         // thing comes back unchanged, with whatever offer it already held.
         if(query != null && query.hasSelect()) {
@@ -54,44 +54,44 @@ public abstract class OfferArticleMapperRMDefaults {
         return MapperUtils.getDomainId(mapper, item);
     }
 
-    public static CheckableModel asDomain(IOfferArticleMapperRM mapper, c0 realm, CheckableModel thing, List related) {
+    public static CheckableModel asDomain(IOfferArticleMapperRM mapper, Realm realm, CheckableModel thing, List related) {
         return MapperUtils.loadRelatedDomain(mapper, realm, thing, related);
     }
 
-    public static CheckableModel asDomain(IOfferArticleMapperRM mapper, c0 realm, n0 thing, Query query) {
+    public static CheckableModel asDomain(IOfferArticleMapperRM mapper, Realm realm, RealmModel thing, Query query) {
         return MapperUtils.asDomainWithCriteria(mapper, realm, thing, query);
     }
 
     /**
      * Fills the list in place and returns the same instance.
      */
-    public static List asDomain(IOfferArticleMapperRM mapper, c0 realm, List things, List related) {
+    public static List asDomain(IOfferArticleMapperRM mapper, Realm realm, List things, List related) {
         MapperUtils.asDomainsWithRelated(mapper, realm, things, related);
         return things;
     }
 
-    public static long generateId(IOfferArticleMapperRM mapper, c0 realm, Class _class, p0 item) {
+    public static long generateId(IOfferArticleMapperRM mapper, Realm realm, Class _class, RealmObject item) {
         return MapperUtils.generateIdIfNew(mapper, realm, _class, item);
     }
 
-    public static void generateId(IOfferArticleMapperRM mapper, c0 realm, Class _class, List things) {
+    public static void generateId(IOfferArticleMapperRM mapper, Realm realm, Class _class, List things) {
         MapperUtils.generateIds(mapper, realm, _class, things);
     }
 
-    public static n0 getById(IOfferArticleMapperRM mapper, c0 realm, CheckableModel thing) {
+    public static RealmModel getById(IOfferArticleMapperRM mapper, Realm realm, CheckableModel thing) {
         return MapperUtils.getDataById(mapper, realm, thing);
     }
 
-    public static n0 getById(IOfferArticleMapperRM mapper, c0 realm, Class _class, long id) {
+    public static RealmModel getById(IOfferArticleMapperRM mapper, Realm realm, Class _class, long id) {
         return MapperUtils.findById(mapper, realm, _class, id);
     }
 
-    public static n0 getById(IOfferArticleMapperRM mapper, c0 realm, Class _class, String key, String value) {
+    public static RealmModel getById(IOfferArticleMapperRM mapper, Realm realm, Class _class, String key, String value) {
         return MapperUtils.findByField(mapper, realm, _class, key, value);
     }
 
-    public static long getNextId(IOfferArticleMapperRM mapper, c0 realm, Class _class) {
-        return MapperUtils.nextNegativeId(mapper, realm, _class);
+    public static long getNextId(IOfferArticleMapperRM mapper, Realm realm, Class _class) {
+        return MapperUtils.getNextId(mapper, realm, _class);
     }
 
     public static List getRelatedListMapKeys(IOfferArticleMapperRM mapper) {
@@ -107,24 +107,24 @@ public abstract class OfferArticleMapperRMDefaults {
         return MapperUtils.getRelatedFieldName(mapper, key, parentKeys);
     }
 
-    public static void save(IOfferArticleMapperRM mapper, c0 realm, String key, CheckableModel value) {
+    public static void save(IOfferArticleMapperRM mapper, Realm realm, String key, CheckableModel value) {
         MapperUtils.saveRelatedOne(mapper, realm, key, value);
     }
 
-    public static void save(IOfferArticleMapperRM mapper, c0 realm, String key, List list) {
+    public static void save(IOfferArticleMapperRM mapper, Realm realm, String key, List list) {
         MapperUtils.saveRelatedList(mapper, realm, key, list);
     }
 
-    public static void saveRelated(IOfferArticleMapperRM mapper, c0 realm, CheckableModel thing) {
+    public static void saveRelated(IOfferArticleMapperRM mapper, Realm realm, CheckableModel thing) {
         MapperUtils.onSaveRelatedHook(mapper, realm, thing);
     }
 
-    public static void saveRelated(IOfferArticleMapperRM mapper, c0 realm, List things) {
+    public static void saveRelated(IOfferArticleMapperRM mapper, Realm realm, List things) {
         MapperUtils.saveRelatedAll(mapper, realm, things);
     }
 
     public static void updateId(IOfferArticleMapperRM mapper, long serverId, CheckableModel clientId) {
-        MapperUtils.setIdIfMissing(mapper, serverId, clientId);
+        MapperUtils.updateId(mapper, serverId, clientId);
     }
 
     public static void updateId(IOfferArticleMapperRM mapper, List serverId, List clientId) {

@@ -26,11 +26,11 @@ public interface IPackMapperRM extends Mapper<Plan, PackEntity> {
     long asDataLong(CheckableModel domain);
     CheckableModel asDomain(Realm realm, long id);
     @Override
-    CheckableModel asDomain(Realm realm, RealmModel data, Query query);
+    Plan asDomain(Realm realm, PackEntity data, Query query);
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel domain, Query query);
+    Plan asDomain(Realm realm, Plan domain, Query query);
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel domain, List related);
+    Plan asDomain(Realm realm, Plan domain, List related);
     CheckableModel asDomain(Long id);
     @Override
     List asDomain(Realm realm, List data, List domains);
@@ -39,11 +39,11 @@ public interface IPackMapperRM extends Mapper<Plan, PackEntity> {
     @Override
     <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject object);
     @Override
-    RealmModel getById(Realm realm, CheckableModel domain);
+    PackEntity getById(Realm realm, Plan domain);
     @Override
-    RealmModel getById(Realm realm, Class clazz, long id);
+    PackEntity getById(Realm realm, Class clazz, long id);
     @Override
-    RealmModel getById(Realm realm, Class clazz, String field, String value);
+    PackEntity getById(Realm realm, Class clazz, String field, String value);
     @Override
     String getIdField();
     @Override
@@ -61,11 +61,11 @@ public interface IPackMapperRM extends Mapper<Plan, PackEntity> {
     <T extends CheckableModel> void save(Realm realm, String clazz, T object);
     <T extends CheckableModel> void save(Realm realm, String clazz, List<T> object);
     @Override
-    void saveRelated(Realm realm, CheckableModel object);
+    void saveRelated(Realm realm, Plan object);
     @Override
     void saveRelated(Realm realm, List objects);
     @Override
-    void updateId(long id, CheckableModel domain);
+    void updateId(long id, Plan domain);
     @Override
     void updateId(List id, List domains);
 }

@@ -35,7 +35,7 @@ public class IPackMapperRMImpl implements IPackMapperRM {
         PackEntity packEntity = new PackEntity();
 
         packEntity.setValue( Plan.getValue2() );
-        packEntity.setNameData( Plan.getName2() );
+        packEntity.setNameData( Plan.getName() );
         packEntity.setWeightData( Plan.getPrice() );
         packEntity.setEanData( mapper.asData( Plan.getDescription() ) );
 
@@ -104,19 +104,19 @@ public class IPackMapperRMImpl implements IPackMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, Query query) {
+    public Plan asDomain(Realm realm, Plan domain, Query query) {
         MapperUtils.rejectRelatedCriteria(this, realm, domain, query);
         return domain;
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, List related) {
-        return MapperUtils.loadRelatedDomain(this, realm, domain, related);
+    public Plan asDomain(Realm realm, Plan domain, List related) {
+        return (Plan) MapperUtils.loadRelatedDomain(this, realm, domain, related);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Plan asDomain(Realm realm, PackEntity data, Query query) {
+        return (Plan) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override
@@ -136,18 +136,18 @@ public class IPackMapperRMImpl implements IPackMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public PackEntity getById(Realm realm, Plan domain) {
+        return (PackEntity) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
+    public PackEntity getById(Realm realm, Class clazz, long id) {
+        return (PackEntity) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, String field, String value) {
-        return MapperUtils.findByField(this, realm, clazz, field, value);
+    public PackEntity getById(Realm realm, Class clazz, String field, String value) {
+        return (PackEntity) MapperUtils.findByField(this, realm, clazz, field, value);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class IPackMapperRMImpl implements IPackMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class IPackMapperRMImpl implements IPackMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel object) {
+    public void saveRelated(Realm realm, Plan object) {
         MapperUtils.onSaveRelatedHook(this, realm, object);
     }
 
@@ -207,8 +207,8 @@ public class IPackMapperRMImpl implements IPackMapperRM {
     }
 
     @Override
-    public void updateId(long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+    public void updateId(long id, Plan domain) {
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override

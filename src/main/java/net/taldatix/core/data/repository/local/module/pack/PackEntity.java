@@ -2,6 +2,7 @@ package net.taldatix.core.data.repository.local.module.pack;
 
 import app.model.base.LongValueHolder;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.e2;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,6 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model for a pack. The id, ean, name and weight fields are the persisted values.
  */
 public class PackEntity extends RealmObject implements LongValueHolder, e2 {
+    @PrimaryKey
     private long id;
 
     private String ean;
@@ -23,7 +25,7 @@ public class PackEntity extends RealmObject implements LongValueHolder, e2 {
     public PackEntity() {
         // Only proxy subclasses pass this check, so a plain new PackEntity() skips the call.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d1();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }

@@ -31,7 +31,7 @@ public class PackMapperRMBridge implements MappedRepository {
     }
 
     @Override
-    public Object asDataObject(CheckableModel arg0) {
+    public Object toData(CheckableModel arg0) {
         return RepositoryUtils.asDataObject(this, arg0);
     }
 

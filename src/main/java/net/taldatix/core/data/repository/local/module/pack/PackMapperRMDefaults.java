@@ -92,11 +92,11 @@ public abstract class PackMapperRMDefaults {
     }
 
     public static long getNextId(IPackMapperRM self, Realm realm, Class clazz) {
-        return MapperUtils.nextNegativeId(self, realm, clazz);
+        return MapperUtils.getNextId(self, realm, clazz);
     }
 
     public static void updateId(IPackMapperRM self, long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(self, id, domain);
+        MapperUtils.updateId(self, id, domain);
     }
 
     public static void updateId(IPackMapperRM self, List id, List domains) {

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Mapper interface for PaymentRM.
  */
-public interface IPaymentMapperRM extends Mapper<PaymentRM, Setting> {
+public interface IPaymentMapperRM extends Mapper<Setting, PaymentRM> {
 
     /**
      * MapStruct resolves this by loading the class named after this interface plus "Impl", so
@@ -47,13 +47,13 @@ public interface IPaymentMapperRM extends Mapper<PaymentRM, Setting> {
     public long asDataLong(CheckableModel domain);
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, Query query);
+    public Setting asDomain(Realm realm, Setting domain, Query query);
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, List relatedKeys);
+    public Setting asDomain(Realm realm, Setting domain, List relatedKeys);
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query query);
+    public Setting asDomain(Realm realm, PaymentRM data, Query query);
 
     @Override
     public List asDomain(Realm realm, List domains, List relatedKeys);
@@ -74,7 +74,7 @@ public interface IPaymentMapperRM extends Mapper<PaymentRM, Setting> {
     public void saveRelated(Realm realm, List domains);
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel domain);
+    public void saveRelated(Realm realm, Setting domain);
 
     @Override
     public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
@@ -86,19 +86,19 @@ public interface IPaymentMapperRM extends Mapper<PaymentRM, Setting> {
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
 
     @Override
-    public void updateId(long value, CheckableModel domain);
+    public void updateId(long value, Setting domain);
 
     @Override
     public void updateId(List domains, List values);
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, long id);
+    public PaymentRM getById(Realm realm, Class clazz, long id);
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, String name, String value);
+    public PaymentRM getById(Realm realm, Class clazz, String name, String value);
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domain);
+    public PaymentRM getById(Realm realm, Setting domain);
 
     @Override
     public Mapper getRelatedMap(String key);

@@ -32,8 +32,8 @@ public class IPaymentMapperRMImpl implements IPaymentMapperRM {
 
         PaymentRM data = new PaymentRM();
         data.setValue(domain.getValue2());
-        data.setName(domain.getName2());
-        data.setTitle(domain.getCode2());
+        data.setName(domain.getName());
+        data.setTitle(domain.getCode());
         data.setCount(domain.getMark());
         data.setEnabled(domain.isEnabled());
         data.setOrder(domain.getLevel());
@@ -118,19 +118,19 @@ public class IPaymentMapperRMImpl implements IPaymentMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, Query query) {
+    public Setting asDomain(Realm realm, Setting domain, Query query) {
         MapperUtils.rejectRelatedCriteria(this, realm, domain, query);
         return domain;
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, List relatedKeys) {
-        return MapperUtils.loadRelatedDomain(this, realm, domain, relatedKeys);
+    public Setting asDomain(Realm realm, Setting domain, List relatedKeys) {
+        return (Setting) MapperUtils.loadRelatedDomain(this, realm, domain, relatedKeys);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Setting asDomain(Realm realm, PaymentRM data, Query query) {
+        return (Setting) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     /**
@@ -154,22 +154,22 @@ public class IPaymentMapperRMImpl implements IPaymentMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public PaymentRM getById(Realm realm, Setting domain) {
+        return (PaymentRM) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
+    public PaymentRM getById(Realm realm, Class clazz, long id) {
+        return (PaymentRM) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, String name, String value) {
-        return MapperUtils.findByField(this, realm, clazz, name, value);
+    public PaymentRM getById(Realm realm, Class clazz, String name, String value) {
+        return (PaymentRM) MapperUtils.findByField(this, realm, clazz, name, value);
     }
 
     /**
@@ -213,7 +213,7 @@ public class IPaymentMapperRMImpl implements IPaymentMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, Setting domain) {
         MapperUtils.onSaveRelatedHook(this, realm, domain);
     }
 
@@ -223,8 +223,8 @@ public class IPaymentMapperRMImpl implements IPaymentMapperRM {
     }
 
     @Override
-    public void updateId(long value, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, value, domain);
+    public void updateId(long value, Setting domain) {
+        MapperUtils.updateId(this, value, domain);
     }
 
     @Override

@@ -88,7 +88,7 @@ public abstract class PaymentMapperRMDefaults {
 
     @SuppressWarnings("unchecked")
     public static <E extends RealmModel> long defaultGetNextId(IPaymentMapperRM self, Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(self, realm, clazz);
+        return MapperUtils.getNextId(self, realm, clazz);
     }
 
     public static List defaultGetRelatedListMapKeys(IPaymentMapperRM self) {
@@ -122,7 +122,7 @@ public abstract class PaymentMapperRMDefaults {
     }
 
     public static void defaultUpdateId(IPaymentMapperRM self, long value, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(self, value, domain);
+        MapperUtils.updateId(self, value, domain);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -3,6 +3,8 @@ package net.taldatix.core.data.repository.local.module.payment;
 import app.model.base.LongValueHolder;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.g2;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,12 +14,16 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class PaymentRM extends RealmObject implements LongValueHolder, g2 {
 
+	@PrimaryKey
 	private long id;
     private String name;
+    @RealmField("code")
     private String title;
 
+    @RealmField("mark")
     private int count;
     private boolean enabled;
+	@RealmField("type")
 	private int order;
 
     public PaymentRM() {

@@ -1,8 +1,8 @@
 package net.taldatix.core.data.repository.local.module.provider;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import org.mapstruct.factory.Mappers;
 
 /**
  * Maps between Contract domain objects and ProviderRM rows, along with the generic CheckableModel
- * and n0 forms that the base Mapper declares.
+ * and RealmModel forms that the base Mapper declares.
  */
-public interface IProviderMapperRM extends Mapper {
+public interface IProviderMapperRM extends Mapper<Contract, ProviderRM> {
     /**
      * Interface fields are implicitly static and final, so MapStruct resolves the implementation
      * once, when this interface initializes, and every caller shares that one instance.
@@ -24,43 +24,37 @@ public interface IProviderMapperRM extends Mapper {
     IProviderMapperRM instance = Mappers.getMapper(IProviderMapperRM.class);
 
     @Override
-    public n0 asData(CheckableModel model);
-    @Override
-    public List asData(List list);
+    public List<ProviderRM> asData(List<Contract> list);
     public ProviderRM asData(Contract data);
     public long asDataLong(CheckableModel model);
     /**
      * With a non-null realm this returns a Contract holding only the id; a null realm gives null.
      */
-    public CheckableModel asDomain(c0 realm, long id);
+    public CheckableModel asDomain(Realm realm, long id);
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, Query query);
+    public Contract asDomain(Realm realm, Contract model, List keys);
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, List keys);
-    @Override
-    public CheckableModel asDomain(c0 realm, n0 data, Query query);
-    @Override
-    public CheckableModel asDomain(n0 data);
+    public Contract asDomain(Realm realm, ProviderRM data, Query query);
     /**
      * A null id gives null; any other id gives a Contract with only its id set.
      */
     public CheckableModel asDomain(Long id);
     public Contract asDomain(ProviderRM data);
-    public Contract asDomain(c0 realm, Contract model, Query query);
+    public Contract asDomain(Realm realm, Contract model, Query query);
     @Override
-    public List asDomain(c0 realm, List list, List fields);
+    public List asDomain(Realm realm, List list, List fields);
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 object);
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject object);
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> object);
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> object);
 
     @Override
-    public n0 getById(c0 realm, CheckableModel model);
+    public ProviderRM getById(Realm realm, Contract model);
     @Override
-    public n0 getById(c0 realm, Class clazz, long id);
+    public ProviderRM getById(Realm realm, Class clazz, long id);
     @Override
-    public n0 getById(c0 realm, Class clazz, String field, String id);
+    public ProviderRM getById(Realm realm, Class clazz, String field, String id);
     @Override
     public String getIdField();
     @Override
@@ -68,22 +62,20 @@ public interface IProviderMapperRM extends Mapper {
     @Override
     public String getName();
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> clazz);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
     @Override
     public List<String> getRelatedListMapKeys();
     @Override
     public Mapper getRelatedMap(String field);
     @Override
     public String getRelatedMapField(String field, List keys);
-    public <T extends CheckableModel> void save(c0 realm, String fieldName, T data);
-    public <T extends CheckableModel> void save(c0 realm, String fieldName, List<T> data);
+    public <T extends CheckableModel> void save(Realm realm, String fieldName, T data);
+    public <T extends CheckableModel> void save(Realm realm, String fieldName, List<T> data);
+    public void saveRelated(Realm realm, Contract model);
     @Override
-    public void saveRelated(c0 realm, CheckableModel model);
-    public void saveRelated(c0 realm, Contract model);
+    public void saveRelated(Realm realm, List list);
     @Override
-    public void saveRelated(c0 realm, List list);
-    @Override
-    public void updateId(long id, CheckableModel model);
+    public void updateId(long id, Contract model);
     @Override
     public void updateId(List models, List data);
 }

@@ -1,8 +1,8 @@
 package net.taldatix.core.data.repository.local.module.provider;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
         Contract contract = new Contract();
         // Row columns and contract properties are not paired by name: size goes to timestamp,
         // title to name3, description to code2, path to alias and source to reference.
-        contract.setId(data.getKey());
+        contract.setValue(data.getValue2());
         contract.setName(data.getName());
         contract.setCode(data.getCode());
-        contract.setLevel(data.getLevel());
+        contract.setMark(data.getLevel());
         contract.setTimestamp(data.getSize());
         contract.setName3(data.getTitle());
         contract.setCode2(data.getDescription());
@@ -112,10 +112,10 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
         // payment are stored below as ids only.
         provider.setLabelValue(resourceMapper.asDataValidated(data.getResource()));
         // Basic value properties.
-        provider.setKey(data.getId());
+        provider.setValue(data.getValue2());
         provider.setNameValue(data.getName());
-        provider.setCodeValue(data.getCode2());
-        provider.setLevelValue(data.getLevel());
+        provider.setCodeValue(data.getCode());
+        provider.setLevelValue(data.getMark());
         provider.setSizeValue(data.getTimestamp());
         provider.setTitleValue(data.getName4());
         provider.setDescriptionValue(data.getCode5());
@@ -137,18 +137,6 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
         return provider;
     }
 
-    @Override
-    public n0 asData(CheckableModel model) {
-        // The model is cast to Contract, so any other CheckableModel throws ClassCastException.
-        return ProviderMapperRMDefaults.asData(this, model);
-    }
-
-    @Override
-    public CheckableModel asDomain(n0 data) {
-        // data must be a ProviderRM or the cast throws ClassCastException. A null passes the cast
-        // and maps to null.
-        return asDomain((ProviderRM) data);
-    }
 
     @Override
     public Contract asDomain(Long id) {
@@ -157,19 +145,19 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
         }
         // This is a placeholder carrying only the id; no other field is set here.
         Contract contract = new Contract();
-        contract.setId(id);
+        contract.setValue(id);
         return contract;
     }
 
     @Override
-    public Contract asDomain(c0 realm, long id) {
+    public Contract asDomain(Realm realm, long id) {
         // The realm is only tested for null and is never read. With any realm the result matches
         // asDomain(Long).
         if (null == realm) {
             return null;
         }
         Contract contract = new Contract();
-        contract.setId(id);
+        contract.setValue(id);
         return contract;
     }
 
@@ -179,27 +167,22 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, Query query) {
-        return ProviderMapperRMDefaults.asDomain(this, realm, model, query);
+    public Contract asDomain(Realm realm, Contract model, List keys) {
+        return (Contract) MapperUtils.loadRelatedDomain(this, realm, model, keys);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel model, List keys) {
-        return MapperUtils.loadRelatedDomain(this, realm, model, keys);
+    public Contract asDomain(Realm realm, ProviderRM data, Query query) {
+        return (Contract) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Contract asDomain(Realm realm, Contract model, Query query) {
+        return (Contract) ProviderMapperRMDefaults.asDomain(this, realm, model, query);
     }
 
     @Override
-    public Contract asDomain(c0 realm, Contract model, Query query) {
-        return ProviderMapperRMDefaults.asDomain(this, realm, model, query);
-    }
-
-    @Override
-    public List asDomain(c0 realm, List list, List fields) {
+    public List asDomain(Realm realm, List list, List fields) {
         // Delegates to the convenience method.
         MapperUtils.asDomainsWithRelated(this, realm, list, fields);
         // Returns the same list instance that was passed in, not a copy.
@@ -207,35 +190,35 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 object) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject object) {
         return MapperUtils.generateIdIfNew(this, realm, clazz, object);
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> models) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> models) {
         // Delegates to the MapperUtils.
         MapperUtils.generateIds(this, realm, clazz, models);
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel model) {
+    public ProviderRM getById(Realm realm, Contract model) {
         // Delegates to the convenience method.
-        return MapperUtils.getDataById(this, realm, model);
+        return (ProviderRM) MapperUtils.getDataById(this, realm, model);
     }
 
     @Override
-    public n0 getById(c0 realm, Class clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
+    public ProviderRM getById(Realm realm, Class clazz, long id) {
+        return (ProviderRM) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public n0 getById(c0 realm, Class clazz, String field, String id) {
-        return MapperUtils.findByField(this, realm, clazz, field, id);
+    public ProviderRM getById(Realm realm, Class clazz, String field, String id) {
+        return (ProviderRM) MapperUtils.findByField(this, realm, clazz, field, id);
     }
 
     @Override
     public String getIdField() {
-        MapperUtils.getIdField(this);
+        MapperUtils.defaultIdField(this);
         throw null;
     }
 
@@ -250,8 +233,8 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -271,33 +254,28 @@ public class IProviderMapperRMImpl implements IProviderMapperRM {
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String fieldName, T data) {
+    public <T extends CheckableModel> void save(Realm realm, String fieldName, T data) {
         MapperUtils.saveRelatedOne(this, realm, fieldName, data);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String fieldName, List<T> data) {
+    public <T extends CheckableModel> void save(Realm realm, String fieldName, List<T> data) {
         MapperUtils.saveRelatedList(this, realm, fieldName, data);
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel model) {
+    public void saveRelated(Realm realm, Contract model) {
         ProviderMapperRMDefaults.saveRelated(this, realm, model);
     }
 
     @Override
-    public void saveRelated(c0 realm, Contract model) {
-        ProviderMapperRMDefaults.saveRelated(this, realm, model);
-    }
-
-    @Override
-    public void saveRelated(c0 realm, List list) {
+    public void saveRelated(Realm realm, List list) {
         MapperUtils.saveRelatedAll(this, realm, list);
     }
 
     @Override
-    public void updateId(long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(this, id, model);
+    public void updateId(long id, Contract model) {
+        MapperUtils.updateId(this, id, model);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package net.taldatix.core.data.repository.local.module.provider;
 
-import io.realm.c0;
-import io.realm.n0;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class ProviderMapperRMBridge implements MappedRepository {
 
 
 	@Override
-	public n0 asData(CheckableModel model) {
+	public RealmModel asData(CheckableModel model) {
 	    return RepositoryUtils.asDataOrNull(this, model);
 	}
 
 	@Override
-	public Object asDataObject(CheckableModel model) {
+	public Object toData(CheckableModel model) {
 	    return RepositoryUtils.asDataObject(this, model);
 	}
 
@@ -41,7 +41,7 @@ public class ProviderMapperRMBridge implements MappedRepository {
 
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 data, Query query) {
+    public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
         return RepositoryUtils.asDomainOrNew(this, realm, data, query);
     }
 
@@ -57,7 +57,7 @@ public class ProviderMapperRMBridge implements MappedRepository {
 
 
     @Override
-    public List asDomainList(c0 realm, List dataList, Query query) {
+    public List asDomainList(Realm realm, List dataList, Query query) {
         return RepositoryUtils.asDomainList(this, realm, dataList, query);
     }
 
@@ -79,12 +79,12 @@ public class ProviderMapperRMBridge implements MappedRepository {
 
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel model) {
+    public void saveRelated(Realm realm, CheckableModel model) {
         RepositoryUtils.saveRelatedOne(this, realm, model);
     }
 
     @Override
-    public void saveRelated(c0 realm, List models) {
+    public void saveRelated(Realm realm, List models) {
         RepositoryUtils.saveRelatedList(this, realm, models);
     }
 }

@@ -1,8 +1,8 @@
 package net.taldatix.core.data.repository.local.module.provider;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public abstract class ProviderMapperRMDefaults {
     /**
      * Casts model to Contract; any other type throws ClassCastException.
      */
-    public static n0 asData(IProviderMapperRM self, CheckableModel model) {
+    public static RealmModel asData(IProviderMapperRM self, CheckableModel model) {
         return self.asData((Contract)model);
     }
 
-    public static CheckableModel asDomain(IProviderMapperRM self, c0 realm, CheckableModel model, Query query) {
+    public static CheckableModel asDomain(IProviderMapperRM self, Realm realm, CheckableModel model, Query query) {
         // Casts model to Contract so the Contract overload runs; any other type throws
         // ClassCastException.
         return self.asDomain(realm, (Contract)model, query);
@@ -68,7 +68,7 @@ public abstract class ProviderMapperRMDefaults {
         return null;
     }
 
-    public static Contract asDomain(IProviderMapperRM self, c0 realm, Contract contract, Query query) {
+    public static Contract asDomain(IProviderMapperRM self, Realm realm, Contract contract, Query query) {
         // With no query, or a query without a selection, the contract comes back unchanged. Its
         // relations stay as asDomain(ProviderRM) built them.
         if (null == query || !query.hasSelect()) {
@@ -86,7 +86,7 @@ public abstract class ProviderMapperRMDefaults {
         return contract;
     }
 
-    public static void saveRelated(IProviderMapperRM self, c0 realm, CheckableModel model) {
+    public static void saveRelated(IProviderMapperRM self, Realm realm, CheckableModel model) {
         // Casts to Contract, so a different model type throws ClassCastException.
         self.saveRelated(realm, (Contract)model);
     }
@@ -95,7 +95,7 @@ public abstract class ProviderMapperRMDefaults {
      * Only the resource is saved, under "image". The other relations live in the row as ids and
      * are not written here.
      */
-    public static void saveRelated(IProviderMapperRM self, c0 realm, Contract model) {
+    public static void saveRelated(IProviderMapperRM self, Realm realm, Contract model) {
         self.save(realm, "image", model.getResource());
     }
 
@@ -103,47 +103,47 @@ public abstract class ProviderMapperRMDefaults {
         return MapperUtils.getDomainId(self, model);
     }
 
-    public static CheckableModel asDomain(IProviderMapperRM self, c0 realm, CheckableModel model, List keys) {
+    public static CheckableModel asDomain(IProviderMapperRM self, Realm realm, CheckableModel model, List keys) {
         return MapperUtils.loadRelatedDomain(self, realm, model, keys);
     }
 
-    public static CheckableModel asDomain(IProviderMapperRM self, c0 realm, n0 data, Query query) {
+    public static CheckableModel asDomain(IProviderMapperRM self, Realm realm, RealmModel data, Query query) {
         return MapperUtils.asDomainWithCriteria(self, realm, data, query);
     }
 
-    public static List asDomain(IProviderMapperRM self, c0 realm, List list, List fields) {
+    public static List asDomain(IProviderMapperRM self, Realm realm, List list, List fields) {
         MapperUtils.asDomainsWithRelated(self, realm, list, fields);
         // Returns the list it was given, not a copy.
         return list;
     }
 
-    public static long generateId(IProviderMapperRM self, c0 realm, Class clazz, p0 object) {
+    public static long generateId(IProviderMapperRM self, Realm realm, Class clazz, RealmObject object) {
         return MapperUtils.generateIdIfNew(self, realm, clazz, object);
     }
 
-    public static void generateId(IProviderMapperRM self, c0 realm, Class clazz, List models) {
+    public static void generateId(IProviderMapperRM self, Realm realm, Class clazz, List models) {
         MapperUtils.generateIds(self, realm, clazz, models);
     }
 
-    public static n0 getById(IProviderMapperRM self, c0 realm, CheckableModel model) {
+    public static RealmModel getById(IProviderMapperRM self, Realm realm, CheckableModel model) {
         return MapperUtils.getDataById(self, realm, model);
     }
 
-    public static n0 getById(IProviderMapperRM self, c0 realm, Class clazz, long id) {
+    public static RealmModel getById(IProviderMapperRM self, Realm realm, Class clazz, long id) {
         return MapperUtils.findById(self, realm, clazz, id);
     }
 
-    public static n0 getById(IProviderMapperRM self, c0 realm, Class clazz, String field, String id) {
+    public static RealmModel getById(IProviderMapperRM self, Realm realm, Class clazz, String field, String id) {
         return MapperUtils.findByField(self, realm, clazz, field, id);
     }
 
     public static String getIdField(IProviderMapperRM self) {
-        MapperUtils.getIdField(self);
+        MapperUtils.defaultIdField(self);
         throw null;
     }
 
-    public static long getNextId(IProviderMapperRM self, c0 realm, Class clazz) {
-        return MapperUtils.nextNegativeId(self, realm, clazz);
+    public static long getNextId(IProviderMapperRM self, Realm realm, Class clazz) {
+        return MapperUtils.getNextId(self, realm, clazz);
     }
 
     public static List getRelatedListMapKeys(IProviderMapperRM self) {
@@ -154,20 +154,20 @@ public abstract class ProviderMapperRMDefaults {
         return MapperUtils.getRelatedFieldName(self, field, keys);
     }
 
-    public static void save(IProviderMapperRM self, c0 realm, String fieldName, CheckableModel data) {
+    public static void save(IProviderMapperRM self, Realm realm, String fieldName, CheckableModel data) {
         MapperUtils.saveRelatedOne(self, realm, fieldName, data);
     }
 
-    public static void save(IProviderMapperRM self, c0 realm, String fieldName, List data) {
+    public static void save(IProviderMapperRM self, Realm realm, String fieldName, List data) {
         MapperUtils.saveRelatedList(self, realm, fieldName, data);
     }
 
-    public static void saveRelated(IProviderMapperRM self, c0 realm, List list) {
+    public static void saveRelated(IProviderMapperRM self, Realm realm, List list) {
         MapperUtils.saveRelatedAll(self, realm, list);
     }
 
     public static void updateId(IProviderMapperRM self, long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(self, id, model);
+        MapperUtils.updateId(self, id, model);
     }
 
     public static void updateId(IProviderMapperRM self, List models, List data) {

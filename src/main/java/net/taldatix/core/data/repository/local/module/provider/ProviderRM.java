@@ -3,8 +3,10 @@ package net.taldatix.core.data.repository.local.module.provider;
 import app.model.base.LongValueHolder;
 
 import io.realm.i2;
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -13,35 +15,52 @@ import java.util.Date;
  * written by setValue from LongValueHolder. String and Date fields stay null, and numeric fields
  * stay 0, until set.
  */
-public class ProviderRM extends p0 implements LongValueHolder, i2 {
+public class ProviderRM extends RealmObject implements LongValueHolder, i2 {
 
+    @PrimaryKey
+    @RealmField("id")
     private long key;
     private String code;
     private String name;
+    @RealmField("nif")
     private String title;
+    @RealmField("mark")
     private int level;
+    @RealmField("location")
     private String note;
+    @RealmField("image")
     private String label;
+    @RealmField("rate")
     private long count;
+    @RealmField("postalCode")
     private String source;
+    @RealmField("email")
     private String url;
+    @RealmField("address")
     private String path;
+    @RealmField("province")
     private long timestamp;
+    @RealmField("mobilePhone")
     private String owner;
+    @RealmField("idApi")
     private long size;
+    @RealmField("phone")
     private String detail;
     private Date date;
+    @RealmField("businessName")
     private String description;
+    @RealmField("payment")
     private long parentId;
+    @RealmField("ivaRegime")
     private long position;
 
     /**
-     * d1() runs only when the runtime object is also a u. A plain ProviderRM built with new skips
+     * realm$injectObjectContext() runs only when the runtime object is also a RealmObjectProxy. A plain ProviderRM built with new skips
      * it and keeps every field at its default.
      */
     public ProviderRM() {
-        if (this instanceof u) {
-            ((u)this).d1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

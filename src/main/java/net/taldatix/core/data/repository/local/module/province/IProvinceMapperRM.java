@@ -1,22 +1,22 @@
 package net.taldatix.core.data.repository.local.module.province;
 
-import app.shared.core.base.domain.provider.Provider;
+import domain.provider.Provider;
 import app.model.base.CheckableModel;
 import app.repository.query.Query;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
 import org.mapstruct.factory.Mappers;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
 /**
  * Maps ProvinceRM records to and from the domain Provider type.
  */
-public interface IProvinceMapperRM extends Mapper<ProvinceRM, Provider> {
+public interface IProvinceMapperRM extends Mapper<Provider, ProvinceRM> {
 
     /**
      * MapStruct's Mappers.getMapper loads the class named after this interface plus "Impl" from
@@ -39,36 +39,36 @@ public interface IProvinceMapperRM extends Mapper<ProvinceRM, Provider> {
      */
     Provider asDomain(Long id);
 
-    Provider asDomain(c0 realm, long id);
+    Provider asDomain(Realm realm, long id);
 
     long asDataLong(CheckableModel data);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel domain, Query query);
+    Provider asDomain(Realm realm, Provider domain, Query query);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel domain, List relatedTypes);
+    Provider asDomain(Realm realm, Provider domain, List relatedTypes);
 
     @Override
-    CheckableModel asDomain(c0 realm, n0 realmModel, Query query);
+    Provider asDomain(Realm realm, ProvinceRM realmModel, Query query);
 
     @Override
-    List asDomain(c0 realm, List domain, List include);
+    List asDomain(Realm realm, List domain, List include);
 
     @Override
-    <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 data);
+    <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
 
     @Override
-    <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> dataList);
+    <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> dataList);
 
     @Override
-    n0 getById(c0 realm, CheckableModel domain);
+    ProvinceRM getById(Realm realm, Provider domain);
 
     @Override
-    n0 getById(c0 realm, Class type, long value);
+    ProvinceRM getById(Realm realm, Class type, long value);
 
     @Override
-    n0 getById(c0 realm, Class type, String idField, String value);
+    ProvinceRM getById(Realm realm, Class type, String idField, String value);
 
     @Override
     Class<ProvinceRM> getModelClass();
@@ -80,7 +80,7 @@ public interface IProvinceMapperRM extends Mapper<ProvinceRM, Provider> {
     String getIdField();
 
     @Override
-    <E extends n0> long getNextId(c0 realm, Class<E> clazz);
+    <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
 
     @Override
     List<String> getRelatedListMapKeys();
@@ -91,18 +91,18 @@ public interface IProvinceMapperRM extends Mapper<ProvinceRM, Provider> {
     @Override
     Mapper getRelatedMap(String attribute);
 
-    <T extends CheckableModel> void save(c0 realm, String attribute, T domain);
+    <T extends CheckableModel> void save(Realm realm, String attribute, T domain);
 
-    <T extends CheckableModel> void save(c0 realm, String attribute, List<T> domain);
-
-    @Override
-    void saveRelated(c0 realm, CheckableModel domain);
+    <T extends CheckableModel> void save(Realm realm, String attribute, List<T> domain);
 
     @Override
-    void saveRelated(c0 realm, List domain);
+    void saveRelated(Realm realm, Provider domain);
 
     @Override
-    void updateId(long realmId, CheckableModel domain);
+    void saveRelated(Realm realm, List domain);
+
+    @Override
+    void updateId(long realmId, Provider domain);
 
     @Override
     void updateId(List result, List domain);

@@ -1,14 +1,14 @@
 package net.taldatix.core.data.repository.local.module.province;
 
-import app.shared.core.base.domain.provider.Provider;
+import domain.provider.Provider;
 import app.model.base.CheckableModel;
 import app.repository.query.Query;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
         data.setValue(domain.getValue2());
         data.setNameValue(domain.getName());
         data.setCodeValue(domain.getCode());
-        data.setRankValue(domain.getRank());
+        data.setRankValue(domain.getMark());
         return data;
     }
 
@@ -42,7 +42,7 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
         domain.setValue(data.getValue2());
         domain.setName(data.getName());
         domain.setCode(data.getCode());
-        domain.setRank(data.getRank());
+        domain.setMark(data.getRank());
         return domain;
     }
 
@@ -69,7 +69,7 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
     }
 
     @Override
-    public Provider asDomain(c0 realm, long id) {
+    public Provider asDomain(Realm realm, long id) {
         if (realm == null) {
             return null;
         }
@@ -84,50 +84,50 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel domain, Query query) {
+    public Provider asDomain(Realm realm, Provider domain, Query query) {
         MapperUtils.rejectRelatedCriteria(this, realm, domain, query);
         return domain;
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel domain, List relatedTypes) {
-        return MapperUtils.loadRelatedDomain(this, realm, domain, relatedTypes);
+    public Provider asDomain(Realm realm, Provider domain, List relatedTypes) {
+        return (Provider) MapperUtils.loadRelatedDomain(this, realm, domain, relatedTypes);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 realmModel, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, realmModel, query);
+    public Provider asDomain(Realm realm, ProvinceRM realmModel, Query query) {
+        return (Provider) MapperUtils.asDomainWithCriteria(this, realm, realmModel, query);
     }
 
     @Override
-    public List asDomain(c0 realm, List domain, List include) {
+    public List asDomain(Realm realm, List domain, List include) {
         MapperUtils.asDomainsWithRelated(this, realm, domain, include);
         return domain;
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 data) {
+    public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data) {
         return MapperUtils.generateIdIfNew(this, realm, clazz, data);
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> dataList) {
+    public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> dataList) {
         MapperUtils.generateIds(this, realm, clazz, dataList);
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public ProvinceRM getById(Realm realm, Provider domain) {
+        return (ProvinceRM) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public n0 getById(c0 realm, Class type, long value) {
-        return MapperUtils.findById(this, realm, type, value);
+    public ProvinceRM getById(Realm realm, Class type, long value) {
+        return (ProvinceRM) MapperUtils.findById(this, realm, type, value);
     }
 
     @Override
-    public n0 getById(c0 realm, Class type, String idField, String value) {
-        return MapperUtils.findByField(this, realm, type, idField, value);
+    public ProvinceRM getById(Realm realm, Class type, String idField, String value) {
+        return (ProvinceRM) MapperUtils.findByField(this, realm, type, idField, value);
     }
 
     /**
@@ -151,8 +151,8 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+    public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId(this, realm, clazz);
     }
     @Override
     public List<String> getRelatedListMapKeys() {
@@ -172,28 +172,28 @@ public class IProvinceMapperRMImpl implements IProvinceMapperRM {
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String attribute, T domain) {
+    public <T extends CheckableModel> void save(Realm realm, String attribute, T domain) {
         MapperUtils.saveRelatedOne(this, realm, attribute, domain);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String attribute, List<T> domain) {
+    public <T extends CheckableModel> void save(Realm realm, String attribute, List<T> domain) {
         MapperUtils.saveRelatedList(this, realm, attribute, domain);
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, Provider domain) {
         MapperUtils.onSaveRelatedHook(this, realm, domain);
     }
 
     @Override
-    public void saveRelated(c0 realm, List domain) {
+    public void saveRelated(Realm realm, List domain) {
         MapperUtils.saveRelatedAll(this, realm, domain);
     }
 
     @Override
-    public void updateId(long realmId, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, realmId, domain);
+    public void updateId(long realmId, Provider domain) {
+        MapperUtils.updateId(this, realmId, domain);
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.repository.query.Query;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ public abstract class ProvinceMapperDefaults {
     /**
      * Always returns the same domain reference passed in, whatever rejectRelatedCriteria does.
      */
-    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, c0 realm, CheckableModel domain, Query query) {
+    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, Realm realm, CheckableModel domain, Query query) {
         MapperUtils.rejectRelatedCriteria(instance, realm, domain, query);
         return domain;
     }
 
-    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, c0 realm, CheckableModel domain, List relatedTypes) {
+    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, Realm realm, CheckableModel domain, List relatedTypes) {
         return MapperUtils.loadRelatedDomain(instance, realm, domain, relatedTypes);
     }
 
-    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, c0 realm, n0 realmModel, Query query) {
+    public static CheckableModel defaultAsDomain(IProvinceMapperRM instance, Realm realm, RealmModel realmModel, Query query) {
         return MapperUtils.asDomainWithCriteria(instance, realm, realmModel, query);
     }
 
@@ -48,28 +48,28 @@ public abstract class ProvinceMapperDefaults {
      * Returns the list passed in, so any changes made inside asDomainsWithRelated show up on the
      * caller's own list.
      */
-    public static List defaultAsDomain(IProvinceMapperRM instance, c0 realm, List domain, List include) {
+    public static List defaultAsDomain(IProvinceMapperRM instance, Realm realm, List domain, List include) {
         MapperUtils.asDomainsWithRelated(instance, realm, domain, include);
         return domain;
     }
 
-    public static <E extends n0> long defaultGenerateId(IProvinceMapperRM instance, c0 realm, Class<E> clazz, p0 data) {
+    public static <E extends RealmModel> long defaultGenerateId(IProvinceMapperRM instance, Realm realm, Class<E> clazz, RealmObject data) {
         return MapperUtils.generateIdIfNew(instance, realm, clazz, data);
     }
 
-    public static <E extends n0> void defaultGenerateId(IProvinceMapperRM instance, c0 realm, Class<E> clazz, List<p0> dataList) {
+    public static <E extends RealmModel> void defaultGenerateId(IProvinceMapperRM instance, Realm realm, Class<E> clazz, List<RealmObject> dataList) {
         MapperUtils.generateIds(instance, realm, clazz, dataList);
     }
 
-    public static n0 defaultGetById(IProvinceMapperRM instance, c0 realm, CheckableModel domain) {
+    public static RealmModel defaultGetById(IProvinceMapperRM instance, Realm realm, CheckableModel domain) {
         return MapperUtils.getDataById(instance, realm, domain);
     }
 
-    public static n0 defaultGetById(IProvinceMapperRM instance, c0 realm, Class type, long value) {
+    public static RealmModel defaultGetById(IProvinceMapperRM instance, Realm realm, Class type, long value) {
         return MapperUtils.findById(instance, realm, type, value);
     }
 
-    public static n0 defaultGetById(IProvinceMapperRM instance, c0 realm, Class type, String idField, String value) {
+    public static RealmModel defaultGetById(IProvinceMapperRM instance, Realm realm, Class type, String idField, String value) {
         return MapperUtils.findByField(instance, realm, type, idField, value);
     }
 
@@ -90,8 +90,8 @@ public abstract class ProvinceMapperDefaults {
         return "ProvinceRM";
     }
 
-    public static <E extends n0> long defaultGetNextId(IProvinceMapperRM instance, c0 realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(instance, realm, clazz);
+    public static <E extends RealmModel> long defaultGetNextId(IProvinceMapperRM instance, Realm realm, Class<E> clazz) {
+        return MapperUtils.getNextId(instance, realm, clazz);
     }
 
     public static List defaultGetRelatedListMapKeys(IProvinceMapperRM instance) {
@@ -111,24 +111,24 @@ public abstract class ProvinceMapperDefaults {
         throw null;
     }
 
-    public static <T extends CheckableModel> void defaultSave(IProvinceMapperRM instance, c0 realm, String attribute, T domain) {
+    public static <T extends CheckableModel> void defaultSave(IProvinceMapperRM instance, Realm realm, String attribute, T domain) {
         MapperUtils.saveRelatedOne(instance, realm, attribute, domain);
     }
 
-    public static <T extends CheckableModel> void defaultSave(IProvinceMapperRM instance, c0 realm, String attribute, List<T> domain) {
+    public static <T extends CheckableModel> void defaultSave(IProvinceMapperRM instance, Realm realm, String attribute, List<T> domain) {
         MapperUtils.saveRelatedList(instance, realm, attribute, domain);
     }
 
-    public static void defaultSaveRelated(IProvinceMapperRM instance, c0 realm, CheckableModel domain) {
+    public static void defaultSaveRelated(IProvinceMapperRM instance, Realm realm, CheckableModel domain) {
         MapperUtils.onSaveRelatedHook(instance, realm, domain);
     }
 
-    public static void defaultSaveRelated(IProvinceMapperRM instance, c0 realm, List domain) {
+    public static void defaultSaveRelated(IProvinceMapperRM instance, Realm realm, List domain) {
         MapperUtils.saveRelatedAll(instance, realm, domain);
     }
 
     public static void defaultUpdateId(IProvinceMapperRM instance, long realmId, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(instance, realmId, domain);
+        MapperUtils.updateId(instance, realmId, domain);
     }
 
     public static void defaultUpdateId(IProvinceMapperRM instance, List result, List domain) {

@@ -2,26 +2,31 @@ package net.taldatix.core.data.repository.local.module.province;
 
 import app.model.base.LongValueHolder;
 
-import io.realm.internal.u;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.k2;
-import io.realm.p0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Persisted province with four fields; key is the id behind getValue2 and setValue.
  */
-public class ProvinceRM extends p0 implements LongValueHolder, k2 {
+public class ProvinceRM extends RealmObject implements LongValueHolder, k2 {
 
+    @PrimaryKey
+    @RealmField("id")
     private long key;
     private String code;
+    @RealmField("mark")
     private int rank;
     private String name;
 
     /**
-     * d1() runs only when the runtime object is also a u; plain instances skip it.
+     * realm$injectObjectContext() runs only when the runtime object is also a RealmObjectProxy; plain instances skip it.
      */
     public ProvinceRM() {
-        if (this instanceof u) {
-            ((u)this).d1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

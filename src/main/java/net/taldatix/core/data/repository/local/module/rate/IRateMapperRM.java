@@ -2,7 +2,7 @@ package net.taldatix.core.data.repository.local.module.rate;
 
 import app.model.base.CheckableModel;
 import domain.rate.Rate;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import org.mapstruct.factory.Mappers;
 
@@ -18,7 +18,7 @@ public interface IRateMapperRM extends Mapper<Rate, RateRM> {
 
   long asDataLong(CheckableModel domain);
 
-  CheckableModel asDomain(c0 realm, long id);
+  CheckableModel asDomain(Realm realm, long id);
 
   CheckableModel asDomain(Long reference);
 
@@ -28,8 +28,8 @@ public interface IRateMapperRM extends Mapper<Rate, RateRM> {
   @Override
   String getName();
 
-  <T extends CheckableModel> void save(c0 realm, String field, T related);
+  <T extends CheckableModel> void save(Realm realm, String field, T related);
 
-  <T extends CheckableModel> void save(c0 realm, String field, List<T> related);
+  <T extends CheckableModel> void save(Realm realm, String field, List<T> related);
 
 }

@@ -3,9 +3,9 @@ package net.taldatix.core.data.repository.local.module.rate;
 import app.model.base.CheckableModel;
 import domain.rate.Rate;
 import app.repository.query.Query;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
@@ -27,8 +27,8 @@ public class IRateMapperRMImpl implements IRateMapperRM {
     RateRM rateRM = new RateRM();
     rateRM.setValue(domain.getValue2());
     rateRM.setCodeText(domain.getCode());
-    rateRM.setTitle(domain.getTitle());
-    rateRM.setPriorityValue(domain.getPriorityValue());
+    rateRM.setTitle(domain.getName());
+    rateRM.setPriorityValue(domain.getMark());
     rateRM.setActiveFlag(domain.isTaxable());
 
     return rateRM;
@@ -43,8 +43,8 @@ public class IRateMapperRMImpl implements IRateMapperRM {
     Rate rate = new Rate();
     rate.setValue(data.getValue2());
     rate.setCode(data.getCodeText());
-    rate.setTitle(data.getTitle());
-    rate.setPriorityValue(data.getPriorityValue());
+    rate.setName(data.getTitle());
+    rate.setMark(data.getPriorityValue());
     rate.setTaxable(data.isActiveFlag());
 
     return rate;
@@ -77,7 +77,7 @@ public class IRateMapperRMImpl implements IRateMapperRM {
   }
 
   @Override
-  public Rate asDomain(c0 realm, long id) {
+  public Rate asDomain(Realm realm, long id) {
     if (realm == null) {
       return null;
     }
@@ -94,50 +94,50 @@ public class IRateMapperRMImpl implements IRateMapperRM {
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel domain, Query criteria) {
+  public Rate asDomain(Realm realm, Rate domain, Query criteria) {
     MapperUtils.rejectRelatedCriteria(this, realm, domain, criteria);
     return domain;
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel domain, List related) {
-    return MapperUtils.loadRelatedDomain(this, realm, domain, related);
+  public Rate asDomain(Realm realm, Rate domain, List related) {
+    return (Rate) MapperUtils.loadRelatedDomain(this, realm, domain, related);
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, n0 data, Query criteria) {
-    return MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
+  public Rate asDomain(Realm realm, RateRM data, Query criteria) {
+    return (Rate) MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
   }
 
   @Override
-  public List asDomain(c0 realm, List domainList, List criteria) {
+  public List asDomain(Realm realm, List domainList, List criteria) {
     MapperUtils.asDomainsWithRelated(this, realm, domainList, criteria);
     return domainList;
   }
 
   @Override
-  public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 item) {
+  public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject item) {
     return MapperUtils.generateIdIfNew(this, realm, clazz, item);
   }
 
   @Override
-  public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> items) {
+  public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> items) {
     MapperUtils.generateIds(this, realm, clazz, items);
   }
 
   @Override
-  public n0 getById(c0 realm, CheckableModel model) {
-    return MapperUtils.getDataById(this, realm, model);
+  public RateRM getById(Realm realm, Rate model) {
+    return (RateRM) MapperUtils.getDataById(this, realm, model);
   }
 
   @Override
-  public n0 getById(c0 realm, Class modelClass, long id) {
-    return MapperUtils.findById(this, realm, modelClass, id);
+  public RateRM getById(Realm realm, Class modelClass, long id) {
+    return (RateRM) MapperUtils.findById(this, realm, modelClass, id);
   }
 
   @Override
-  public n0 getById(c0 realm, Class modelClass, String idField, String id) {
-    return MapperUtils.findByField(this, realm, modelClass, idField, id);
+  public RateRM getById(Realm realm, Class modelClass, String idField, String id) {
+    return (RateRM) MapperUtils.findByField(this, realm, modelClass, idField, id);
   }
 
   @Override
@@ -157,8 +157,8 @@ public class IRateMapperRMImpl implements IRateMapperRM {
   }
 
   @Override
-  public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
-    return MapperUtils.nextNegativeId(this, realm, clazz);
+  public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
+    return MapperUtils.getNextId(this, realm, clazz);
   }
 
   @Override
@@ -178,28 +178,28 @@ public class IRateMapperRMImpl implements IRateMapperRM {
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String field, T related) {
+  public <T extends CheckableModel> void save(Realm realm, String field, T related) {
     MapperUtils.saveRelatedOne(this, realm, field, related);
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String field, List<T> related) {
+  public <T extends CheckableModel> void save(Realm realm, String field, List<T> related) {
     MapperUtils.saveRelatedList(this, realm, field, related);
   }
 
   @Override
-  public void saveRelated(c0 realm, CheckableModel related) {
+  public void saveRelated(Realm realm, Rate related) {
     MapperUtils.onSaveRelatedHook(this, realm, related);
   }
 
   @Override
-  public void saveRelated(c0 realm, List related) {
+  public void saveRelated(Realm realm, List related) {
     MapperUtils.saveRelatedAll(this, realm, related);
   }
 
   @Override
-  public void updateId(long id, CheckableModel model) {
-    MapperUtils.setIdIfMissing(this, id, model);
+  public void updateId(long id, Rate model) {
+    MapperUtils.updateId(this, id, model);
   }
 
   @Override

@@ -3,8 +3,8 @@ package net.taldatix.core.data.repository.local.module.rate;
 import app.model.base.CheckableModel;
 import app.repository.convert.Converters;
 import app.repository.query.Query;
-import io.realm.c0;
-import io.realm.n0;
+import io.realm.Realm;
+import io.realm.RealmModel;
 import net.taldatix.core.data.repository.local.mapper.MappedRepository;
 import net.taldatix.core.data.repository.local.mapper.RepositoryUtils;
 
@@ -23,12 +23,12 @@ public class RateMapper
     }
 
     @Override
-    public n0 asData(CheckableModel model) {
+    public RealmModel asData(CheckableModel model) {
         return RepositoryUtils.asDataOrNull(this, model);
     }
 
     @Override
-    public Object asDataObject(CheckableModel model) {
+    public Object toData(CheckableModel model) {
         return RepositoryUtils.asDataObject(this, model);
     }
 
@@ -38,7 +38,7 @@ public class RateMapper
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 data, Query criteria) {
+    public CheckableModel asDomain(Realm realm, RealmModel data, Query criteria) {
         return RepositoryUtils.asDomainOrNew(this, realm, data, criteria);
     }
 
@@ -53,7 +53,7 @@ public class RateMapper
     }
 
     @Override
-    public List asDomainList(c0 realm, List data, Query criteria) {
+    public List asDomainList(Realm realm, List data, Query criteria) {
         return RepositoryUtils.asDomainList(this, realm, data, criteria);
     }
 
@@ -73,12 +73,12 @@ public class RateMapper
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel item) {
+    public void saveRelated(Realm realm, CheckableModel item) {
         RepositoryUtils.saveRelatedOne(this, realm, item);
     }
 
     @Override
-    public void saveRelated(c0 realm, List relatedList) {
+    public void saveRelated(Realm realm, List relatedList) {
         RepositoryUtils.saveRelatedList(this, realm, relatedList);
     }
 }

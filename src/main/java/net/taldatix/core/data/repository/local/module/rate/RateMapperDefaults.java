@@ -2,9 +2,9 @@ package net.taldatix.core.data.repository.local.module.rate;
 
 import app.model.base.CheckableModel;
 import app.repository.query.Query;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
@@ -29,46 +29,46 @@ public abstract class RateMapperDefaults {
     /**
      * Returns the given domain object itself after the criteria check. No copy is made.
      */
-    public static CheckableModel asDomain(IRateMapperRM self, c0 realm, CheckableModel domain,
+    public static CheckableModel asDomain(IRateMapperRM self, Realm realm, CheckableModel domain,
             Query criteria) {
         MapperUtils.rejectRelatedCriteria(self, realm, domain, criteria);
         return domain;
     }
 
-    public static CheckableModel asDomain(IRateMapperRM self, c0 realm, CheckableModel domain,
+    public static CheckableModel asDomain(IRateMapperRM self, Realm realm, CheckableModel domain,
             List related) {
         return MapperUtils.loadRelatedDomain(self, realm, domain, related);
     }
 
-    public static CheckableModel asDomain(IRateMapperRM self, c0 realm, n0 data, Query criteria) {
+    public static CheckableModel asDomain(IRateMapperRM self, Realm realm, RealmModel data, Query criteria) {
         return MapperUtils.asDomainWithCriteria(self, realm, data, criteria);
     }
 
     /**
      * The list is handled in place, and the same list instance is returned.
      */
-    public static List asDomain(IRateMapperRM self, c0 realm, List domainList, List criteria) {
+    public static List asDomain(IRateMapperRM self, Realm realm, List domainList, List criteria) {
         MapperUtils.asDomainsWithRelated(self, realm, domainList, criteria);
         return domainList;
     }
 
-    public static long generateId(IRateMapperRM self, c0 realm, Class clazz, p0 item) {
+    public static long generateId(IRateMapperRM self, Realm realm, Class clazz, RealmObject item) {
         return MapperUtils.generateIdIfNew(self, realm, clazz, item);
     }
 
-    public static void generateId(IRateMapperRM self, c0 realm, Class clazz, List items) {
+    public static void generateId(IRateMapperRM self, Realm realm, Class clazz, List items) {
         MapperUtils.generateIds(self, realm, clazz, items);
     }
 
-    public static n0 getById(IRateMapperRM self, c0 realm, CheckableModel model) {
+    public static RealmModel getById(IRateMapperRM self, Realm realm, CheckableModel model) {
         return MapperUtils.getDataById(self, realm, model);
     }
 
-    public static n0 getById(IRateMapperRM self, c0 realm, Class modelClass, long id) {
+    public static RealmModel getById(IRateMapperRM self, Realm realm, Class modelClass, long id) {
         return MapperUtils.findById(self, realm, modelClass, id);
     }
 
-    public static n0 getById(IRateMapperRM self, c0 realm, Class modelClass,
+    public static RealmModel getById(IRateMapperRM self, Realm realm, Class modelClass,
             String idField, String id) {
         return MapperUtils.findByField(self, realm, modelClass, idField, id);
     }
@@ -86,8 +86,8 @@ public abstract class RateMapperDefaults {
         return "RateRM";
     }
 
-    public static long getNextId(IRateMapperRM self, c0 realm, Class clazz) {
-        return MapperUtils.nextNegativeId(self, realm, clazz);
+    public static long getNextId(IRateMapperRM self, Realm realm, Class clazz) {
+        return MapperUtils.getNextId(self, realm, clazz);
     }
 
     public static List getRelatedListMapKeys(IRateMapperRM self) {
@@ -107,24 +107,24 @@ public abstract class RateMapperDefaults {
      * These save helpers take a raw CheckableModel or List, without the generic bound of the
      * interface methods.
      */
-    public static void save(IRateMapperRM self, c0 realm, String field, CheckableModel related) {
+    public static void save(IRateMapperRM self, Realm realm, String field, CheckableModel related) {
         MapperUtils.saveRelatedOne(self, realm, field, related);
     }
 
-    public static void save(IRateMapperRM self, c0 realm, String field, List related) {
+    public static void save(IRateMapperRM self, Realm realm, String field, List related) {
         MapperUtils.saveRelatedList(self, realm, field, related);
     }
 
-    public static void saveRelated(IRateMapperRM self, c0 realm, CheckableModel related) {
+    public static void saveRelated(IRateMapperRM self, Realm realm, CheckableModel related) {
         MapperUtils.onSaveRelatedHook(self, realm, related);
     }
 
-    public static void saveRelated(IRateMapperRM self, c0 realm, List related) {
+    public static void saveRelated(IRateMapperRM self, Realm realm, List related) {
         MapperUtils.saveRelatedAll(self, realm, related);
     }
 
     public static void updateId(IRateMapperRM self, long id, CheckableModel model) {
-        MapperUtils.setIdIfMissing(self, id, model);
+        MapperUtils.updateId(self, id, model);
     }
 
     public static void updateId(IRateMapperRM self, List dataModels, List domainModels) {

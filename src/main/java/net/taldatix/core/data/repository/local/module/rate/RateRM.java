@@ -1,22 +1,27 @@
 package net.taldatix.core.data.repository.local.module.rate;
 
 import app.model.base.LongValueHolder;
-import io.realm.internal.u;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.m2;
-import io.realm.p0;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
-public class RateRM extends p0 implements LongValueHolder, m2 {
+public class RateRM extends RealmObject implements LongValueHolder, m2 {
 
+  @PrimaryKey
   private long id;
+  @RealmField("name")
   private String label;
   private boolean active;
   private String code;
+  @RealmField("mark")
   private int priority;
 
   public RateRM() {
     // A Realm proxy subclass sets up its object context here
-    if (this instanceof u) {
-      ((u) this).d1();
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

@@ -8,7 +8,7 @@ import net.taldatix.core.data.repository.local.LocalRepository;
  */
 public class RateRepository
     extends LocalRepository<Rate>
-    implements app.core.common.lib.domain.rate.RateRepository {
+    implements domain.rate.RateRepository {
 
   public RateRepository(RateMapper rateMapperRM) {
     super(rateMapperRM);

@@ -18,7 +18,7 @@ import org.mapstruct.factory.Mappers;
  * Maps between Charge domain objects and RateArticleRM Realm records, plus the shared lookup, id
  * and save operations each local mapper offers.
  */
-public interface IRateArticleMapperRM extends Mapper {
+public interface IRateArticleMapperRM extends Mapper<Charge, RateArticleRM> {
     /**
      * Shared instance from the MapStruct factory. Static helpers such as RateArticleMapperDefaults
      * use the same kind of accessor on other mappers.
@@ -37,29 +37,27 @@ public interface IRateArticleMapperRM extends Mapper {
      */
     Charge asDomain(Long rateId);
 
-    Charge asDomain(Realm realm, Charge domain, Query query);
-
     Charge asDomain(Realm realm, long id);
 
     long asDataLong(CheckableModel domain);
 
-    CheckableModel asDomain(Realm realm, CheckableModel domain, Query query);
+    Charge asDomain(Realm realm, Charge domain, Query query);
 
-    CheckableModel asDomain(Realm realm, CheckableModel domain, List<String> relatedKeys);
+    Charge asDomain(Realm realm, Charge domain, List<String> relatedKeys);
 
-    CheckableModel asDomain(Realm realm, RealmModel data, Query query);
+    Charge asDomain(Realm realm, RateArticleRM data, Query query);
 
-    List asDomain(Realm realm, List data, List<String> relatedFields);
+    List asDomain(Realm realm, List data, List relatedFields);
 
     <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
 
     <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> data);
 
-    RealmModel getById(Realm realm, CheckableModel domain);
+    RateArticleRM getById(Realm realm, Charge domain);
 
-    RealmModel getById(Realm realm, Class modelClass, long id);
+    RateArticleRM getById(Realm realm, Class modelClass, long id);
 
-    RealmModel getById(Realm realm, Class modelClass, String key, String id);
+    RateArticleRM getById(Realm realm, Class modelClass, String key, String id);
 
     String getIdField();
 
@@ -77,11 +75,11 @@ public interface IRateArticleMapperRM extends Mapper {
 
     <T extends CheckableModel> void save(Realm realm, String key, List<T> domain);
 
-    void saveRelated(Realm realm, CheckableModel domain);
+    void saveRelated(Realm realm, Charge domain);
 
     void saveRelated(Realm realm, List data);
 
-    void updateId(long id, CheckableModel domain);
+    void updateId(long id, Charge domain);
 
     void updateId(List domain, List data);
 }

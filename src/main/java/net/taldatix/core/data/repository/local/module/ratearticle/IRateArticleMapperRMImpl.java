@@ -105,29 +105,22 @@ public class IRateArticleMapperRMImpl implements IRateArticleMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, Query query) {
-        // The Defaults helper casts to Charge and calls the Charge overload below, so a non-Charge
-        // model throws ClassCastException.
-        return RateArticleMapperDefaults.asDomain(this, realm, domain, query);
+    public Charge asDomain(Realm realm, Charge domain, List<String> relatedKeys) {
+        return (Charge) MapperUtils.loadRelatedDomain(this, realm, domain, relatedKeys);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, List<String> relatedKeys) {
-        return MapperUtils.loadRelatedDomain(this, realm, domain, relatedKeys);
-    }
-
-    @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
+    public Charge asDomain(Realm realm, RateArticleRM data, Query query) {
+        return (Charge) MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     @Override
     public Charge asDomain(Realm realm, Charge domain, Query query) {
-        return RateArticleMapperDefaults.asDomain(this, realm, domain, query);
+        return (Charge) RateArticleMapperDefaults.asDomain(this, realm, domain, query);
     }
 
     @Override
-    public List asDomain(Realm realm, List data, List<String> relatedFields) {
+    public List asDomain(Realm realm, List data, List relatedFields) {
         // Entries are converted in place, and the same list instance is returned.
         MapperUtils.asDomainsWithRelated(this, realm, data, relatedFields);
         return data;
@@ -144,18 +137,18 @@ public class IRateArticleMapperRMImpl implements IRateArticleMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public RateArticleRM getById(Realm realm, Charge domain) {
+        return (RateArticleRM) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class modelClass, long id) {
-        return MapperUtils.findById(this, realm, modelClass, id);
+    public RateArticleRM getById(Realm realm, Class modelClass, long id) {
+        return (RateArticleRM) MapperUtils.findById(this, realm, modelClass, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class modelClass, String key, String id) {
-        return MapperUtils.findByField(this, realm, modelClass, key, id);
+    public RateArticleRM getById(Realm realm, Class modelClass, String key, String id) {
+        return (RateArticleRM) MapperUtils.findByField(this, realm, modelClass, key, id);
     }
 
     @Override
@@ -175,7 +168,7 @@ public class IRateArticleMapperRMImpl implements IRateArticleMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -205,7 +198,7 @@ public class IRateArticleMapperRMImpl implements IRateArticleMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, Charge domain) {
         MapperUtils.onSaveRelatedHook(this, realm, domain);
     }
 
@@ -215,8 +208,8 @@ public class IRateArticleMapperRMImpl implements IRateArticleMapperRM {
     }
 
     @Override
-    public void updateId(long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+    public void updateId(long id, Charge domain) {
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override

@@ -96,7 +96,7 @@ public abstract class RateArticleMapperDefaults {
     }
 
     public static <E extends RealmModel> long getNextId(IRateArticleMapperRM obj, Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(obj, realm, clazz);
+        return MapperUtils.getNextId(obj, realm, clazz);
     }
 
     public static List<String> getRelatedListMapKeys(IRateArticleMapperRM obj) {
@@ -129,7 +129,7 @@ public abstract class RateArticleMapperDefaults {
     }
 
     public static void updateId(IRateArticleMapperRM obj, long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(obj, id, domain);
+        MapperUtils.updateId(obj, id, domain);
     }
 
     public static void updateId(IRateArticleMapperRM obj, List domain, List data) {

@@ -3,6 +3,8 @@ package net.taldatix.core.data.repository.local.module.ratearticle;
 import app.model.base.LongValueHolder;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.o2;
 
@@ -12,10 +14,13 @@ import io.realm.o2;
  * subclass sees every access.
  */
 public class RateArticleRM extends RealmObject implements LongValueHolder, o2 {
+    @RealmField("price")
     private double rateValue;
 
+    @PrimaryKey
     private long id;
 
+    @RealmField("rate")
     private long rateId;
 
     /**

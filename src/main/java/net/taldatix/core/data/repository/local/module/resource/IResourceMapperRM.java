@@ -26,7 +26,7 @@ public interface IResourceMapperRM extends Mapper<Resource, ResourceRM> {
     IResourceMapperRM instance = ServiceLocator.locate(IResourceMapperRM.class);
 
     @Override
-    CheckableModel asDomain(Realm realm, RealmModel source, Query query);
+    Resource asDomain(Realm realm, ResourceRM source, Query query);
 
     @Override
     List asDomain(Realm realm, List source, List relatedMappers);
@@ -38,13 +38,10 @@ public interface IResourceMapperRM extends Mapper<Resource, ResourceRM> {
     <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> source);
 
     @Override
-    RealmModel getById(Realm realm, CheckableModel source);
+    ResourceRM getById(Realm realm, Class clazz, long id);
 
     @Override
-    RealmModel getById(Realm realm, Class clazz, long id);
-
-    @Override
-    RealmModel getById(Realm realm, Class clazz, String fieldName, String id);
+    ResourceRM getById(Realm realm, Class clazz, String fieldName, String id);
 
     @Override
     String getIdField();
@@ -72,13 +69,13 @@ public interface IResourceMapperRM extends Mapper<Resource, ResourceRM> {
     <T extends CheckableModel> void save(Realm realm, String fieldName, List<T> sources);
 
     @Override
-    void saveRelated(Realm realm, CheckableModel source);
+    void saveRelated(Realm realm, Resource source);
 
     @Override
     void saveRelated(Realm realm, List source);
 
     @Override
-    void updateId(long previousId, CheckableModel source);
+    void updateId(long previousId, Resource source);
 
     @Override
     void updateId(List previousIds, List source);
@@ -108,10 +105,10 @@ public interface IResourceMapperRM extends Mapper<Resource, ResourceRM> {
     ResourceRM asDataValidatedRM(Resource source);
 
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel target, Query query);
+    Resource asDomain(Realm realm, Resource target, Query query);
 
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel target, List relatedMappers);
+    Resource asDomain(Realm realm, Resource target, List relatedMappers);
 
     Resource asDomain(String id);
 

@@ -123,24 +123,24 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
      * Hands back the same target object it was given, after the criteria check.
      */
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel target, Query query) {
+    public Resource asDomain(Realm realm, Resource target, Query query) {
         MapperUtils.rejectRelatedCriteria(this, realm, target, query);
         return target;
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel target, List relatedMappers) {
-        return MapperUtils.loadRelatedDomain(this, realm, target, relatedMappers);
+    public Resource asDomain(Realm realm, Resource target, List relatedMappers) {
+        return (Resource) MapperUtils.loadRelatedDomain(this, realm, target, relatedMappers);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel source, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, source, query);
+    public Resource asDomain(Realm realm, ResourceRM source, Query query) {
+        return (Resource) MapperUtils.asDomainWithCriteria(this, realm, source, query);
     }
 
     @Override
     public Resource asDomain(String id) {
-        return ResourceMapperDefaults.asDomain(this, id);
+        return (Resource) ResourceMapperDefaults.asDomain(this, id);
     }
 
     /**
@@ -166,18 +166,13 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
      * The defaults cast source to Resource, so any other CheckableModel throws ClassCastException.
      */
     @Override
-    public RealmModel getById(Realm realm, CheckableModel source) {
-        return ResourceMapperDefaults.getById(this, realm, source);
+    public ResourceRM getById(Realm realm, Class clazz, long id) {
+        return (ResourceRM) MapperUtils.findById(this, realm, clazz, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class clazz, long id) {
-        return MapperUtils.findById(this, realm, clazz, id);
-    }
-
-    @Override
-    public RealmModel getById(Realm realm, Class clazz, String fieldName, String id) {
-        return MapperUtils.findByField(this, realm, clazz, fieldName, id);
+    public ResourceRM getById(Realm realm, Class clazz, String fieldName, String id) {
+        return (ResourceRM) MapperUtils.findByField(this, realm, clazz, fieldName, id);
     }
 
     /**
@@ -186,7 +181,7 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
      */
     @Override
     public ResourceRM getById(Realm realm, Resource source) {
-        return ResourceMapperDefaults.getById(this, realm, source);
+        return (ResourceRM) ResourceMapperDefaults.getById(this, realm, source);
     }
 
     @Override
@@ -206,7 +201,7 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
-        return MapperUtils.nextNegativeId(this, realm, clazz);
+        return MapperUtils.getNextId(this, realm, clazz);
     }
 
     @Override
@@ -241,7 +236,7 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel source) {
+    public void saveRelated(Realm realm, Resource source) {
         MapperUtils.onSaveRelatedHook(this, realm, source);
     }
 
@@ -251,8 +246,8 @@ public class IResourceMapperRMImpl implements IResourceMapperRM {
     }
 
     @Override
-    public void updateId(long previousId, CheckableModel source) {
-        MapperUtils.setIdIfMissing(this, previousId, source);
+    public void updateId(long previousId, Resource source) {
+        MapperUtils.updateId(this, previousId, source);
     }
 
     @Override

@@ -106,7 +106,7 @@ public abstract class ResourceMapperDefaults {
     }
 
     public static long getNextId(IResourceMapperRM self, Realm realm, Class clazz) {
-        return MapperUtils.nextNegativeId(self, realm, clazz);
+        return MapperUtils.getNextId(self, realm, clazz);
     }
 
     public static List getRelatedListMapKeys(IResourceMapperRM self) {
@@ -141,7 +141,7 @@ public abstract class ResourceMapperDefaults {
     }
 
     public static void updateId(IResourceMapperRM self, long previousId, CheckableModel source) {
-        MapperUtils.setIdIfMissing(self, previousId, source);
+        MapperUtils.updateId(self, previousId, source);
     }
 
     public static void updateId(IResourceMapperRM self, List previousIds, List source) {

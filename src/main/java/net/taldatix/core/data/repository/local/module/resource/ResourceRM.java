@@ -1,6 +1,7 @@
 package net.taldatix.core.data.repository.local.module.resource;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.net_taldatix_core_data_repository_local_module_resource_ResourceRMRealmProxyInterface;
 
@@ -9,6 +10,7 @@ import io.realm.net_taldatix_core_data_repository_local_module_resource_Resource
  */
 public class ResourceRM extends RealmObject implements net_taldatix_core_data_repository_local_module_resource_ResourceRMRealmProxyInterface {
 
+    @PrimaryKey
     private String name;
     private String path;
     private String url;

@@ -42,7 +42,7 @@ public interface ISerialNumberMapperRM extends Mapper<SerialNumber, SerialNumber
     List<SerialNumberRM> asData(List<SerialNumber> dataObject);
 
     @Override
-    CheckableModel asDomain(Realm realm, RealmModel dataObject, Query query);
+    SerialNumber asDomain(Realm realm, SerialNumberRM dataObject, Query query);
 
     /**
      * This method is not part of Mapper. It returns the id of a domain object as a primitive long.
@@ -53,13 +53,13 @@ public interface ISerialNumberMapperRM extends Mapper<SerialNumber, SerialNumber
     List asDomain(Realm db, List dataObjects, List relatedQueries);
 
     @Override
-    CheckableModel asDomain(Realm db, CheckableModel dataObject, List<Query> query);
+    SerialNumber asDomain(Realm db, SerialNumber dataObject, List query);
 
     @Override
-    CheckableModel asDomain(Realm realm, CheckableModel dataObject, Query query);
+    SerialNumber asDomain(Realm realm, SerialNumber dataObject, Query query);
 
     @Override
-    RealmModel getById(Realm db, CheckableModel dataObject);
+    SerialNumberRM getById(Realm db, SerialNumber dataObject);
 
     @Override
     Class<SerialNumberRM> getModelClass();
@@ -71,16 +71,16 @@ public interface ISerialNumberMapperRM extends Mapper<SerialNumber, SerialNumber
     String getName();
 
     @Override
-    RealmModel getById(Realm db, Class modelClass, long id);
+    SerialNumberRM getById(Realm db, Class modelClass, long id);
 
     @Override
-    RealmModel getById(Realm db, Class modelClass, String idField, String id);
+    SerialNumberRM getById(Realm db, Class modelClass, String idField, String id);
 
     @Override
-    void updateId(long newId, CheckableModel dataObject);
+    void updateId(long newId, SerialNumber dataObject);
 
     @Override
-    void updateId(List<SerialNumberRM> dataObjects, List<SerialNumber> domainObjects);
+    void updateId(List dataObjects, List domainObjects);
 
     @Override
     List<String> getRelatedListMapKeys();
@@ -93,10 +93,10 @@ public interface ISerialNumberMapperRM extends Mapper<SerialNumber, SerialNumber
     Mapper getRelatedMap(String key);
 
     @Override
-    void saveRelated(Realm db, CheckableModel dataObject);
+    void saveRelated(Realm db, SerialNumber dataObject);
 
     @Override
-    void saveRelated(Realm db, List<SerialNumberRM> dataObject);
+    void saveRelated(Realm db, List dataObject);
 
     /**
      * Builds a domain object that carries only an id; every other field stays unset.

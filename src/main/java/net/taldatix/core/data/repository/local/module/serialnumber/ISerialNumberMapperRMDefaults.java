@@ -43,7 +43,7 @@ public abstract class ISerialNumberMapperRMDefaults {
      * repeats these same MapperUtils calls directly, so a change here has no effect there.
      */
     public static long $default$getNextId(ISerialNumberMapperRM mapper, Realm realm, Class modelClass) {
-        return MapperUtils.nextNegativeId(mapper, realm, modelClass);
+        return MapperUtils.getNextId(mapper, realm, modelClass);
     }
 
 
@@ -99,7 +99,7 @@ public abstract class ISerialNumberMapperRMDefaults {
     }
 
     public static void $default$updateId(ISerialNumberMapperRM mapper, long newId, CheckableModel domainObject) {
-        MapperUtils.setIdIfMissing(mapper, newId, domainObject);
+        MapperUtils.updateId(mapper, newId, domainObject);
     }
 
     public static void $default$updateId(ISerialNumberMapperRM module, List dataObjects, List domainObjects) {

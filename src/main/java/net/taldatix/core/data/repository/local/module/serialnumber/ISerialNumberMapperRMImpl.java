@@ -92,7 +92,7 @@ public class ISerialNumberMapperRMImpl implements ISerialNumberMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel dataObject, Query query) {
+    public SerialNumber asDomain(Realm realm, SerialNumber dataObject, Query query) {
         // The incoming object is returned as given; any effect comes from rejectRelatedCriteria.
         MapperUtils.rejectRelatedCriteria(this, realm, dataObject, query);
         return dataObject;
@@ -106,13 +106,13 @@ public class ISerialNumberMapperRMImpl implements ISerialNumberMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel dataObject, List<Query> query) {
-        return MapperUtils.loadRelatedDomain(this, realm, dataObject, query);
+    public SerialNumber asDomain(Realm realm, SerialNumber dataObject, List query) {
+        return (SerialNumber) MapperUtils.loadRelatedDomain(this, realm, dataObject, query);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel dataObject, Query query) {
-        return MapperUtils.asDomainWithCriteria(this, realm, dataObject, query);
+    public SerialNumber asDomain(Realm realm, SerialNumberRM dataObject, Query query) {
+        return (SerialNumber) MapperUtils.asDomainWithCriteria(this, realm, dataObject, query);
     }
 
     @Override
@@ -126,18 +126,18 @@ public class ISerialNumberMapperRMImpl implements ISerialNumberMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domainObject) {
-        return MapperUtils.getDataById(this, realm, domainObject);
+    public SerialNumberRM getById(Realm realm, SerialNumber domainObject) {
+        return (SerialNumberRM) MapperUtils.getDataById(this, realm, domainObject);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class modelClass, long id) {
-        return MapperUtils.findById(this, realm, modelClass, id);
+    public SerialNumberRM getById(Realm realm, Class modelClass, long id) {
+        return (SerialNumberRM) MapperUtils.findById(this, realm, modelClass, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class modelClass, String idField, String id) {
-        return MapperUtils.findByField(this, realm, modelClass, idField, id);
+    public SerialNumberRM getById(Realm realm, Class modelClass, String idField, String id) {
+        return (SerialNumberRM) MapperUtils.findByField(this, realm, modelClass, idField, id);
     }
 
     @Override
@@ -160,16 +160,16 @@ public class ISerialNumberMapperRMImpl implements ISerialNumberMapperRM {
     @Override
     public long getNextId(Realm realm, Class modelClass) {
         // This must match $default$getNextId so that both paths produce ids the same way.
-        return MapperUtils.nextNegativeId(this, realm, modelClass);
+        return MapperUtils.getNextId(this, realm, modelClass);
     }
 
     @Override
-    public void updateId(long newId, CheckableModel dataObject) {
-        MapperUtils.setIdIfMissing(this, newId, dataObject);
+    public void updateId(long newId, SerialNumber dataObject) {
+        MapperUtils.updateId(this, newId, dataObject);
     }
 
     @Override
-    public void updateId(List<SerialNumberRM> dataObjects, List<SerialNumber> domainObjects) {
+    public void updateId(List dataObjects, List domainObjects) {
 
         MapperUtils.updateIds(this, dataObjects, domainObjects);
     }
@@ -199,12 +199,12 @@ public class ISerialNumberMapperRMImpl implements ISerialNumberMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel dataObject) {
+    public void saveRelated(Realm realm, SerialNumber dataObject) {
         MapperUtils.onSaveRelatedHook(this, realm, dataObject);
     }
 
     @Override
-    public void saveRelated(Realm realm, List<SerialNumberRM> dataObject) {
+    public void saveRelated(Realm realm, List dataObject) {
         MapperUtils.saveRelatedAll(this, realm, dataObject);
     }
 

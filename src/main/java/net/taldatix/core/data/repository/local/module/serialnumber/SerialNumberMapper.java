@@ -29,7 +29,7 @@ public class SerialNumberMapper implements MappedRepository {
 
 
     @Override
-    public Object asDataObject(CheckableModel model) {
+    public Object toData(CheckableModel model) {
         return RepositoryUtils.asDataObject(this, model);
     }
 

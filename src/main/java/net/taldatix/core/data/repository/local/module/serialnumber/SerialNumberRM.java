@@ -2,14 +2,19 @@ package net.taldatix.core.data.repository.local.module.serialnumber;
 
 import app.model.base.Titled;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm needs a public no-argument constructor, and here it is the implicit one. Adding a
  * constructor with parameters means a no-argument one must also be declared.
  */
 public class SerialNumberRM extends RealmObject implements Titled {
+    @RealmField("id")
     private long localId;
+    @PrimaryKey
     private String uuid;
+    @RealmField("code")
     private String serialNumber;
 
     @Override

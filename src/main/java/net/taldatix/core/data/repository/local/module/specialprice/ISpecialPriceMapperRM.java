@@ -5,9 +5,9 @@ import app.repository.query.Query;
 import domain.location.Place;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface ISpecialPriceMapperRM extends Mapper<Place, SpecialPriceRM> {
 
-  ISpecialPriceMapperRM instance = i.a.a.a_2.c(ISpecialPriceMapperRM.class);
+  ISpecialPriceMapperRM instance = org.mapstruct.factory.Mappers.getMapper(ISpecialPriceMapperRM.class);
 
   @Override
   SpecialPriceRM asData(Place domain);
@@ -38,26 +38,23 @@ public interface ISpecialPriceMapperRM extends Mapper<Place, SpecialPriceRM> {
    * Returns null only when realm is null. Otherwise builds the same id-only Place as the Long
    * overload.
    */
-  CheckableModel asDomain(c0 realm, long id);
+  CheckableModel asDomain(Realm realm, long id);
 
   long asDataLong(CheckableModel model);
 
   @Override
-  CheckableModel asDomain(c0 realm, CheckableModel data, Query query);
+  Place asDomain(Realm realm, Place data, List relatedDomain);
 
   @Override
-  CheckableModel asDomain(c0 realm, CheckableModel data, List relatedDomain);
-
-  @Override
-  CheckableModel asDomain(c0 realm, n0 data, Query query);
+  Place asDomain(Realm realm, SpecialPriceRM data, Query query);
 
   /**
    * Fills in the zone customer only when the query selects fields.
    */
-  Place asDomain(c0 realm, Place place, Query query);
+  Place asDomain(Realm realm, Place place, Query query);
 
   @Override
-  List asDomain(c0 realm, List domain, List relatedDomain);
+  List asDomain(Realm realm, List domain, List relatedDomain);
 
   @Override
   Class<SpecialPriceRM> getModelClass();
@@ -69,27 +66,27 @@ public interface ISpecialPriceMapperRM extends Mapper<Place, SpecialPriceRM> {
   String getIdField();
 
   @Override
-  <E extends n0> long getNextId(c0 realm, Class<E> clazz);
+  <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz);
   @Override
-  <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 data);
+  <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data);
   @Override
-  <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> list);
+  <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> list);
   @Override
-  void updateId(long id, CheckableModel domain);
+  void updateId(long id, Place domain);
   @Override
   void updateId(List listId, List domainList);
   @Override
-  n0 getById(c0 realm, CheckableModel domain);
+  SpecialPriceRM getById(Realm realm, Place domain);
   @Override
-  n0 getById(c0 realm, Class clazz, long id);
+  SpecialPriceRM getById(Realm realm, Class clazz, long id);
   @Override
-  n0 getById(c0 realm, Class clazz, String field, String value);
-  <T extends CheckableModel> void save(c0 realm, String modelName, T modelObj);
-  <T extends CheckableModel> void save(c0 realm, String modelName, List<T> modelList);
+  SpecialPriceRM getById(Realm realm, Class clazz, String field, String value);
+  <T extends CheckableModel> void save(Realm realm, String modelName, T modelObj);
+  <T extends CheckableModel> void save(Realm realm, String modelName, List<T> modelList);
   @Override
-  void saveRelated(c0 realm,CheckableModel domain);
+  void saveRelated(Realm realm,Place domain);
   @Override
-  void saveRelated(c0 realm, List domain);
+  void saveRelated(Realm realm, List domain);
   @Override
   Mapper getRelatedMap(String realmModelName);
   @Override

@@ -6,9 +6,9 @@ import app.customer.model.Customer;
 import domain.location.Place;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class ISpecialPriceMapperRMImpl implements ISpecialPriceMapperRM {
   /**
    * Converts between the Place zone and the record's customerId in both directions.
    */
-  final private ICustomerMapperRM customerMapper = i.a.a.a_2.c(ICustomerMapperRM.class);
+  final private ICustomerMapperRM customerMapper = org.mapstruct.factory.Mappers.getMapper(ICustomerMapperRM.class);
 
   @Override
   public SpecialPriceRM asData(Place domain) {
@@ -80,7 +80,7 @@ public class ISpecialPriceMapperRMImpl implements ISpecialPriceMapperRM {
   }
 
   @Override
-  public Place asDomain(c0 realm, long id) {
+  public Place asDomain(Realm realm, long id) {
     if(realm == null){
       return null;
     }
@@ -94,61 +94,56 @@ public class ISpecialPriceMapperRMImpl implements ISpecialPriceMapperRM {
   public long asDataLong(CheckableModel model) { return SpecialPriceMapperRMDefaults.asDataLong(this, model); }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel data, Query query) {
-    return SpecialPriceMapperRMDefaults.asDomain(this, realm, data, query);
+  public Place asDomain(Realm realm, Place data, List relatedDomain) {
+    return (Place) SpecialPriceMapperRMDefaults.asDomain(this, realm, data, relatedDomain);
   }
 
   @Override
-  public CheckableModel asDomain(c0 realm, CheckableModel data, List relatedDomain) {
-    return SpecialPriceMapperRMDefaults.asDomain(this, realm, data, relatedDomain);
-  }
-
-  @Override
-  public CheckableModel asDomain(c0 realm, n0 data, Query query) {
-    return SpecialPriceMapperRMDefaults.asDomain(this, realm, data, query);
+  public Place asDomain(Realm realm, SpecialPriceRM data, Query query) {
+    return (Place) SpecialPriceMapperRMDefaults.asDomain(this, realm, data, query);
   }
 
   /**
    * Delegates to the Defaults Place overload, which only touches the zone.
    */
   @Override
-  public Place asDomain(c0 realm, Place domain, Query query) {
-    return SpecialPriceMapperRMDefaults.asDomain(this, realm, domain, query);
+  public Place asDomain(Realm realm, Place domain, Query query) {
+    return (Place) SpecialPriceMapperRMDefaults.asDomain(this, realm, domain, query);
   }
 
   @Override
-  public List asDomain(c0 realm, List domain, List relatedDomain) {
+  public List asDomain(Realm realm, List domain, List relatedDomain) {
     return SpecialPriceMapperRMDefaults.asDomain(this, realm, domain, relatedDomain);
   }
 
   @Override
-  public <E extends n0> long getNextId(c0 realm, Class<E> clazz) {
+  public <E extends RealmModel> long getNextId(Realm realm, Class<E> clazz) {
     return SpecialPriceMapperRMDefaults.getNextId(this,realm,clazz);
   }
 
   @Override
-  public <E extends n0> long generateId(c0 realm, Class<E> clazz, p0 data) {
+  public <E extends RealmModel> long generateId(Realm realm, Class<E> clazz, RealmObject data) {
     return SpecialPriceMapperRMDefaults.generateId(this, realm,clazz,data);
   }
 
   @Override
-  public <E extends n0> void generateId(c0 realm, Class<E> clazz, List<p0> data) {
+  public <E extends RealmModel> void generateId(Realm realm, Class<E> clazz, List<RealmObject> data) {
     SpecialPriceMapperRMDefaults.generateId(this, realm,clazz,data);
   }
 
   @Override
-  public n0 getById(c0 realm, CheckableModel domain) {
-    return SpecialPriceMapperRMDefaults.getById(this,realm,domain);
+  public SpecialPriceRM getById(Realm realm, Place domain) {
+    return (SpecialPriceRM) SpecialPriceMapperRMDefaults.getById(this,realm,domain);
   }
 
   @Override
-  public n0 getById(c0 realm, Class clazz, long id) {
-    return SpecialPriceMapperRMDefaults.getById(this,realm,clazz,id);
+  public SpecialPriceRM getById(Realm realm, Class clazz, long id) {
+    return (SpecialPriceRM) SpecialPriceMapperRMDefaults.getById(this,realm,clazz,id);
   }
 
   @Override
-  public n0 getById(c0 realm, Class clazz, String field, String id) {
-    return SpecialPriceMapperRMDefaults.getById(this,realm,clazz,field,id);
+  public SpecialPriceRM getById(Realm realm, Class clazz, String field, String id) {
+    return (SpecialPriceRM) SpecialPriceMapperRMDefaults.getById(this,realm,clazz,field,id);
   }
 
   @Override
@@ -165,7 +160,7 @@ public class ISpecialPriceMapperRMImpl implements ISpecialPriceMapperRM {
   }
 
   @Override
-  public void updateId(long id, CheckableModel domain){
+  public void updateId(long id, Place domain){
     SpecialPriceMapperRMDefaults.updateId(this, id, domain);
   }
 
@@ -175,22 +170,22 @@ public class ISpecialPriceMapperRMImpl implements ISpecialPriceMapperRM {
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String modelName, T modelObj) {
+  public <T extends CheckableModel> void save(Realm realm, String modelName, T modelObj) {
     SpecialPriceMapperRMDefaults.save(this,realm,modelName,modelObj);
   }
 
   @Override
-  public <T extends CheckableModel> void save(c0 realm, String modelName, List<T> modelList) {
+  public <T extends CheckableModel> void save(Realm realm, String modelName, List<T> modelList) {
     SpecialPriceMapperRMDefaults.save(this,realm,modelName,modelList);
   }
 
   @Override
-  public void saveRelated(c0 realm, CheckableModel domain) {
+  public void saveRelated(Realm realm, Place domain) {
     SpecialPriceMapperRMDefaults.saveRelated(this,realm, domain);
   }
 
   @Override
-  public void saveRelated(c0 realm, List domain) {
+  public void saveRelated(Realm realm, List domain) {
    SpecialPriceMapperRMDefaults.saveRelated(this,realm, domain);
   }
 

@@ -7,9 +7,9 @@ import domain.location.Place;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ abstract public class SpecialPriceMapperRMDefaults {
    * Throws ClassCastException unless data is a Place. Dispatches to the Place overload through
    * self, so an overriding mapper is used.
    */
-  static public CheckableModel asDomain(ISpecialPriceMapperRM self, c0 realm, CheckableModel data, Query query) {
+  static public CheckableModel asDomain(ISpecialPriceMapperRM self, Realm realm, CheckableModel data, Query query) {
     return self.asDomain(realm, (Place) data,query);
   }
 
@@ -37,7 +37,7 @@ abstract public class SpecialPriceMapperRMDefaults {
    * With a select, the domain must be non-null, and its zone is replaced by the customer mapper's
    * result for the "customer" part of the selection.
    */
-  static public Place asDomain(ISpecialPriceMapperRM self, c0 realm, Place domain, Query query) {
+  static public Place asDomain(ISpecialPriceMapperRM self, Realm realm, Place domain, Query query) {
     if(query != null && query.hasSelect()) {
       domain.setZone((Customer) ICustomerMapperRM.instance.asDomain(realm, domain.getZone(), query.selectMatching("customer")));
     }
@@ -46,43 +46,43 @@ abstract public class SpecialPriceMapperRMDefaults {
 
   static public long asDataLong(ISpecialPriceMapperRM self, CheckableModel domain){ return MapperUtils.getDomainId(self, domain); }
 
-  static public CheckableModel asDomain(ISpecialPriceMapperRM self, c0 realm, CheckableModel data, List relatedDomain) {
+  static public CheckableModel asDomain(ISpecialPriceMapperRM self, Realm realm, CheckableModel data, List relatedDomain) {
     return MapperUtils.loadRelatedDomain(self, realm,data, relatedDomain);
   }
 
-  static public CheckableModel asDomain(ISpecialPriceMapperRM self, c0 realm, n0 data, Query query) {
+  static public CheckableModel asDomain(ISpecialPriceMapperRM self, Realm realm, RealmModel data, Query query) {
     return MapperUtils.asDomainWithCriteria(self, realm, data, query);
   }
 
   /**
    * Returns the same list object it was given, not a new list.
    */
-  static public List asDomain(ISpecialPriceMapperRM self, c0 realm, List domain, List relatedDomain) {
+  static public List asDomain(ISpecialPriceMapperRM self, Realm realm, List domain, List relatedDomain) {
     MapperUtils.asDomainsWithRelated(self, realm,domain,relatedDomain);
     return domain;
   }
 
-  static public long getNextId(ISpecialPriceMapperRM self, c0 realm, Class clazz) {
-    return MapperUtils.nextNegativeId(self, realm, clazz);
+  static public long getNextId(ISpecialPriceMapperRM self, Realm realm, Class clazz) {
+    return MapperUtils.getNextId(self, realm, clazz);
   }
 
-  static public long generateId(ISpecialPriceMapperRM self, c0 realm, Class clazz, p0 data) {
+  static public long generateId(ISpecialPriceMapperRM self, Realm realm, Class clazz, RealmObject data) {
     return MapperUtils.generateIdIfNew(self, realm, clazz, data);
   }
 
-  static public void generateId(ISpecialPriceMapperRM self, c0 realm, Class clazz, List list) {
+  static public void generateId(ISpecialPriceMapperRM self, Realm realm, Class clazz, List list) {
     MapperUtils.generateIds(self, realm,clazz,list);
   }
 
-  static public n0 getById(ISpecialPriceMapperRM self, c0 realm, CheckableModel domain) {
+  static public RealmModel getById(ISpecialPriceMapperRM self, Realm realm, CheckableModel domain) {
     return MapperUtils.getDataById(self, realm, domain);
   }
 
-  static public n0 getById(ISpecialPriceMapperRM self, c0 realm, Class clazz, long id) {
+  static public RealmModel getById(ISpecialPriceMapperRM self, Realm realm, Class clazz, long id) {
     return MapperUtils.findById(self, realm, clazz, id);
   }
 
-  static public n0 getById(ISpecialPriceMapperRM self, c0 realm, Class clazz, String field, String id) {
+  static public RealmModel getById(ISpecialPriceMapperRM self, Realm realm, Class clazz, String field, String id) {
     return MapperUtils.findByField(self, realm, clazz, field, id);
   }
 
@@ -101,26 +101,26 @@ abstract public class SpecialPriceMapperRMDefaults {
   }
 
   static public void updateId(ISpecialPriceMapperRM self, long id, CheckableModel domain){
-    MapperUtils.setIdIfMissing(self, id, domain);
+    MapperUtils.updateId(self, id, domain);
   }
 
   static public void updateId(ISpecialPriceMapperRM self, List idList, List domainList){
     MapperUtils.updateIds(self, idList,domainList);
   }
 
-  static public <T extends CheckableModel> void save(ISpecialPriceMapperRM self, c0 realm, String modelName, T modelObj) {
+  static public <T extends CheckableModel> void save(ISpecialPriceMapperRM self, Realm realm, String modelName, T modelObj) {
     MapperUtils.saveRelatedOne(self,realm,modelName, modelObj);
   }
 
-  static public <T extends CheckableModel> void save(ISpecialPriceMapperRM self, c0 realm, String modelName, List<T> modelList) {
+  static public <T extends CheckableModel> void save(ISpecialPriceMapperRM self, Realm realm, String modelName, List<T> modelList) {
     MapperUtils.saveRelatedList(self,realm,modelName,modelList);
   }
 
-  static public void saveRelated(ISpecialPriceMapperRM self, c0 realm, CheckableModel domain) {
+  static public void saveRelated(ISpecialPriceMapperRM self, Realm realm, CheckableModel domain) {
     MapperUtils.onSaveRelatedHook(self,realm,domain);
   }
 
-  static public void saveRelated(ISpecialPriceMapperRM self, c0 realm, List domain) {
+  static public void saveRelated(ISpecialPriceMapperRM self, Realm realm, List domain) {
     MapperUtils.saveRelatedAll(self,realm,domain);
   }
 

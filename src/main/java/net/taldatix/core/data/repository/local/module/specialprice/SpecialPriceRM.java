@@ -2,30 +2,35 @@ package net.taldatix.core.data.repository.local.module.specialprice;
 
 import app.model.base.LongValueHolder;
 
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.u2;
 
 /**
  * Stored special price record with id, customer id, price and discount rate.
  */
-public class SpecialPriceRM extends p0 implements LongValueHolder, u2 {
+public class SpecialPriceRM extends RealmObject implements LongValueHolder, u2 {
 
+    @PrimaryKey
     private long id;
 
+    @RealmField("customer")
     private long customerId;
 
     private double price;
 
+    @RealmField("discount")
     private double discountRate;
 
     /**
      * Instantiates a new "SpecialPriceRM".
      */
     public SpecialPriceRM() {
-        // Runs d1 only when the instance is also a u. A plain SpecialPriceRM skips it.
-        if (this instanceof u) {
-            ((u) this).d1();
+        // Runs realm$injectObjectContext only when the instance is also a RealmObjectProxy. A plain SpecialPriceRM skips it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

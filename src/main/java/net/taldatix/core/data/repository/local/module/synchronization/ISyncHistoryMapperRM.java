@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps between the domain DatedCode and the stored SyncHistoryRM record.
  */
-public interface ISyncHistoryMapperRM extends Mapper<DatedCode, SyncHistoryRM, Long> {
+public interface ISyncHistoryMapperRM extends Mapper<DatedCode, SyncHistoryRM> {
     /**
      * MapStruct's Mappers.getMapper loads the class named after this interface with an "Impl"
      * suffix, so ISyncHistoryMapperRMImpl must keep that name and package.

@@ -94,7 +94,7 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, Query criteria) {
+    public DatedCode asDomain(Realm realm, DatedCode domain, Query criteria) {
         // The criteria go to rejectRelatedCriteria, and the same domain object is returned rather
         // than a copy.
         MapperUtils.rejectRelatedCriteria(this, realm, domain, criteria);
@@ -102,13 +102,13 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, CheckableModel domain, List levels) {
-        return MapperUtils.loadRelatedDomain(this, realm, domain, levels);
+    public DatedCode asDomain(Realm realm, DatedCode domain, List levels) {
+        return (DatedCode) MapperUtils.loadRelatedDomain(this, realm, domain, levels);
     }
 
     @Override
-    public CheckableModel asDomain(Realm realm, RealmModel data, Query criteria) {
-        return MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
+    public DatedCode asDomain(Realm realm, SyncHistoryRM data, Query criteria) {
+        return (DatedCode) MapperUtils.asDomainWithCriteria(this, realm, data, criteria);
     }
 
     @Override
@@ -130,18 +130,18 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
     }
 
     @Override
-    public RealmModel getById(Realm realm, CheckableModel domain) {
-        return MapperUtils.getDataById(this, realm, domain);
+    public SyncHistoryRM getById(Realm realm, DatedCode domain) {
+        return (SyncHistoryRM) MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class cls, long id) {
-        return MapperUtils.findById(this, realm, cls, id);
+    public SyncHistoryRM getById(Realm realm, Class cls, long id) {
+        return (SyncHistoryRM) MapperUtils.findById(this, realm, cls, id);
     }
 
     @Override
-    public RealmModel getById(Realm realm, Class cls, String name, String value) {
-        return MapperUtils.findByField(this, realm, cls, name, value);
+    public SyncHistoryRM getById(Realm realm, Class cls, String name, String value) {
+        return (SyncHistoryRM) MapperUtils.findByField(this, realm, cls, name, value);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
 
     @Override
     public <E extends RealmModel> long getNextId(Realm realm, Class<E> cls) {
-        return MapperUtils.nextNegativeId(this, realm, cls);
+        return MapperUtils.getNextId(this, realm, cls);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
     }
 
     @Override
-    public void saveRelated(Realm realm, CheckableModel domain) {
+    public void saveRelated(Realm realm, DatedCode domain) {
         MapperUtils.onSaveRelatedHook(this, realm, domain);
     }
 
@@ -206,8 +206,8 @@ public class ISyncHistoryMapperRMImpl implements ISyncHistoryMapperRM {
     }
 
     @Override
-    public void updateId(long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+    public void updateId(long id, DatedCode domain) {
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SyncHistoryMapper implements MappedRepository {
     }
 
     @Override
-    public Object asDataObject(CheckableModel entity) {
+    public Object toData(CheckableModel entity) {
         return RepositoryUtils.asDataObject(this, entity);
     }
 

@@ -83,7 +83,7 @@ public abstract class SyncHistoryMapperRMDefaults {
     }
 
     public static long $default$getNextId(ISyncHistoryMapperRM mapper, Realm realm, Class cls) {
-        return MapperUtils.nextNegativeId(mapper, realm, cls);
+        return MapperUtils.getNextId(mapper, realm, cls);
     }
 
     public static List $default$getRelatedListMapKeys(ISyncHistoryMapperRM mapper) {
@@ -120,7 +120,7 @@ public abstract class SyncHistoryMapperRMDefaults {
     }
 
     public static void $default$updateId(ISyncHistoryMapperRM mapper, long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(mapper, id, domain);
+        MapperUtils.updateId(mapper, id, domain);
     }
 
     /**

@@ -1,6 +1,8 @@
 package net.taldatix.core.data.repository.local.module.synchronization;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.w2;
 
@@ -10,7 +12,10 @@ import java.util.Date;
  * One stored sync entry: a key string and the date it was synced. Both may be null.
  */
 public class SyncHistoryRM extends RealmObject implements w2 {
+    @PrimaryKey
+    @RealmField("table")
     private String key;
+    @RealmField("date")
     private Date syncDate;
 
     public SyncHistoryRM() {

@@ -2,7 +2,7 @@ package net.taldatix.core.data.repository.local.module.synchronization;
 
 import net.taldatix.core.data.repository.local.LocalRepository;
 import domain.sync.DatedCode;
-import platform.base.app.core.domain.sync.Repository;
+import domain.sync.Repository;
 
 /**
  * Local store of DatedCode entries. All behaviour comes from LocalRepository, driven by the given

@@ -1,7 +1,8 @@
 package net.taldatix.core.data.repository.local.module.warehouse;
 
+import app.model.base.CheckableModel;
 import app.warehouse.model.Warehouse;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.Mapper;
 import org.mapstruct.factory.Mappers;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Maps between the domain Warehouse and its stored WarehouseRecord, using Long as the key type.
  */
-public interface IWarehouseMapperRM extends Mapper<Long, Warehouse, WarehouseRecord> {
+public interface IWarehouseMapperRM extends Mapper<Warehouse, WarehouseRecord> {
 
     IWarehouseMapperRM INSTANCE = Mappers.getMapper(IWarehouseMapperRM.class);
 
@@ -20,6 +21,8 @@ public interface IWarehouseMapperRM extends Mapper<Long, Warehouse, WarehouseRec
     Warehouse asDomain(WarehouseRecord data);
 
     List<WarehouseRecord> asData(List<Warehouse> data);
+
+    long asDataLong(CheckableModel domainValue);
 
     /**
      * A null key gives null; any other key gives a Warehouse that carries only that key and no
@@ -37,7 +40,7 @@ public interface IWarehouseMapperRM extends Mapper<Long, Warehouse, WarehouseRec
     /**
      * Here a null repository, not the key, gives null, since a primitive long key cannot be null.
      */
-    default Warehouse asDomain(c0 repository, long value) {
+    default Warehouse asDomain(Realm repository, long value) {
         if (repository == null) return null;
 
         Warehouse model = new Warehouse();

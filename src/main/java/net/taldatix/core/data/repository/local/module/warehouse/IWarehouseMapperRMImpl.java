@@ -1,6 +1,12 @@
 package net.taldatix.core.data.repository.local.module.warehouse;
 
+import app.model.base.CheckableModel;
+import app.repository.query.Query;
 import app.warehouse.model.Warehouse;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import net.taldatix.core.data.repository.local.mapper.Mapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +24,7 @@ public WarehouseRecord asData(Warehouse data) {
     WarehouseRecord warehouseRecord = new WarehouseRecord();
 
     warehouseRecord.setValue( data.getValue2() );
-    warehouseRecord.setLabelText( data.getName2() );
+    warehouseRecord.setLabelText( data.getName() );
 
     return warehouseRecord;
 }
@@ -63,5 +69,100 @@ public Class<WarehouseRecord> getModelClass() {
 @Override
 public String getName() {
     return IWarehouseMapperRMDefaults.$default$getName( this );
+}
+
+@Override
+public List<String> getRelatedListMapKeys() {
+    return IWarehouseMapperRMDefaults.$default$getRelatedListMapKeys( this );
+}
+
+@Override
+public String getIdField() {
+    return IWarehouseMapperRMDefaults.$default$getIdField( this );
+}
+
+@Override
+public Mapper getRelatedMap(String relatedFieldName) {
+    return IWarehouseMapperRMDefaults.$default$getRelatedMap( this, relatedFieldName );
+}
+
+@Override
+public String getRelatedMapField(String model, List<String> mapKeys) {
+    return IWarehouseMapperRMDefaults.$default$getRelatedMapField( this, model, mapKeys );
+}
+
+@Override
+public <E extends RealmModel> long getNextId(Realm repository, Class<E> collection) {
+    return IWarehouseMapperRMDefaults.$default$getNextId( this, repository, collection );
+}
+
+@Override
+public <E extends RealmModel> long generateId(Realm repository, Class<E> collection, RealmObject iteratedData) {
+    return IWarehouseMapperRMDefaults.$default$generateId( this, repository, collection, iteratedData );
+}
+
+@Override
+public <E extends RealmModel> void generateId(Realm repository, Class<E> collection, List<RealmObject> iteratedData) {
+    IWarehouseMapperRMDefaults.$default$generateId( this, repository, collection, iteratedData );
+}
+
+@Override
+public void updateId(long nextValue, Warehouse data) {
+    IWarehouseMapperRMDefaults.$default$updateId( this, nextValue, data );
+}
+
+@Override
+public void updateId(List savedRelated, List domains) {
+    IWarehouseMapperRMDefaults.$default$updateId( this, savedRelated, domains );
+}
+
+@Override
+public long asDataLong(CheckableModel domainValue) {
+    return IWarehouseMapperRMDefaults.$default$asDataLong( this, domainValue );
+}
+
+@Override
+public Warehouse asDomain(Realm repository, Warehouse domain, Query criteria) {
+    return (Warehouse) IWarehouseMapperRMDefaults.$default$asDomain( this, repository, domain, criteria );
+}
+
+@Override
+public Warehouse asDomain(Realm repository, Warehouse domain, List relatedMappers) {
+    return (Warehouse) IWarehouseMapperRMDefaults.$default$asDomain( this, repository, domain, relatedMappers );
+}
+
+@Override
+public Warehouse asDomain(Realm repository, WarehouseRecord dataObject, Query criteria) {
+    return (Warehouse) IWarehouseMapperRMDefaults.$default$asDomain( this, repository, dataObject, criteria );
+}
+
+@Override
+public List asDomain(Realm repository, List dataObjects, List relatedMappers) {
+    return IWarehouseMapperRMDefaults.$default$asDomain( this, repository, dataObjects, relatedMappers );
+}
+
+@Override
+public WarehouseRecord getById(Realm repository, Warehouse domain) {
+    return (WarehouseRecord) IWarehouseMapperRMDefaults.$default$getById( this, repository, domain );
+}
+
+@Override
+public WarehouseRecord getById(Realm repository, Class collection, long value) {
+    return (WarehouseRecord) IWarehouseMapperRMDefaults.$default$getById( this, repository, collection, value );
+}
+
+@Override
+public WarehouseRecord getById(Realm repository, Class collection, String fieldName, String value) {
+    return (WarehouseRecord) IWarehouseMapperRMDefaults.$default$getById( this, repository, collection, fieldName, value );
+}
+
+@Override
+public void saveRelated(Realm repository, Warehouse data) {
+    IWarehouseMapperRMDefaults.$default$saveRelated( this, repository, data );
+}
+
+@Override
+public void saveRelated(Realm repository, List toSaveData) {
+    IWarehouseMapperRMDefaults.$default$saveRelated( this, repository, toSaveData );
 }
 }

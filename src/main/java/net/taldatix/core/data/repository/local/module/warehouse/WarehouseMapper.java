@@ -4,7 +4,7 @@ import app.repository.convert.Converters;
 import app.repository.query.Query;
 import app.model.base.CheckableModel;
 import app.warehouse.model.Warehouse;
-import io.realm.c0;
+import io.realm.Realm;
 import net.taldatix.core.data.repository.local.mapper.MappedRepository;
 import net.taldatix.core.data.repository.local.mapper.RepositoryUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The repository-facing mapper for Warehouse. Every method forwards to RepositoryUtils or
  * Converters and passes this object as context.
  */
-public class WarehouseMapper implements MappedRepository<Long, Warehouse, WarehouseRecord, IWarehouseMapperRM> {
+public class WarehouseMapper implements MappedRepository<Warehouse, WarehouseRecord> {
 
 @Override
     public IWarehouseMapperRM getMapper() {
@@ -26,15 +26,15 @@ public class WarehouseMapper implements MappedRepository<Long, Warehouse, Wareho
 
     @Override
     public WarehouseRecord asData(Warehouse dataValue) {
-        return RepositoryUtils.asDataOrNull(this, dataValue);
+        return (WarehouseRecord) RepositoryUtils.asDataOrNull(this, dataValue);
     }
 
     /**
      * This is the untyped counterpart of asData, for callers that hold only Object.
      */
     @Override
-    public Object asDataObject(Warehouse dataValue) {
-        return RepositoryUtils.asDataObject(this, dataValue);
+    public WarehouseRecord toData(Warehouse dataValue) {
+        return (WarehouseRecord) RepositoryUtils.asDataObject(this, dataValue);
     }
 
     @Override
@@ -43,14 +43,14 @@ public class WarehouseMapper implements MappedRepository<Long, Warehouse, Wareho
     }
 
     @Override
-    public Warehouse asDomain(c0 repository, WarehouseRecord dataObject, Query criteria) {
+    public Warehouse asDomain(Realm repository, WarehouseRecord dataObject, Query criteria) {
         // The criteria go unchanged to RepositoryUtils.asDomainOrNew together with the repository.
-        return RepositoryUtils.asDomainOrNew(this, repository, dataObject, criteria);
+        return (Warehouse) RepositoryUtils.asDomainOrNew(this, repository, dataObject, criteria);
     }
 
     @Override
-    public Warehouse asDomain(Object dataObject) {
-        return Converters.toDomain(this, dataObject);
+    public Warehouse asDomain(WarehouseRecord dataObject) {
+        return (Warehouse) Converters.toDomain(this, dataObject);
     }
 
 
@@ -60,7 +60,7 @@ public class WarehouseMapper implements MappedRepository<Long, Warehouse, Wareho
     }
 
     @Override
-    public List<Warehouse> asDomainList(c0 repository, List dataObjects, Query criteria) {
+    public List<Warehouse> asDomainList(Realm repository, List dataObjects, Query criteria) {
         // The raw list and the criteria are passed through as they are, and element typing is left
         // to RepositoryUtils.
         return RepositoryUtils.asDomainList(this, repository, dataObjects, criteria);
@@ -82,12 +82,12 @@ public class WarehouseMapper implements MappedRepository<Long, Warehouse, Wareho
     }
 
     @Override
-    public void saveRelated(c0 repository, CheckableModel dataObject) {
+    public void saveRelated(Realm repository, Warehouse dataObject) {
         RepositoryUtils.saveRelatedOne(this, repository, dataObject);
     }
 
     @Override
-    public void saveRelated(c0 repository, List dataObjects) {
+    public void saveRelated(Realm repository, List dataObjects) {
         RepositoryUtils.saveRelatedList(this, repository, dataObjects);
     }
 }

@@ -2,22 +2,26 @@ package net.taldatix.core.data.repository.local.module.warehouse;
 
 import app.model.base.LongValueHolder;
 import io.realm.c3;
-import io.realm.internal.u;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * The stored form of a warehouse, with an id and a label. a() returns the id and b() returns the
  * label.
  */
-public class WarehouseRecord extends p0 implements LongValueHolder, c3 {
+public class WarehouseRecord extends RealmObject implements LongValueHolder, c3 {
 
+    @PrimaryKey
     private long id;
+    @RealmField("name")
     private String label;
 
     public WarehouseRecord() {
         // A managed proxy attaches its Realm context here.
-        if (this instanceof u) {
-            ((u) this).d1();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -15,7 +15,7 @@ import org.mapstruct.factory.Mappers;
 /**
  * Mapper interface for WarehouseArticleRM domain and data relations.
  */
-public interface IWarehouseArticleMapperRM extends Mapper<WarehouseArticleRM, WarehouseEntry> {
+public interface IWarehouseArticleMapperRM extends Mapper<WarehouseEntry, WarehouseArticleRM> {
 
 	/**
 	 * Shared instance. MapStruct resolves it to the class named after this interface plus "Impl",

@@ -91,13 +91,6 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 	}
 
 	@Override
-	public CheckableModel asDomain(Realm db, CheckableModel domain, Query query) {
-		// Bridge for the generic overload. A domain that is not a WarehouseEntry throws
-		// ClassCastException.
-		return this.asDomain(db, (WarehouseEntry) domain, query);
-	}
-
-	@Override
 	public WarehouseEntry asDomain(Realm db, WarehouseEntry domain, Query query) {
 		// The warehouse is replaced only when the query has a select, and domain must then be
 		// non-null. The sub-query passed on is narrowed to the warehouse path.
@@ -108,13 +101,13 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 	}
 
 	@Override
-	public CheckableModel asDomain(Realm db, CheckableModel domain, List relatedPaths) {
-		return MapperUtils.loadRelatedDomain(this,db,domain,relatedPaths);
+	public WarehouseEntry asDomain(Realm db, WarehouseEntry domain, List relatedPaths) {
+		return (WarehouseEntry) MapperUtils.loadRelatedDomain(this,db,domain,relatedPaths);
 	}
 
 	@Override
-	public CheckableModel asDomain(Realm db, RealmModel data, Query query) {
-		return MapperUtils.asDomainWithCriteria(this,db,data,query);
+	public WarehouseEntry asDomain(Realm db, WarehouseArticleRM data, Query query) {
+		return (WarehouseEntry) MapperUtils.asDomainWithCriteria(this,db,data,query);
 	}
 
 	@Override
@@ -136,7 +129,7 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 
 	@Override
 	public <E extends RealmModel> long getNextId(Realm db, Class<E> cls) {
-		return MapperUtils.nextNegativeId(this, db, cls);
+		return MapperUtils.getNextId(this, db, cls);
 	}
 
 	@Override
@@ -150,18 +143,18 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 	}
 
 	@Override
-	public RealmModel getById(Realm db, Class cls, final long id) {
-		return MapperUtils.findById(this, db, cls, id);
+	public WarehouseArticleRM getById(Realm db, Class cls, final long id) {
+		return (WarehouseArticleRM) MapperUtils.findById(this, db, cls, id);
 	}
 
 	@Override
-	public RealmModel getById(Realm db, Class clazz, String key, String val) {
-		return MapperUtils.findByField(this, db, clazz, key, val);
+	public WarehouseArticleRM getById(Realm db, Class clazz, String key, String val) {
+		return (WarehouseArticleRM) MapperUtils.findByField(this, db, clazz, key, val);
 	}
 
 	@Override
-	public RealmModel getById(Realm db, CheckableModel domain) {
-		return MapperUtils.getDataById(this, db, domain);
+	public WarehouseArticleRM getById(Realm db, WarehouseEntry domain) {
+		return (WarehouseArticleRM) MapperUtils.getDataById(this, db, domain);
 	}
 
 	// KEY FIELDS
@@ -178,8 +171,8 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 	}
 	// Find ids to update after generating
 	@Override
-	public void updateId(long dataId, CheckableModel domain) {
-		MapperUtils.setIdIfMissing(this, dataId, domain);
+	public void updateId(long dataId, WarehouseEntry domain) {
+		MapperUtils.updateId(this, dataId, domain);
 	}
 	// Find ids to update after generating
 	@Override
@@ -198,7 +191,7 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 		// Substring match: any key containing "warehouse", including longer paths, resolves to the
 		// warehouse mapper. Other keys give null, and a null key throws.
 		if(key.contains("warehouse")){
-			return IWarehouseMapperRM.instance;
+			return IWarehouseMapperRM.INSTANCE;
 		}
 		return null;
 	}
@@ -219,7 +212,7 @@ public class IWarehouseArticleMapperRMImpl implements IWarehouseArticleMapperRM 
 	}
 
 	@Override
-	public void saveRelated(Realm db, CheckableModel model){
+	public void saveRelated(Realm db, WarehouseEntry model){
 		MapperUtils.onSaveRelatedHook(this, db, model);
 	}
 }

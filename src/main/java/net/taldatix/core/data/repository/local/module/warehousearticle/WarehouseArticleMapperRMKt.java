@@ -39,7 +39,7 @@ public abstract class WarehouseArticleMapperRMKt {
         // Substring match: any key containing "warehouse" resolves to the warehouse mapper. Other
         // keys give null, and a null key throws.
         if (key.contains("warehouse")) {
-            return IWarehouseMapperRM.instance;
+            return IWarehouseMapperRM.INSTANCE;
         } else {
             return null;
         }
@@ -80,7 +80,7 @@ public abstract class WarehouseArticleMapperRMKt {
      * Returns the next available id for the given class.
      */
     public static long getNextId(IWarehouseArticleMapperRM mapperRM, Realm db, Class cls) {
-        return MapperUtils.nextNegativeId(mapperRM, db, cls);
+        return MapperUtils.getNextId(mapperRM, db, cls);
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class WarehouseArticleMapperRMKt {
      * Updates the id of the given model with its generated id
      */
     public static void updateId(IWarehouseArticleMapperRM mapperRM, long dsid, CheckableModel mid) {
-        MapperUtils.setIdIfMissing(mapperRM, dsid, mid);
+        MapperUtils.updateId(mapperRM, dsid, mid);
     }
 
     /**

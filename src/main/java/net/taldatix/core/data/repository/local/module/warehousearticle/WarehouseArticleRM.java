@@ -3,6 +3,8 @@ package net.taldatix.core.data.repository.local.module.warehousearticle;
 import app.model.base.LongValueHolder;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.net_taldatix_core_data_repository_local_module_warehousearticle_WarehouseArticleRMRealmProxyInterface;
 
 /**
@@ -45,12 +47,14 @@ public class WarehouseArticleRM extends RealmObject implements LongValueHolder, 
         realmSet$warehouseId(l);
     }
 
+    @PrimaryKey
     private long id;
     private String label;
     private double quantity;
     /**
      * Holds only the warehouse's id, which is 0 when never set.
      */
+    @RealmField("warehouse")
     private long warehouseId;
 
     @Override

@@ -3,13 +3,13 @@ package net.taldatix.core.view.module.article.list.adapter;
 import android.view.View;
 
 import shared.mobile.core.LayoutIds;
-import shared.mobile.core.databinding.ItemArticleBinding;
+import app.databinding.PackItemBinding;
 import app.article.Article;
-import shared.mobile.core.data.model.filter.ItemFilter;
+import domain.rate.Rate;
 import app.warehouse.model.Warehouse;
-import shared.mobile.core.ui.base.adapter.BaseListAdapter;
-import shared.mobile.core.ui.base.adapter.BindingHolder;
-import shared.mobile.core.ui.base.adapter.ItemClickListener;
+import app.ui.adapter.BaseViewHolder;
+import app.ui.adapter.OnItemClickListener;
+import app.ui.adapter.SwipeAdapter;
 
 import lombok.NonNull;
 
@@ -17,35 +17,35 @@ import lombok.NonNull;
  * List adapter for articles. Each holder reads the sort order, filter and drag lock from here when
  * it binds, so a setter only affects rows bound after the call.
  */
-public final class ArticleAdapter extends BaseListAdapter<Article, ItemArticleBinding> {
+public final class ArticleAdapter extends SwipeAdapter<Article, PackItemBinding> {
     private final boolean lockDrag;
     private Warehouse sortOrder;
-    private ItemFilter filter;
+    private Rate filter;
 
-    public ArticleAdapter(@NonNull ItemClickListener clickListener, boolean lockDrag) {
+    public ArticleAdapter(@NonNull OnItemClickListener clickListener, boolean lockDrag) {
         super(clickListener);
         this.lockDrag = lockDrag;
         // Only one row may be open at a time, and lockDrag is fixed for the adapter's lifetime.
-        setOpenOnlyOne(true);
+        setSingleOpenMode(true);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return LayoutIds.item_article;
     }
 
     @Override
-    protected BindingHolder<Article, ItemArticleBinding> createHolder(View view) {
+    protected BaseViewHolder<Article, PackItemBinding> createViewHolder(View view) {
         return new ArticleViewHolder(view, listener, this);
     }
 
     @Override
-    public String getItemKey(int position) {
+    public String getSwipeId(int position) {
         // Rows are keyed by article id, so two articles with the same id share one key.
-        return String.valueOf(getItem(position).getId());
+        return String.valueOf(getItem(position).getValue2());
     }
 
-    public ItemFilter getFilter() {
+    public Rate getFilter() {
         return filter;
     }
 
@@ -57,7 +57,7 @@ public final class ArticleAdapter extends BaseListAdapter<Article, ItemArticleBi
         return lockDrag;
     }
 
-    public void setFilter(ItemFilter filter) {
+    public void setFilter(Rate filter) {
         this.filter = filter;
     }
 

@@ -2,19 +2,19 @@ package net.taldatix.core.view.module.article.list.adapter;
 
 import android.view.View;
 
-import shared.mobile.core.databinding.ItemArticleBinding;
+import app.databinding.PackItemBinding;
 import app.article.Article;
-import app.ui.adapter.BaseViewHolder;
-import shared.mobile.core.ui.base.adapter.ItemClickListener;
+import app.ui.adapter.OnItemClickListener;
+import app.ui.adapter.SwipeViewHolder;
 
 /**
  * Binds one article row. The pack and item values come from the adapter's shared state, not from
  * the article.
  */
-public class ArticleViewHolder extends BaseViewHolder<Article, ItemArticleBinding> {
+public class ArticleViewHolder extends SwipeViewHolder<Article, PackItemBinding> {
     private ArticleAdapter adapter;
 
-    public ArticleViewHolder(View view, ItemClickListener listener, ArticleAdapter adapter) {
+    public ArticleViewHolder(View view, OnItemClickListener listener, ArticleAdapter adapter) {
         super(view, listener);
         this.adapter = adapter;
     }

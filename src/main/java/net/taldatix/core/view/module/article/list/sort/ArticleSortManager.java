@@ -1,13 +1,15 @@
 package net.taldatix.core.view.module.article.list.sort;
 
 import app.resources2.TextResolver;
-import shared.mobile.core.data.model.article.ArticleRepository;
+import app.article.ArticleCountMap;
 import domain.base.NameEntity;
 import app.filter2.DateFilterBuilder;
 import app.repository.query.Query;
-import shared.mobile.core.data.util.CollectionUtils;
-import shared.mobile.core.data.util.EnumUtils;
-import shared.mobile.core.ui.base.fragment.sort.BaseSortManager;
+import app.filters.edit.SortableFilterViewModel;
+import app.util.ListUtils;
+import app.util.StringUtils;
+
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,8 +20,8 @@ import java.util.Map;
  * Sort manager offering only FAMILY. Its options are the family names in alphabetical order, and
  * selections come back as indexes into that list.
  */
-public class ArticleSortManager extends BaseSortManager<ArticleSortType> {
-    private ArticleRepository repository;
+public class ArticleSortManager extends SortableFilterViewModel<ArticleSortType> {
+    private ArticleCountMap repository;
     private Map<String, Long> familyIds;
     private List<String> familyNames;
 
@@ -34,34 +36,34 @@ public class ArticleSortManager extends BaseSortManager<ArticleSortType> {
     public ArticleSortManager(
             DateFilterBuilder dateFilterBuilder,
             TextResolver textResolver,
-            ArticleRepository repository) {
+            ArticleCountMap repository) {
         super(dateFilterBuilder, textResolver, ArticleSortType.values());
         this.repository = repository;
     }
 
     @Override
-    protected void onDataChanged(b.d.b_2<Integer, List<String>> data) {
+    protected void notifyFilterChanged(ArrayMap<Integer, List<String>> data) {
 
     }
 
     @Override
-    protected boolean isSelectable(ArticleSortType articleSortType, String s) {
+    protected boolean shouldRemove(ArticleSortType articleSortType, String s) {
         return false;
     }
 
     @Override
-    protected String[] getValueNames() {
-        return EnumUtils.toNames(ArticleSortType.getValues());
+    protected String[] getTitles() {
+        return StringUtils.toStrings(ArticleSortType.getValues());
     }
 
     @Override
-    protected List<String> getOptions(ArticleSortType articleSortType) {
+    protected List<String> createLabels(ArticleSortType articleSortType) {
         switch (articleSortType) {
             case FAMILY:
                 // Each call reloads the families and rebuilds the sorted names, so indexes refer
                 // to the latest order. With {Tools=7, Bolts=3} the names are [Bolts, Tools], and
                 // index "1" maps to id 7.
-                familyIds = (Map) repository.getFamilies();
+                familyIds = (Map) repository.getValue();
                 familyNames = new ArrayList<>(familyIds.keySet());
                 Collections.sort(familyNames);
                 return familyNames;
@@ -85,33 +87,33 @@ public class ArticleSortManager extends BaseSortManager<ArticleSortType> {
                 String family = familyNames.get(id);
                 parents.add(familyIds.get(family));
             }
-            queryHelper.merge(newQuery, currentType.getQueryFamily(parents));
+            queryMapper.mergeQueries(newQuery, currentType.getQueryFamily(parents));
         }
         // Base parameters are added for every type, after any family filter.
         super.addQueryParams(currentType, entry, newQuery);
     }
 
     @Override
-    protected List<NameEntity> getSubOptions(ArticleSortType articleSortType) {
+    protected List<NameEntity> getOptions(ArticleSortType articleSortType) {
         return new ArrayList<>();
     }
 
     @Override
-    public String getName() {
+    public String getFilterKey() {
         return "ArticleRM";
     }
 
     @Override
-    public void release() {
-        super.release();
-        CollectionUtils.clearMap(familyIds);
-        CollectionUtils.clearList(familyNames);
+    public void onCleared() {
+        super.onCleared();
+        ListUtils.clearMap(familyIds);
+        ListUtils.clearList(familyNames);
         // After this the manager cannot reload families.
         repository.dispose();
     }
 
     @Override
-    public Class getEnumClass() {
+    public Class getFilterClass() {
         return ArticleSortType.class;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.resources2.TextResolver;
-import shared.mobile.core.data.model.article.ArticleRepository;
+import app.article.ArticleCountMap;
 import app.filter2.DateFilterBuilder;
 
 /**
@@ -17,9 +17,9 @@ public final class ArticleSortManagerFactory implements Factory<ArticleSortManag
 
   private final Provider<TextResolver> configProvider;
 
-  private final Provider<ArticleRepository> repositoryProvider;
+  private final Provider<ArticleCountMap> repositoryProvider;
 
-  public ArticleSortManagerFactory(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleRepository> repositoryProvider) {
+  public ArticleSortManagerFactory(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleCountMap> repositoryProvider) {
     this.sourceProvider = sourceProvider;
     this.configProvider = configProvider;
     this.repositoryProvider = repositoryProvider;
@@ -32,14 +32,14 @@ public final class ArticleSortManagerFactory implements Factory<ArticleSortManag
     return provide(sourceProvider.get(), configProvider.get(), repositoryProvider.get());
   }
 
-  public static ArticleSortManagerFactory create(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleRepository> repositoryProvider) {
+  public static ArticleSortManagerFactory create(Provider<DateFilterBuilder> sourceProvider, Provider<TextResolver> configProvider, Provider<ArticleCountMap> repositoryProvider) {
     return new ArticleSortManagerFactory(sourceProvider, configProvider, repositoryProvider);
   }
 
   /**
    * Builds a manager directly from instances, without providers.
    */
-  public static ArticleSortManager provide(DateFilterBuilder source, TextResolver config, ArticleRepository repository) {
+  public static ArticleSortManager provide(DateFilterBuilder source, TextResolver config, ArticleCountMap repository) {
     return new ArticleSortManager(source, config, repository);
   }
 }

@@ -1,12 +1,12 @@
 package net.taldatix.core.view.module.article.list.sort;
 
 import app.base.StringIds;
-import shared.mobile.core.data.model.sort.SortOption;
-import shared.mobile.core.data.model.sort.SortOptions;
-import shared.mobile.core.data.model.sort.SortValue;
+import app.filter2.SortField;
+import app.filter2.SortSupport;
+import app.filter2.SortableFilter;
 import app.repository.query.Query;
-import shared.mobile.core.ui.util.ResourceEnum;
-import shared.mobile.core.ui.util.StringResolver;
+import app.ui.helpers.ResourceProvider;
+import app.ui.helpers.StringResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Sort options for the article list. FAMILY is the only constant, so every switch here has just
  * that case besides default.
  */
-enum ArticleSortType implements ResourceEnum, SortOption {
+enum ArticleSortType implements ResourceProvider, SortableFilter {
     FAMILY;
 
     public static ArticleSortType getValue(int index) {
@@ -49,7 +49,7 @@ enum ArticleSortType implements ResourceEnum, SortOption {
 
     @Override
     public String getString() {
-        return StringResolver.resolve(this);
+        return StringResolver.resolveString(this);
     }
 
 
@@ -65,7 +65,7 @@ enum ArticleSortType implements ResourceEnum, SortOption {
 
     @Override
     public Query getQuery(List<String> options) {
-        return SortOptions.getQuery(this, options);
+        return SortSupport.getDefaultQuery(this, options);
     }
 
     Query getQueryFamily(List<Long> idList) {
@@ -77,7 +77,7 @@ enum ArticleSortType implements ResourceEnum, SortOption {
 
     @Override
     public boolean isOrder() {
-        return SortOptions.isOrder(this);
+        return SortSupport.defaultIsOrder(this);
     }
 
     @Override
@@ -87,27 +87,27 @@ enum ArticleSortType implements ResourceEnum, SortOption {
     }
 
     @Override
-    public SortValue getSortValue(int index) {
-        return SortOptions.getSortValue(this, index);
+    public SortField getSortValue(int index) {
+        return SortSupport.defaultSortValue(this, index);
     }
 
     @Override
-    public SortValue getSortOrdinal(int value) {
-        return SortOptions.getSortOrdinal(this, value);
+    public SortField getSortOrdinal(int value) {
+        return SortSupport.defaultSortOrdinal(this, value);
     }
 
     @Override
     public boolean isStaticDate() {
-        return SortOptions.isStaticDate(this);
+        return false;
     }
 
     @Override
     public boolean hasId() {
-        return SortOptions.hasId(this);
+        return SortSupport.defaultHasId(this);
     }
 
     @Override
     public void resetSort() {
-        SortOptions.resetSort(this);
+        SortSupport.defaultResetSort(this);
     }
 }

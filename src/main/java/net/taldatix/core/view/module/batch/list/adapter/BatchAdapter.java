@@ -20,7 +20,7 @@ public class BatchAdapter extends SwipeAdapter<Batch, SwipeItemBaseBinding>{
      */
     public BatchAdapter(OnItemClickListener listener) {
         super(listener);
-        setStableIds(true);
+        setHasStableIds(true);
     }
 
     @Override

@@ -21,8 +21,8 @@ class BatchViewHolder extends SwipeViewHolder<Batch, SwipeItemBaseBinding> {
     protected void attachClickListener(View view) {
         // Delete and edit clicks are routed to this holder before the base class attaches its own
         // listener.
-        binding.deleteButton.setOnClickListener(this);
-        binding.editButton.setOnClickListener(this);
+        binding.frame.setOnClickListener(this);
+        binding.content.setOnClickListener(this);
         super.attachClickListener(view);
     }
 

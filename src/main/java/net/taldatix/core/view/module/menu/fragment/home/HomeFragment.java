@@ -11,11 +11,11 @@ import app.base.LayoutIds2;
 import app.base.MenuIds;
 import app.databinding.HomeBaseBinding;
 import app.viewmodel.ViewModelFactory;
-import app.shared.core.domain.feature.directaccess.DirectAccess;
 import domain.sync.SyncMessage;
 import app.model.base.KeyValuePair;
 import app.menu2.MenuHelper;
 import f.b.a.u.a.fragment.BaseFragment;
+import task.filter.Task;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeBaseBind
 	@Override
 	protected void setupViews() {
 		super.setupViews();
-		A1(true);
-		((AppCompatActivity) u()).N().u("");
-		((MenuActivity) u()).showMenuButton();
+		setHasOptionsMenu(true);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
+		((MenuActivity) getActivity()).showMenuButton();
 		// The binding is given the fragment before the view model starts posting state.
 		binding.setHomeFragment(this);
 		viewModel.requestStatus();
@@ -42,10 +42,10 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeBaseBind
 	}
 
 	@Override
-	public void M0(Menu menu) {
+	public void onPrepareOptionsMenu(Menu menu) {
 		// The filter runs on the menu before the base class handles it.
 		MenuHelper.applyFilter(menu);
-		super.M0(menu);
+		super.onPrepareOptionsMenu(menu);
 	}
 
 	@Override
@@ -70,14 +70,14 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeBaseBind
 	}
 
 	public void openDirectAccess(int position) {
-		DirectAccess task = viewModel.getDirectAccess(position);
+		Task task = viewModel.getDirectAccess(position);
 		if (task == null)
 			return;
 		// Positions past the end of the list give null, and nothing is started.
-		final Intent intent = new Intent(E(), task.getActivityClass());
+		final Intent intent = new Intent(getContext(), task.getActivityClass());
 		// The target activity has to read the task under the key "data".
 		intent.putExtra("data", task);
-		u().startActivity(intent);
+		getActivity().startActivity(intent);
 	}
 
 	public void requestSync() {
@@ -85,13 +85,13 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeBaseBind
 	}
 	
 	/**
-	 * MAIN_BUTTONS carries a DirectAccess list, the sync events carry a String, and the connection
+	 * MAIN_BUTTONS carries a Task list, the sync events carry a String, and the connection
 	 * events carry no value.
 	 */
 	private void handleState(KeyValuePair<HomeEvent, Object> pair) {
 		switch (pair.getKey()) {
 			case MAIN_BUTTONS:
-				binding.setItems((List<DirectAccess>) pair.getValue());
+				binding.setItems((List<Task>) pair.getValue());
 				break;
 			case SYNC_SUCCESSFUL:
 				binding.setSectionItem(SyncMessage.SyncStatus.SUCCESSFUL);

@@ -2,12 +2,12 @@ package net.taldatix.core.view.module.menu.fragment.home;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.DimenIds;
 import app.base.StringIds;
 import app.viewmodel.AppAccessors;
-import app.shared.core.domain.feature.directaccess.DirectAccess;
+import task.filter.Task;
 import task.filter.TaskFilter;
 import task.filter.TaskSource;
 import task.filter.TaskUpdate;
@@ -40,8 +40,8 @@ public final class HomeViewModel extends ViewModel {
 	/**
 	 * The same list instance is posted on every MAIN_BUTTONS event and is cleared in onCleared.
 	 */
-	private final List<DirectAccess> directAccessList;
-	private final s<KeyValuePair<HomeEvent, Object>> uiState;
+	private final List<Task> directAccessList;
+	private final MutableLiveData<KeyValuePair<HomeEvent, Object>> uiState;
 	private List<Long> selectedIds;
 	private SyncMessage syncStatus;
 	private int maxButtons;
@@ -91,7 +91,7 @@ public final class HomeViewModel extends ViewModel {
 	}
 
 	private void postMainButtons() {
-		uiState.j(new KeyValuePair<>(HomeEvent.MAIN_BUTTONS, directAccessList));
+		uiState.setValue(new KeyValuePair<>(HomeEvent.MAIN_BUTTONS, directAccessList));
 	}
 	
 	
@@ -113,7 +113,7 @@ public final class HomeViewModel extends ViewModel {
 	/**
 	 * Positions at or past the end give null.
 	 */
-	public DirectAccess getDirectAccess(int position) {
+	public Task getDirectAccess(int position) {
 		if (position >= directAccessList.size())
 			return null;
 		return directAccessList.get(position);
@@ -126,9 +126,33 @@ public final class HomeViewModel extends ViewModel {
 		if (selectedIds == null)
 			selectedIds = repository.getCachedIds();
 		if (maxButtons == 0)
-			maxButtons = AppAccessors.getPrefs().getInteger(DimenIds.max_main_buttons);
+			maxButtons = AppAccessors.getPrefs().getIntValue(DimenIds.max_main_buttons);
 		updateDirectAccesses();
 		postMainButtons();
+	}
+
+	public int getMaxButtons() {
+		return maxButtons;
+	}
+
+	/**
+	 * Main items whose ids are not in selected, i.e. the buttons the edit screen can still add.
+	 */
+	public List<Task> getOtherDirectAccesses(List<Task> selected) {
+		final List<Long> ids = new ArrayList<>();
+		for (Task task : selected)
+			ids.add(task.getTaskId());
+		final List<Task> others = new ArrayList<>();
+		directAccessRepository.selectMainItems(syncRepository.getTasks(), new ArrayList<>(), ids, others, maxButtons);
+		return others;
+	}
+
+	/**
+	 * Stores the ids of tasks in order ("hb") and posts them as UPDATED, so every home view model,
+	 * this one included, reloads its buttons.
+	 */
+	public void saveDirectAccesses(List<Task> tasks) {
+		EventBusUtils.postEvent(new TaskUpdate(TaskUpdate.UpdateType.UPDATED, repository.getSyncItemIds(tasks)));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -144,9 +168,9 @@ public final class HomeViewModel extends ViewModel {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onNetworkEvent(StatusHolder event) {
 		if (event.getStatus() == StatusHolder.ConnectionStatus.CONNECTED)
-			uiState.j(new KeyValuePair<>(HomeEvent.CONNECTED));
+			uiState.setValue(new KeyValuePair<>(HomeEvent.CONNECTED));
 		else if (event.getStatus() == StatusHolder.ConnectionStatus.DISCONNECTED)
-			uiState.j(new KeyValuePair<>(HomeEvent.DISCONNETED));
+			uiState.setValue(new KeyValuePair<>(HomeEvent.DISCONNETED));
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -162,7 +186,7 @@ public final class HomeViewModel extends ViewModel {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onSynchronizationProgressEvent(Token event) {
-		uiState.j(new KeyValuePair<>(HomeEvent.SYNC_PROGRESS, event.getValue()));
+		uiState.setValue(new KeyValuePair<>(HomeEvent.SYNC_PROGRESS, event.getValue()));
 	}
 
 	public void requestSync() {
@@ -177,6 +201,6 @@ public final class HomeViewModel extends ViewModel {
 	}
 
 	public void postSyncState() {
-		uiState.j(new KeyValuePair<>(repository.isSyncing() ? HomeEvent.SYNC_FAILED : HomeEvent.SYNC_SUCCESSFUL, getStatusMessage()));
+		uiState.setValue(new KeyValuePair<>(repository.isSyncing() ? HomeEvent.SYNC_FAILED : HomeEvent.SYNC_SUCCESSFUL, getStatusMessage()));
 	}
 }

@@ -1,13 +1,13 @@
 package net.taldatix.core.view.module.menu.list.adapter;
 
-import app.shared.core.domain.feature.directaccess.DirectAccess;
 import app.ui.adapter.ItemList;
+import task.filter.Task;
 
 public final class DirectAccessCallback
-		extends ItemList<DirectAccess> {
+		extends ItemList<Task> {
 
 	@Override
-	protected long getItemId(DirectAccess item) {
+	protected long getStableId(Task item) {
 		return item.getTaskId();
 	}
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.LayoutIds2;
-import app.shared.core.databinding.ItemHomeBinding;
-import app.shared.core.domain.feature.directaccess.DirectAccess;
-import app.shared.core.view.base.adapter.BaseRecyclerAdapter;
-import app.shared.core.view.base.adapter.BaseViewHolder;
+import app.databinding.CardDeleteBinding;
+import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.ItemList;
+import app.ui.adapter.ItemViewHolder;
 import app.ui.adapter.OnItemClickListener;
+import task.filter.Task;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Items fill the parent's height in equal rows, one row per column count.
  */
 public final class HomeButtonAdapter
-		extends BaseRecyclerAdapter {
+		extends ItemAdapter<Task, CardDeleteBinding> {
 
 	private final int columns;
 
@@ -28,9 +28,9 @@ public final class HomeButtonAdapter
 	}
 
 	@Override
-	public BaseViewHolder<DirectAccess, ItemHomeBinding> onCreateViewHolder(
+	public ItemViewHolder<Task, CardDeleteBinding> onCreateViewHolder(
 			ViewGroup parent, int type) {
-		final BaseViewHolder<DirectAccess, ItemHomeBinding> holder =
+		final ItemViewHolder<Task, CardDeleteBinding> holder =
 				super.onCreateViewHolder(parent, type);
 		// Each item takes an equal share of the parent's height
 		final int height = parent.getMeasuredHeight() / columns;
@@ -47,22 +47,22 @@ public final class HomeButtonAdapter
 	}
 
 	@Override
-	protected BaseViewHolder<DirectAccess, ItemHomeBinding>
+	protected ItemViewHolder<Task, CardDeleteBinding>
 	createViewHolder(View view) {
 		return new HomeButtonViewHolder(view, listener);
 	}
 
 	@Override
-	public ItemList<DirectAccess> createItemList() {
+	public ItemList<Task> createItemList() {
 		return new DirectAccessCallback();
 	}
 
-	public List<DirectAccess> getItems() {
+	public List<Task> getItems() {
 		return getItemList().getItems();
 	}
 
 	@Override
-	public void moveItem(int fromPosition, int toPosition) {
+	public void onMoveItem(int fromPosition, int toPosition) {
 		getItemList().swapItems(fromPosition, toPosition);
 	}
 }

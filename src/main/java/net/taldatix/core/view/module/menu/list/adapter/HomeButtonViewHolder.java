@@ -2,13 +2,13 @@ package net.taldatix.core.view.module.menu.list.adapter;
 
 import android.view.View;
 
-import app.shared.core.databinding.ItemHomeBinding;
-import app.shared.core.domain.feature.directaccess.DirectAccess;
-import app.shared.core.view.base.adapter.BaseViewHolder;
+import app.databinding.CardDeleteBinding;
+import app.ui.adapter.ItemViewHolder;
 import app.ui.adapter.OnItemClickListener;
+import task.filter.Task;
 
 public class HomeButtonViewHolder
-		extends BaseViewHolder<DirectAccess, ItemHomeBinding> {
+		extends ItemViewHolder<Task, CardDeleteBinding> {
 
 	public HomeButtonViewHolder(View itemView,
 								OnItemClickListener listener) {
@@ -23,7 +23,7 @@ public class HomeButtonViewHolder
 	}
 
 	@Override
-	public void bind(DirectAccess item) {
+	public void bind(Task item) {
 		binding.setItem(item);
 	}
 }

@@ -28,7 +28,7 @@ public class PackListAdapter extends SwipeAdapter<Plan, SwipeItemBinding4> {
 	public PackListAdapter(OnItemClickListener listener, boolean allowDrag) {
 		super(listener);
 		this.allowDrag = allowDrag;
-		setOpenOnlyOne( true );
+		setSingleOpenMode( true );
 	}
 
 	@Override
@@ -44,6 +44,6 @@ public class PackListAdapter extends SwipeAdapter<Plan, SwipeItemBinding4> {
 	@Override
 	public String getSwipeId(int position) {
 		// Swipe state is keyed by the plan's id, so two plans with the same id share one key.
-		return String.valueOf( getItem( position ).getId() );
+		return String.valueOf( getItem( position ).getValue2() );
 	}
 }

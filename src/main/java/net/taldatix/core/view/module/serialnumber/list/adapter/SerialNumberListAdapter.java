@@ -24,7 +24,7 @@ public class SerialNumberListAdapter extends SwipeAdapter<SerialNumber, BaseSwip
      */
     public SerialNumberListAdapter(OnItemClickListener listener) {
         super(listener);
-        setSwipeEnabled(true);
+        setSingleOpenMode(true);
     }
 
     @Override

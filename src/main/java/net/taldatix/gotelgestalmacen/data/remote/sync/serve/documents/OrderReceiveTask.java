@@ -63,7 +63,7 @@ abstract class OrderReceiveTask extends DownloadSync<Document> {
 
     @Override
     protected void saveRecords(List<Document> docs) {
-        Repository<Document> readSource = repository;
+        Repository<Document> readSource = remoteSource;
         Query request = new Query();
         request.whereIn("id", ListUtils.extractIds(docs));
         request.whereEquals("type", documentType.ordinal());
@@ -72,7 +72,7 @@ abstract class OrderReceiveTask extends DownloadSync<Document> {
         for (Document delDoc : readSource.queryList(request)) {
             documentStore.onFlagChanged(delDoc);
             // Flushed after each document, not once after the loop.
-            documentStore.flush();
+            documentStore.getValue();
         }
         // filter the lines and drop the documents that are no longer valid
         Iterator<Document> it = docs.iterator();
@@ -83,7 +83,7 @@ abstract class OrderReceiveTask extends DownloadSync<Document> {
             // Lines are filtered before isValid so the check sees the cleaned lines. Documents
             // dropped here were already notified above.
             FilterUtils.removeInvalid(doc.getLines());
-            if (!doc.isValid())
+            if (!doc.isChecked())
                 it.remove();
         }
         super.saveRecords(docs);

@@ -26,7 +26,7 @@ public final class SendDocumentsTask extends UploadSync<Document> {
             doc.setSent(true);
             Logger.debugFormat("Documento %s enviado. Lineas: %d", doc.getNumber(), doc.countLines());
         }
-        repository.saveAll(items);
+        remoteSource.saveAll(items);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DefaultOptionsMapperAdapter implements ModelMapper {
     }
 
     @Override
-    public Object toDataIfValid( CheckableModel domainObject) {
+    public Object toData( CheckableModel domainObject) {
         return ModelMapperDefaults.toDataIfValid(this, domainObject);
     }
 

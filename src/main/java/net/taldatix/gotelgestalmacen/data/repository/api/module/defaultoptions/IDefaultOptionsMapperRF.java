@@ -7,7 +7,7 @@ import org.mapstruct.factory.Mappers;
 /**
  * Maps the options payload to and from DocumentHome.
  */
-public interface IDefaultOptionsMapperRF extends Mapper<DefaultOptionsModel, DocumentHome> {
+public interface IDefaultOptionsMapperRF extends Mapper<DocumentHome, DefaultOptionsModel> {
 
     /**
      * Resolved once through MapStruct, which loads the class named with the Impl suffix.

@@ -7,7 +7,7 @@ import org.mapstruct.factory.Mappers;
 /**
  * Maps one button between its JSON model and HomeButton.
  */
-public interface IDocumentHomeBtnMapperRF extends Mapper<DocumentHomeBtnModel, HomeButton> {
+public interface IDocumentHomeBtnMapperRF extends Mapper<HomeButton, DocumentHomeBtnModel> {
     /**
      * Evaluated when the interface is initialized. initialize() obtains the MapStruct
      * implementation and discards it, and it always returns true.

@@ -1,5 +1,10 @@
 package net.taldatix.gotelgestalmacen.data.repository.api.module.document;
 
+import app.model.base.LongValueHolder;
+import app.model.base.Titled;
+import app.repository.RepositoryRx;
+import io.reactivex.rxjava3.core.Observable;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -35,7 +40,7 @@ public class DocumentRepository extends BaseApiRepository<InventoryApi> implemen
     @Override
     public Boolean save(Document document) {
         // Returns true once execute returns; the response is not inspected.
-        execute(service.createDocument(((DocumentJsonConverter) model).toJson(document, configProvider.getAccount().getCompanyId())));
+        execute(service.createDocument(((DocumentJsonConverter) model).toJson(document, configProvider.getAccount().getId())));
         return true;
     }
 
@@ -49,15 +54,15 @@ public class DocumentRepository extends BaseApiRepository<InventoryApi> implemen
         if (type == Document.DocumentKind.SERVE_PURCHASE_ORDER.ordinal()) {
             // The mere presence of "deletions", whatever its value, selects the history endpoint.
             if (query.hasCriteria("deletions")) {
-                documentList = fetchAll(service.getPurchaseOrdersHistory(extractDateFilter(query), configProvider.getAccount().getCompanyId()));
+                documentList = fetchAll(service.getPurchaseOrdersHistory(extractDateFilter(query), configProvider.getAccount().getId()));
             } else {
-                documentList = fetchAll(service.getPurchaseOrdersToServe(extractDateFilter(query), configProvider.getAccount().getCompanyId()));
+                documentList = fetchAll(service.getPurchaseOrdersToServe(extractDateFilter(query), configProvider.getAccount().getId()));
             }
         } else if (type == Document.DocumentKind.SERVE_SALES_ORDER.ordinal()) {
             if (query.hasCriteria("deletions")) {
-                documentList = fetchAll(service.getSalesOrdersHistory(extractDateFilter(query), configProvider.getAccount().getCompanyId()));
+                documentList = fetchAll(service.getSalesOrdersHistory(extractDateFilter(query), configProvider.getAccount().getId()));
             } else {
-                documentList = fetchAll(service.getSalesOrdersToServe(extractDateFilter(query), configProvider.getAccount().getCompanyId()));
+                documentList = fetchAll(service.getSalesOrdersToServe(extractDateFilter(query), configProvider.getAccount().getId()));
             }
         } else {
             // Any kind other than the two serve kinds is rejected.
@@ -70,7 +75,7 @@ public class DocumentRepository extends BaseApiRepository<InventoryApi> implemen
     @Override
     public Document getDocument(int priority) {
         // A null response maps to a null Document.
-        DocumentRF rf = (DocumentRF) execute(service.getNextDocument(configProvider.getAccount().getCompanyId(), priority));
+        DocumentRF rf = (DocumentRF) execute(service.getNextDocument(configProvider.getAccount().getId(), priority));
         return (Document) model.asDomain(rf);
     }
 
@@ -125,5 +130,50 @@ public class DocumentRepository extends BaseApiRepository<InventoryApi> implemen
         // match the server codes. For example, error 2 gives values()[2], and an out-of-range
         // number throws ArrayIndexOutOfBoundsException.
         return Document.PreparationResult.values()[error];
+    }
+
+    @Override
+    public Boolean saveAll(List list) {
+        return RepositoryRx.saveAll(this, list);
+    }
+
+    @Override
+    public Boolean existsByUuid(Titled titled) {
+        return RepositoryRx.existsByUuid(this, titled);
+    }
+
+    @Override
+    public Observable<Boolean> saveAsync(Document model) {
+        return RepositoryRx.saveAsync(this, model);
+    }
+
+    @Override
+    public Boolean existsById(LongValueHolder holder) {
+        return RepositoryRx.existsById(this, holder);
+    }
+
+    @Override
+    public Observable<Long> countAsync(Query query) {
+        return RepositoryRx.countAsync(this, query);
+    }
+
+    @Override
+    public Long count(Query query) {
+        return RepositoryRx.count(this, query);
+    }
+
+    @Override
+    public Observable<Document> findAsync(Query query) {
+        return RepositoryRx.findAsync(this, query);
+    }
+
+    @Override
+    public Boolean exists(Query query) {
+        return RepositoryRx.exists(this, query);
+    }
+
+    @Override
+    public Document first(Query query) {
+        return (Document) RepositoryRx.first(this, query);
     }
 }

@@ -68,7 +68,7 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
         } else {
             DocumentRF argument = new DocumentRF();
             argument.setUuid(domain.getTitle());
-            argument.setId(domain.getId());
+            argument.setId(domain.getValue2());
             // Name, customer name and comments are copied only when present; otherwise the
             // DocumentRF fields stay null.
             if (domain.hasName()) {
@@ -120,7 +120,7 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
             return null;
         } else {
             Document model = new Document();
-            model.setId(argument.getId());
+            model.setValue(argument.getId());
             model.setName(argument.getName());
             model.setKindCode(argument.getType());
             model.setDate(argument.getDate());
@@ -178,7 +178,7 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
             DocumentRF documentRF = new DocumentRF();
             if (document != null) {
                 documentRF.setUuid(document.getTitle());
-                documentRF.setId(document.getId());
+                documentRF.setId(document.getValue2());
                 if (document.hasName()) {
                     documentRF.setName(document.getName());
                 }

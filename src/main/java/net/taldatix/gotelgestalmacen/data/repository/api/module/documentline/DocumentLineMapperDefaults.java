@@ -12,6 +12,6 @@ public abstract class DocumentLineMapperDefaults {
     }
 
     public static long asDataLong(IDocumentLineMapperRF mapper, Object source) {
-        return DataMapperDefaults.asDataLong(mapper, source);
+        return DataMapperDefaults.extractId(mapper, source);
     }
 }

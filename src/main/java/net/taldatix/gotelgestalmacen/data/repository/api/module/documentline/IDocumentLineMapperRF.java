@@ -5,7 +5,7 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 
 import org.mapstruct.factory.Mappers;
 
-public interface IDocumentLineMapperRF extends Mapper<DocumentLine, DocumentLineRF, Long> {
+public interface IDocumentLineMapperRF extends Mapper<DocumentLine, DocumentLineRF> {
 	/**
 	 * Interface fields are implicitly static final, so begin() runs exactly once, when this
 	 * interface is first initialized.

@@ -106,7 +106,7 @@ public class IDocumentLineMapperRFImpl
 
         DocumentLineRF documentLineRF = new DocumentLineRF();
 
-        documentLineRF.setId(entity.getLineId());
+        documentLineRF.setId(entity.getValue2());
         documentLineRF.setOrder(entity.getPosition());
         documentLineRF.setArticle(articleMapper.asDataLong(entity.getArticle()));
         if (entity.hasValidPack()) {
@@ -125,7 +125,7 @@ public class IDocumentLineMapperRFImpl
             documentLineRF.setFractions(entity.getFractions());
         }
         documentLineRF.setFractionUnits(entity.getPackSize());
-        documentLineRF.setIncomplete(reasonIncompleteMapper.asDataLong(entity.getReasonIncomplete()));
+        documentLineRF.setIncomplete(reasonIncompleteMapper.asDataLong(entity.getStoreLocation()));
         // Lot entries travel as batches and comments travel as serial numbers. asDomain reverses
         // both pairings, so change them together.
         documentLineRF.setBatches(batchListToBatchRFList(entity.getLotEntries()));
@@ -157,7 +157,7 @@ public class IDocumentLineMapperRFImpl
 
         DocumentLine documentLine = new DocumentLine();
 
-        documentLine.setLineId(source.getId());
+        documentLine.setValue(source.getId());
         documentLine.setPosition(source.getOrder());
         documentLine.setArticle(articleMapper.asDomain(source.getArticle()));
         documentLine.setPack(packMapper.asDomain(source.getPack()));
@@ -197,7 +197,7 @@ public class IDocumentLineMapperRFImpl
 
     @Override
     public long asDataLong(Object source) {
-        return DataMapperDefaults.asDataLong(this, source);
+        return DataMapperDefaults.extractId(this, source);
     }
 
     @Override

@@ -5,7 +5,7 @@ import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncom
 
 import org.mapstruct.factory.Mappers;
 
-public interface IReasonIncompleteMapperRF extends Mapper<ReasonIncomplete, ReasonIncompleteRF, Long> {
+public interface IReasonIncompleteMapperRF extends Mapper<ReasonIncomplete, ReasonIncompleteRF> {
 	/**
 	 * Interface fields are implicitly static final, so this mapper is resolved once, on first use
 	 * of the interface, and shared by all callers.

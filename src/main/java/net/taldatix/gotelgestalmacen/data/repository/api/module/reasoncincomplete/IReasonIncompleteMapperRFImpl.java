@@ -15,8 +15,8 @@ public class IReasonIncompleteMapperRFImpl implements IReasonIncompleteMapperRF 
 
         // The name is read with getName2 here, while asDomain writes it with setName, so both
         // sides must be kept in step.
-        reasonIncompleteRF.setId(entity.getId());
-        reasonIncompleteRF.setName(entity.getName2());
+        reasonIncompleteRF.setId(entity.getValue2());
+        reasonIncompleteRF.setName(entity.getName());
         reasonIncompleteRF.setPurchase(entity.getPurchase());
         reasonIncompleteRF.setSales(entity.getSales());
 
@@ -31,7 +31,7 @@ public class IReasonIncompleteMapperRFImpl implements IReasonIncompleteMapperRF 
 
         ReasonIncomplete reasonIncomplete = new ReasonIncomplete();
 
-        reasonIncomplete.setId(source.getId());
+        reasonIncomplete.setValue(source.getId());
         reasonIncomplete.setName(source.getName());
         reasonIncomplete.setPurchase(source.getPurchase());
         reasonIncomplete.setSales(source.getSales());
@@ -49,7 +49,7 @@ public class IReasonIncompleteMapperRFImpl implements IReasonIncompleteMapperRF 
 
     @Override
     public long asDataLong(Object source) {
-        return DataMapperDefaults.asDataLong(this, source);
+        return DataMapperDefaults.extractId(this, source);
     }
 
     @Override

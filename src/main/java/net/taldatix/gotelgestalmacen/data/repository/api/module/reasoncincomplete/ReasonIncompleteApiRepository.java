@@ -1,6 +1,7 @@
 package net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.session2.SessionManager;
 import app.session2.SessionStore;
@@ -48,7 +49,7 @@ public class ReasonIncompleteApiRepository extends BaseApiRepository<InventoryAp
 	}
 
 	@Override
-	public d.a.a.b.f_2 saveAsync(CheckableModel model) {
+	public Observable<Boolean> saveAsync(ReasonIncomplete model) {
 		return RepositoryRx.saveAsync(this, model);
 	}
 
@@ -58,12 +59,12 @@ public class ReasonIncompleteApiRepository extends BaseApiRepository<InventoryAp
 	}
 
 	@Override
-	public d.a.a.b.f_2<Long> countAsync(Query query) {
+	public Observable<Long> countAsync(Query query) {
 		return RepositoryRx.countAsync(this, query);
 	}
 
 	@Override
-	public Boolean save(CheckableModel model) {
+	public Boolean save(ReasonIncomplete model) {
 		return RepositoryRx.save(this, model);
 	}
 
@@ -73,7 +74,7 @@ public class ReasonIncompleteApiRepository extends BaseApiRepository<InventoryAp
 	}
 
 	@Override
-	public d.a.a.b.f_2 findAsync(Query query) {
+	public Observable<ReasonIncomplete> findAsync(Query query) {
 		return RepositoryRx.findAsync(this, query);
 	}
 
@@ -83,7 +84,7 @@ public class ReasonIncompleteApiRepository extends BaseApiRepository<InventoryAp
 	}
 
 	@Override
-	public CheckableModel first(Query query) {
-		return RepositoryRx.first(this, query);
+	public ReasonIncomplete first(Query query) {
+		return (ReasonIncomplete) RepositoryRx.first(this, query);
 	}
 }

@@ -12,6 +12,6 @@ public abstract class ReasonIncompleteMapperDefaults {
     }
 
     public static long asDataLong(IReasonIncompleteMapperRF mapper, Object source) {
-        return DataMapperDefaults.asDataLong(mapper, source);
+        return DataMapperDefaults.extractId(mapper, source);
     }
 }

@@ -20,7 +20,7 @@ public final class ReasonIncompleteModelMapper implements ModelMapper {
 	}
 
 	@Override
-	public Object asData(CheckableModel model) {
+	public Object toData(CheckableModel model) {
 		return ModelMapperDefaults.toDataIfValid(this, model);
 	}
 

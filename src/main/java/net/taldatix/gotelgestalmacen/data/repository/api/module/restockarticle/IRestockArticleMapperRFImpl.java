@@ -25,7 +25,7 @@ public class IRestockArticleMapperRFImpl implements IRestockArticleMapperRF{
 			return null;
 		}
 		RestockArticleRF restockArticleRF = new RestockArticleRF();
-		restockArticleRF.setId(model.getId());
+		restockArticleRF.setId(model.getValue2());
 		// Only the ids of the article and warehouse are written, not the nested objects.
 		restockArticleRF.setArticle(articleMapper.asDataLong(model.getArticle()));
 		restockArticleRF.setWarehouse(warehouseMapper.asDataLong(model.getWarehouse()));

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import app.model.base.CheckableModel;
 import app.repository.convert.Converters;
 import net.taldatix.core.data.repository.api.mapper.ModelMapper;
 import net.taldatix.core.data.repository.api.mapper.ModelMapperDefaults;
@@ -29,17 +28,17 @@ public final class RestockArticleConverter implements ModelMapper<RestockArticle
 	}
 
 	@Override
-	public final RestockArticle asDomain(Object dataModelObject){
-		return ModelMapperDefaults.toDomain(this, dataModelObject);
+	public final RestockArticle asDomain(RestockArticleRF dataModelObject){
+		return (RestockArticle) ModelMapperDefaults.toDomain(this, dataModelObject);
 	}
 
 	@Override
-	public final RestockArticleRF asDataIfValid(CheckableModel domainModel){
-		return ModelMapperDefaults.toDataIfValid(this, domainModel);
+	public final RestockArticleRF toData(RestockArticle domainModel){
+		return (RestockArticleRF) ModelMapperDefaults.toDataIfValid(this, domainModel);
 	}
 
 	@Override
-	public final List<RestockArticle> asDomain(List dataModelList){
+	public final List<RestockArticle> toDomainList(List dataModelList){
 		return Converters.toDomainList(this, dataModelList);
 	}
 
@@ -54,12 +53,12 @@ public final class RestockArticleConverter implements ModelMapper<RestockArticle
 	}
 
 	@Override
-	public final JsonObject toJson(CheckableModel data){
+	public final JsonObject toJson(RestockArticle data){
 		return ModelMapperDefaults.toJsonIfValid(this, data);
 	}
 
 	@Override
-	public final JsonObject dataToJson(Object dataModelObject){
+	public final JsonObject dataToJson(RestockArticleRF dataModelObject){
 		return ModelMapperDefaults.toJsonObject(this, dataModelObject);
 	}
 

@@ -8,9 +8,9 @@ import app.model.base.Titled;
 import app.session2.SessionManager;
 import app.session2.SessionStore;
 import app.resources2.ConnectivityChecker;
-import app.framework.common.core.repository.RepositoryDefaults;
+import app.repository.RepositoryRx;
 import app.repository.query.Query;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import net.taldatix.core.data.repository.api.BaseApiRepository;
 import net.taldatix.gotelgestalmacen.data.remote.api.InventoryApi;
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticle;
@@ -45,56 +45,56 @@ public class RestockArticleRepository extends BaseApiRepository<InventoryApi> im
 		}else{
 			data = fetchAll(service.getRestockArticles(extractDateFilter(query), filter.getAccount().getId()));
 		}
-		return model.asDomain(data);
+		return model.toDomainList(data);
 	}
 
 	@Override
 	public Boolean saveAll(List list){
-		return RepositoryDefaults.saveAll(this, list);
+		return RepositoryRx.saveAll(this, list);
 	}
 
 	@Override
-	public Boolean delete(Titled item){
-		return RepositoryDefaults.delete(this, item);
+	public Boolean existsByUuid(Titled item){
+		return RepositoryRx.existsByUuid(this, item);
 	}
 
 	@Override
-	public Single saveAsync(CheckableModel item){
-		return RepositoryDefaults.saveAsync(this, item);
+	public Observable<Boolean> saveAsync(RestockArticle item){
+		return RepositoryRx.saveAsync(this, item);
 	}
 
 	@Override
-	public Boolean deleteById(LongValueHolder item){
-		return RepositoryDefaults.deleteById(this, item);
+	public Boolean existsById(LongValueHolder item){
+		return RepositoryRx.existsById(this, item);
 	}
 
 	@Override
-	public Single<Long> countAsync(Query query){
-		return RepositoryDefaults.countAsync(this, query);
+	public Observable<Long> countAsync(Query query){
+		return RepositoryRx.countAsync(this, query);
 	}
 
 	@Override
-	public Boolean save(CheckableModel item){
-		return RepositoryDefaults.save(this, item);
+	public Boolean save(RestockArticle item){
+		return RepositoryRx.save(this, item);
 	}
 
 	@Override
 	public Long count(Query query){
-		return RepositoryDefaults.count(this, query);
+		return RepositoryRx.count(this, query);
 	}
 
 	@Override
-	public Single queryListAsync(Query query){
-		return RepositoryDefaults.queryListAsync(this, query);
+	public Observable<RestockArticle> findAsync(Query query){
+		return RepositoryRx.findAsync(this, query);
 	}
 
 	@Override
 	public Boolean exists(Query query){
-		return RepositoryDefaults.exists(this, query);
+		return RepositoryRx.exists(this, query);
 	}
 
 	@Override
-	public CheckableModel queryFirst(Query query){
-		return RepositoryDefaults.queryFirst(this, query);
+	public RestockArticle first(Query query){
+		return (RestockArticle) RepositoryRx.first(this, query);
 	}
 }

@@ -16,7 +16,7 @@ public class IRestockArticleHistoryMapperRFImpl implements IRestockArticleHistor
 		RestockArticleHistoryRF restockArticleHistoryRF = new RestockArticleHistoryRF();
 		// setStatus also sets the replacement flag from the status code.
 		restockArticleHistoryRF.setStatus(model.getStatusCode());
-		restockArticleHistoryRF.setId(model.getId());
+		restockArticleHistoryRF.setId(model.getValue2());
 		restockArticleHistoryRF.setDate(model.getDate());
 		restockArticleHistoryRF.setArticle(model.getArticleId());
 		restockArticleHistoryRF.setWarehouse(model.getWarehouseId());

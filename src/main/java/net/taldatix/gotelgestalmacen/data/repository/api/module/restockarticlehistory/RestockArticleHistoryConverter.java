@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import app.model.base.CheckableModel;
 import app.repository.convert.Converters;
 import net.taldatix.core.data.repository.api.mapper.Mapper;
 import net.taldatix.core.data.repository.api.mapper.ModelMapper;
@@ -28,17 +27,17 @@ public final class RestockArticleHistoryConverter implements ModelMapper<Restock
 	}
 
 	@Override
-	public final RestockArticleHistory asDomain(Object dataModelObject){
-		return ModelMapperDefaults.toDomain(this, dataModelObject);
+	public final RestockArticleHistory asDomain(RestockArticleHistoryRF dataModelObject){
+		return (RestockArticleHistory) ModelMapperDefaults.toDomain(this, dataModelObject);
 	}
 
 	@Override
-	public final RestockArticleHistoryRF asDataIfValid(CheckableModel domainModel){
-		return ModelMapperDefaults.toDataIfValid(this, domainModel);
+	public final RestockArticleHistoryRF toData(RestockArticleHistory domainModel){
+		return (RestockArticleHistoryRF) ModelMapperDefaults.toDataIfValid(this, domainModel);
 	}
 
 	@Override
-	public final List<RestockArticleHistory> asDomain(List dataModelList){
+	public final List<RestockArticleHistory> toDomainList(List dataModelList){
 		return Converters.toDomainList(this, dataModelList);
 	}
 
@@ -53,12 +52,12 @@ public final class RestockArticleHistoryConverter implements ModelMapper<Restock
 	}
 
 	@Override
-	public final JsonObject toJson(CheckableModel data){
+	public final JsonObject toJson(RestockArticleHistory data){
 		return ModelMapperDefaults.toJsonIfValid(this, data);
 	}
 
 	@Override
-	public final JsonObject dataToJson(Object dataModelObject){
+	public final JsonObject dataToJson(RestockArticleHistoryRF dataModelObject){
 		return ModelMapperDefaults.toJsonObject(this, dataModelObject);
 	}
 

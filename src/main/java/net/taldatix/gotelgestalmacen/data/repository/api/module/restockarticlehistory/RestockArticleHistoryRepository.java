@@ -7,9 +7,9 @@ import app.model.base.LongValueHolder;
 import app.model.base.Titled;
 import app.session2.SessionManager;
 import app.resources2.ConnectivityChecker;
-import app.framework.common.core.repository.RepositoryDefaults;
+import app.repository.RepositoryRx;
 import app.repository.query.Query;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import net.taldatix.core.data.repository.api.BaseApiRepository;
 import net.taldatix.gotelgestalmacen.data.remote.api.InventoryApi;
 import net.taldatix.gotelgestalmacen.restock.history.RestockArticleHistory;
@@ -36,52 +36,52 @@ public class RestockArticleHistoryRepository extends BaseApiRepository<Inventory
 	}
 
 	@Override
-	public List queryList(Query query){
-		return RepositoryDefaults.queryList(this, query);
+	public List<RestockArticleHistory> queryList(Query query){
+		return RepositoryRx.findAll(this, query);
 	}
 
 	@Override
 	public Boolean saveAll(List list){
-		return RepositoryDefaults.saveAll(this, list);
+		return RepositoryRx.saveAll(this, list);
 	}
 
 	@Override
-	public Boolean delete(Titled item){
-		return RepositoryDefaults.delete(this, item);
+	public Boolean existsByUuid(Titled item){
+		return RepositoryRx.existsByUuid(this, item);
 	}
 
 	@Override
-	public Single saveAsync(CheckableModel item){
-		return RepositoryDefaults.saveAsync(this, item);
+	public Observable<Boolean> saveAsync(RestockArticleHistory item){
+		return RepositoryRx.saveAsync(this, item);
 	}
 
 	@Override
-	public Boolean deleteById(LongValueHolder item){
-		return RepositoryDefaults.deleteById(this, item);
+	public Boolean existsById(LongValueHolder item){
+		return RepositoryRx.existsById(this, item);
 	}
 
 	@Override
-	public Single<Long> countAsync(Query query){
-		return RepositoryDefaults.countAsync(this, query);
+	public Observable<Long> countAsync(Query query){
+		return RepositoryRx.countAsync(this, query);
 	}
 
 	@Override
 	public Long count(Query query){
-		return RepositoryDefaults.count(this, query);
+		return RepositoryRx.count(this, query);
 	}
 
 	@Override
-	public Single queryListAsync(Query query){
-		return RepositoryDefaults.queryListAsync(this, query);
+	public Observable<RestockArticleHistory> findAsync(Query query){
+		return RepositoryRx.findAsync(this, query);
 	}
 
 	@Override
 	public Boolean exists(Query query){
-		return RepositoryDefaults.exists(this, query);
+		return RepositoryRx.exists(this, query);
 	}
 
 	@Override
-	public CheckableModel queryFirst(Query query){
-		return RepositoryDefaults.queryFirst(this, query);
+	public RestockArticleHistory first(Query query){
+		return (RestockArticleHistory) RepositoryRx.first(this, query);
 	}
 }

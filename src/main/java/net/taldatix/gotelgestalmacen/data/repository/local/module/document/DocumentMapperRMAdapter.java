@@ -29,6 +29,11 @@ public class DocumentMapperRMAdapter implements MappedRepository {
     }
 
     @Override
+    public Object toData(CheckableModel domain) {
+        return RepositoryUtils.asDataObject(this, domain);
+    }
+
+    @Override
     public List asData(List domains) {
         return Converters.toDataList(this, domains);
     }
@@ -44,12 +49,12 @@ public class DocumentMapperRMAdapter implements MappedRepository {
     }
 
     @Override
-    public String mapFieldName(String field) {
-        return Converters.mapFieldName(this, field);
+    public String normalize(String field) {
+        return Converters.normalize(this, field);
     }
 
     @Override
-    public List asDomain(Realm realm, List datas, Query query) {
+    public List asDomainList(Realm realm, List datas, Query query) {
         return RepositoryUtils.asDomainList(this, realm, datas, query);
     }
 

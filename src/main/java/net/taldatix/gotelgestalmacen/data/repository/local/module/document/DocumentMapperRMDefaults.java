@@ -1,8 +1,8 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.document;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class DocumentMapperRMDefaults {
      * Casts to Document before forwarding, so a CheckableModel of any other type fails here with
      * ClassCastException.
      */
-    public static CheckableModel $default$asDomain(IDocumentMapperRM _this, c0 realm, CheckableModel object, Query criteria) {
+    public static CheckableModel $default$asDomain(IDocumentMapperRM _this, Realm realm, CheckableModel object, Query criteria) {
         return _this.asDomain(realm, (Document)object, criteria);
     }
 
@@ -44,7 +44,7 @@ public abstract class DocumentMapperRMDefaults {
      */
     public static Mapper $default$getRelatedMap(IDocumentMapperRM _this, String key) {
         if (key.contains("originWarehouse")) {
-            return IWarehouseMapperRM.instance;
+            return IWarehouseMapperRM.INSTANCE;
         }
         if (key.contains("lines")) {
             return IDocumentLineMapperRM.instance;
@@ -55,17 +55,17 @@ public abstract class DocumentMapperRMDefaults {
     /**
      * Casts to Document and forwards to the Document overload, which saves only the lines.
      */
-    public static void $default$saveRelated(IDocumentMapperRM _this, c0 realm, CheckableModel object) {
+    public static void $default$saveRelated(IDocumentMapperRM _this, Realm realm, CheckableModel object) {
         _this.saveRelated(realm, (Document)object);
     }
 
-    public static Document $default$asDomain(IDocumentMapperRM _this, c0 realm, Document domain, Query criteria) {
+    public static Document $default$asDomain(IDocumentMapperRM _this, Realm realm, Document domain, Query criteria) {
         // Related entities are only loaded when the criteria asks for them
-        if (criteria != null && criteria.hasRelations()) {
+        if (criteria != null && criteria.hasSelect()) {
             // Both lookups depend on getRelatedMap returning a mapper for these exact keys. The
             // warehouse result is cast back to Warehouse.
-            domain.setOriginWarehouse((Warehouse) _this.getRelatedMap("originWarehouse").asDomain(realm, domain.getOriginWarehouse(), criteria.getRelation("originWarehouse")));
-            domain.setLines(_this.getRelatedMap("lines").asDomain(realm, domain.getLines(), criteria.getRelation("lines")));
+            domain.setLocation((Warehouse) _this.getRelatedMap("originWarehouse").asDomain(realm, domain.getLocation(), criteria.selectMatching("originWarehouse")));
+            domain.setLines(_this.getRelatedMap("lines").asDomain(realm, domain.getLines(), criteria.selectMatching("lines")));
         }
         return domain;
     }
@@ -74,7 +74,7 @@ public abstract class DocumentMapperRMDefaults {
      * Only the lines are written as related records. The origin warehouse is not saved through
      * this method.
      */
-    public static void $default$saveRelated(IDocumentMapperRM _this, c0 realm, Document domain) {
+    public static void $default$saveRelated(IDocumentMapperRM _this, Realm realm, Document domain) {
         _this.save(realm, "lines", domain.getLines());
     }
 
@@ -82,36 +82,36 @@ public abstract class DocumentMapperRMDefaults {
         return MapperUtils.getDomainId(rm, object);
     }
 
-    public static CheckableModel $default$asDomain(IDocumentMapperRM rm, c0 realm, CheckableModel object, List keys) {
+    public static CheckableModel $default$asDomain(IDocumentMapperRM rm, Realm realm, CheckableModel object, List keys) {
         return MapperUtils.loadRelatedDomain(rm, realm, object, keys);
     }
 
-    public static CheckableModel $default$asDomain(IDocumentMapperRM rm, c0 realm, n0 model, Query criteria) {
+    public static CheckableModel $default$asDomain(IDocumentMapperRM rm, Realm realm, RealmModel model, Query criteria) {
         return MapperUtils.asDomainWithCriteria(rm, realm, model, criteria);
     }
 
-    public static List $default$asDomain(IDocumentMapperRM rm, c0 realm, List reals, List keys) {
+    public static List $default$asDomain(IDocumentMapperRM rm, Realm realm, List reals, List keys) {
         MapperUtils.asDomainsWithRelated(rm, realm, reals, keys);
         return reals;
     }
 
-    public static long $default$generateId(IDocumentMapperRM rm, c0 realm, Class modelClass, p0 field) {
+    public static long $default$generateId(IDocumentMapperRM rm, Realm realm, Class modelClass, RealmObject field) {
         return MapperUtils.generateIdIfNew(rm, realm, modelClass, field);
     }
 
-    public static void $default$generateId(IDocumentMapperRM rm, c0 realm, Class modelClass, List fields) {
+    public static void $default$generateId(IDocumentMapperRM rm, Realm realm, Class modelClass, List fields) {
         MapperUtils.generateIds(rm, realm, modelClass, fields);
     }
 
-    public static n0 $default$getById(IDocumentMapperRM rm, c0 realm, CheckableModel object) {
+    public static RealmModel $default$getById(IDocumentMapperRM rm, Realm realm, CheckableModel object) {
         return MapperUtils.getDataById(rm, realm, object);
     }
 
-    public static n0 $default$getById(IDocumentMapperRM rm, c0 realm, Class modelClass, long serverId) {
+    public static RealmModel $default$getById(IDocumentMapperRM rm, Realm realm, Class modelClass, long serverId) {
         return MapperUtils.findById(rm, realm, modelClass, serverId);
     }
 
-    public static n0 $default$getById(IDocumentMapperRM rm, c0 realm, Class modelClass, String idField, String idValue) {
+    public static RealmModel $default$getById(IDocumentMapperRM rm, Realm realm, Class modelClass, String idField, String idValue) {
         return MapperUtils.findByField(rm, realm, modelClass, idField, idValue);
     }
 
@@ -124,28 +124,28 @@ public abstract class DocumentMapperRMDefaults {
         return "DocumentRM";
     }
 
-    public static long $default$getNextId(IDocumentMapperRM rm, c0 realm, Class modelClass) {
-        return MapperUtils.nextNegativeId(rm, realm, modelClass);
+    public static long $default$getNextId(IDocumentMapperRM rm, Realm realm, Class modelClass) {
+        return MapperUtils.getNextId(rm, realm, modelClass);
     }
 
     public static String $default$getRelatedMapField(IDocumentMapperRM rm, String key, List objects) {
         return MapperUtils.getRelatedFieldName(rm, key, objects);
     }
 
-    public static void $default$save(IDocumentMapperRM rm, c0 realm, String key, CheckableModel relatedField) {
+    public static void $default$save(IDocumentMapperRM rm, Realm realm, String key, CheckableModel relatedField) {
         MapperUtils.saveRelatedOne(rm, realm, key, relatedField);
     }
 
-    public static void $default$save(IDocumentMapperRM rm, c0 realm, String key, List relatedList) {
+    public static void $default$save(IDocumentMapperRM rm, Realm realm, String key, List relatedList) {
         MapperUtils.saveRelatedList(rm, realm, key, relatedList);
     }
 
-    public static void $default$saveRelated(IDocumentMapperRM rm, c0 realm, List objects) {
+    public static void $default$saveRelated(IDocumentMapperRM rm, Realm realm, List objects) {
         MapperUtils.saveRelatedAll(rm, realm, objects);
     }
 
     public static void $default$updateId(IDocumentMapperRM rm, long serverId, CheckableModel object) {
-        MapperUtils.setIdIfMissing(rm, serverId, object);
+        MapperUtils.updateId(rm, serverId, object);
     }
 
     public static void $default$updateId(IDocumentMapperRM rm, List data, List objects) {

@@ -2,6 +2,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.document;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,7 +10,7 @@ import net.taldatix.core.data.repository.local.model.StringValueRealmObject;
 import app.model.base.Titled;
 
 /**
- * Realm record for a document. Field names are the Realm column names, so renaming one changes the
+ * Realm record for a document. Field names (or their @RealmField names) are the Realm column names, so renaming one changes the
  * stored schema. Public accessors forward to the *Value methods, which read and write the fields
  * directly. Any logic added to a *Value method therefore applies through the public API too.
  */
@@ -18,9 +19,12 @@ public class DocumentRM extends RealmObject implements Titled {
      * Read back through getTitle or getUuidValue. This class has no getUuid.
      */
     private String uuid;
+    @RealmField("id")
     private long version;
     private String name;
+    @RealmField("type")
     private int kindCode;
+    @RealmField("typeTitle")
     private String number;
     private Date date;
     private Date dateStart;
@@ -30,26 +34,36 @@ public class DocumentRM extends RealmObject implements Titled {
      * Location id as produced by the warehouse mapper, with the display name kept in locationName.
      * The location record itself is not stored here.
      */
+    @RealmField("originWarehouse")
     private long locationId;
+    @RealmField("originWarehouseName")
     private String locationName;
+    @RealmField("idDestination")
     private long referenceId;
+    @RealmField("destinationName")
     private String referenceName;
     /**
      * One string entry per document line, kept in the order of the domain line list.
      */
     private RealmList<StringValueRealmObject> lines;
+    @RealmField("warehousePartType")
     private int typeCode;
     private boolean closed;
     private boolean sent;
     /**
-     * Unlike closed and sent, this column is named isPreparing. Its accessors are isPreparing,
+     * Unlike closed and sent, this field is named isPreparing (column "preparating"). Its accessors are isPreparing,
      * isPreparingValue, setPreparing and setPreparingValue.
      */
+    @RealmField("preparating")
     private boolean isPreparing;
+    @RealmField("providerDeliveryName")
     private String customerName;
+    @RealmField("reference")
     private String comments;
     private long serie;
+    @RealmField("mark")
     private int priority;
+    @RealmField("loadOrder")
     private String code;
 
     public boolean isSent() {

@@ -3,14 +3,13 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.document;
 import net.taldatix.core.data.repository.local.LocalRepository;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentPreparations;
-import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository_DomainApi;
 
 /**
  * Esta clase implementa el repositorio local para <code>Document</code>.
  */
 public class DocumentRepository
 extends LocalRepository<Document>
-implements DocumentRepository_DomainApi {
+implements net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository {
     /**
      * @param mapper mapeador
      */

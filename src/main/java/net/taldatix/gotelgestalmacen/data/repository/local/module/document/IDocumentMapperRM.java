@@ -16,7 +16,7 @@ import app.repository.query.Query;
  * Maps between the stored DocumentRM and the domain Document. Besides field copying, it exposes
  * the id generation, lookup, save and related-record hooks that the local repository relies on.
  */
-public interface IDocumentMapperRM extends Mapper<DocumentRM, Document> {
+public interface IDocumentMapperRM extends Mapper {
     /**
      * Shared instance taken from MapStruct's Mappers factory. DocumentMapperRMAdapter hands out
      * this instance rather than building a new mapper.
@@ -34,17 +34,15 @@ public interface IDocumentMapperRM extends Mapper<DocumentRM, Document> {
      */
     long asDataLong(CheckableModel model);
 
-    @Override
     DocumentRM asData(Document domain);
 
     @Override
-    List<DocumentRM> asData(List<Document> domains);
+    List asData(List domains);
 
     Document asDomain(Realm realm, long id);
 
     Document asDomain(Long id);
 
-    @Override
     Document asDomain(DocumentRM data);
 
     @Override
@@ -65,10 +63,10 @@ public interface IDocumentMapperRM extends Mapper<DocumentRM, Document> {
     List asDomain(Realm realm, List datas, List relateds);
 
     @Override
-    <E extends RealmModel> long generateId(Realm realm, Class<E> modelClass, RealmObject model);
+    long generateId(Realm realm, Class modelClass, RealmObject model);
 
     @Override
-    <E extends RealmModel> void generateId(Realm realm, Class<E> modelClass, List<RealmObject> models);
+    void generateId(Realm realm, Class modelClass, List models);
 
     @Override
     RealmModel getById(Realm realm, CheckableModel domain);
@@ -80,7 +78,7 @@ public interface IDocumentMapperRM extends Mapper<DocumentRM, Document> {
     RealmModel getById(Realm realm, Class modelClass, String idField, String id);
 
     @Override
-    <E extends RealmModel> long getNextId(Realm realm, Class<E> modelClass);
+    long getNextId(Realm realm, Class modelClass);
 
     @Override
     List<String> getRelatedListMapKeys();
@@ -89,7 +87,7 @@ public interface IDocumentMapperRM extends Mapper<DocumentRM, Document> {
     Mapper getRelatedMap(String key);
 
     @Override
-    String getRelatedMapField(String key, List<String> aliasList);
+    String getRelatedMapField(String key, List aliasList);
 
     @Override
     String getIdField();

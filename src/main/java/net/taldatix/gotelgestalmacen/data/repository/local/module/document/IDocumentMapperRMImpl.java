@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.taldatix.core.data.repository.local.mapper.Mapper;
-import net.taldatix.core.data.repository.local.mapper.MapperDefaults;
+import net.taldatix.core.data.repository.local.mapper.MapperUtils;
 import net.taldatix.core.data.repository.local.model.StringValueRealmObject;
 import net.taldatix.core.data.repository.local.module.warehouse.IWarehouseMapperRM;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
@@ -104,6 +104,11 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
      * document reports having them. Otherwise those fields stay null on the new record.
      */
     @Override
+    public RealmModel asData(CheckableModel document) {
+        return asData((Document) document);
+    }
+
+    @Override
     public DocumentRM asData(Document document) {
         if (document == null) {
             return null;
@@ -111,8 +116,8 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
 
         DocumentRM documentRM = new DocumentRM();
 
-        documentRM.setUuid(document.getUuid());
-        documentRM.setVersion(document.getVersion());
+        documentRM.setUuid(document.getTitle());
+        documentRM.setVersion(document.getValue2());
         if (document.hasName()) {
             documentRM.setName(document.getName());
         }
@@ -157,6 +162,11 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
      * name or comments is set on the domain as it is.
      */
     @Override
+    public CheckableModel asDomain(RealmModel documentRM) {
+        return asDomain((DocumentRM) documentRM);
+    }
+
+    @Override
     public Document asDomain(DocumentRM documentRM) {
         if (documentRM == null) {
             return null;
@@ -165,7 +175,7 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
         Document document = new Document();
 
         document.setUuid(documentRM.getTitle());
-        document.setVersion(documentRM.getVersion());
+        document.setValue(documentRM.getVersion());
         document.setName(documentRM.getName());
         document.setKindCode(documentRM.getKindCode());
         document.setNumber(documentRM.getNumber());
@@ -213,7 +223,7 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
         Document document = new Document();
 
         if (realm != null) {
-            document.setClosed(realm.x());
+            document.setClosed(realm.isClosed());
         }
 
         return document;
@@ -224,14 +234,14 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
      * and a null element maps to a null entry.
      */
     @Override
-    public List<DocumentRM> asData(List<Document> list) {
+    public List asData(List list) {
         if (list == null) {
             return null;
         }
 
         List<DocumentRM> list1 = new ArrayList<DocumentRM>(list.size());
-        for (Document document : list) {
-            list1.add(asData(document));
+        for (Object document : list) {
+            list1.add(asData((Document) document));
         }
 
         return list1;
@@ -239,7 +249,7 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
 
     @Override
     public long asDataLong(CheckableModel model) {
-        return MapperDefaults.asDataLong(this, model);
+        return MapperUtils.getDomainId(this, model);
     }
 
     /**
@@ -248,17 +258,17 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
      */
     @Override
     public CheckableModel asDomain(Realm realm, CheckableModel domain, Query query) {
-        return DocumentMapperDefaults.asDomain(this, realm, domain, query);
+        return DocumentMapperRMDefaults.$default$asDomain(this, realm, domain, query);
     }
 
     @Override
     public CheckableModel asDomain(Realm realm, CheckableModel data, List relateds) {
-        return MapperDefaults.asDomain(this, realm, data, relateds);
+        return MapperUtils.loadRelatedDomain(this, realm, data, relateds);
     }
 
     @Override
     public CheckableModel asDomain(Realm realm, RealmModel data, Query query) {
-        return MapperDefaults.asDomain(this, realm, data, query);
+        return MapperUtils.asDomainWithCriteria(this, realm, data, query);
     }
 
     /**
@@ -266,107 +276,107 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
      */
     @Override
     public List asDomain(Realm realm, List datas, List relateds) {
-        MapperDefaults.asDomainList(this, realm, datas, relateds);
+        MapperUtils.asDomainsWithRelated(this, realm, datas, relateds);
         return datas;
     }
 
     @Override
     public Document asDomain(Realm realm, Document domain, Query query) {
-        return DocumentMapperDefaults.asDomain(this, realm, domain, query);
+        return DocumentMapperRMDefaults.$default$asDomain(this, realm, domain, query);
     }
 
     @Override
-    public <E extends RealmModel> long generateId(Realm realm, Class<E> modelClass, RealmObject model) {
-        return MapperDefaults.generateId(this, realm, modelClass, model);
+    public long generateId(Realm realm, Class modelClass, RealmObject model) {
+        return MapperUtils.generateIdIfNew(this, realm, modelClass, model);
     }
 
     @Override
-    public <E extends RealmModel> void generateId(Realm realm, Class<E> modelClass, List<RealmObject> models) {
-        MapperDefaults.generateId(this, realm, modelClass, models);
+    public void generateId(Realm realm, Class modelClass, List models) {
+        MapperUtils.generateIds(this, realm, modelClass, models);
     }
 
     @Override
     public RealmModel getById(Realm realm, CheckableModel domain) {
-        return MapperDefaults.getById(this, realm, domain);
+        return MapperUtils.getDataById(this, realm, domain);
     }
 
     @Override
     public RealmModel getById(Realm realm, Class modelClass, long id) {
-        return MapperDefaults.getById(this, realm, modelClass, id);
+        return MapperUtils.findById(this, realm, modelClass, id);
     }
 
     @Override
     public RealmModel getById(Realm realm, Class modelClass, String idField, String id) {
-        return MapperDefaults.getById(this, realm, modelClass, idField, id);
+        return MapperUtils.findByField(this, realm, modelClass, idField, id);
     }
 
     @Override
     public String getIdField() {
-        return DocumentMapperDefaults.getIdField(this);
+        return DocumentMapperRMDefaults.$default$getIdField(this);
     }
 
     @Override
     public Class<DocumentRM> getModelClass() {
-        return DocumentMapperDefaults.getModelClass(this);
+        return DocumentMapperRMDefaults.$default$getModelClass(this);
     }
 
     @Override
     public String getName() {
-        return DocumentMapperDefaults.getName(this);
+        return DocumentMapperRMDefaults.$default$getName(this);
     }
 
     @Override
-    public <E extends RealmModel> long getNextId(Realm realm, Class<E> modelClass) {
-        return MapperDefaults.getNextId(this, realm, modelClass);
+    public long getNextId(Realm realm, Class modelClass) {
+        return MapperUtils.getNextId(this, realm, modelClass);
     }
 
     @Override
     public List<String> getRelatedListMapKeys() {
-        return DocumentMapperDefaults.getRelatedListMapKeys(this);
+        return DocumentMapperRMDefaults.$default$getRelatedListMapKeys(this);
     }
 
     @Override
     public Mapper getRelatedMap(String key) {
-        return DocumentMapperDefaults.getRelatedMap(this, key);
+        return DocumentMapperRMDefaults.$default$getRelatedMap(this, key);
     }
 
     @Override
-    public String getRelatedMapField(String key, List<String> aliasList) {
-        return MapperDefaults.getRelatedMapField(this, key, aliasList);
+    public String getRelatedMapField(String key, List aliasList) {
+        return MapperUtils.getRelatedFieldName(this, key, aliasList);
     }
 
     @Override
     public <T extends CheckableModel> void save(Realm realm, String aliasKey, T domain) {
-        MapperDefaults.save(this, realm, aliasKey, domain);
+        MapperUtils.saveRelatedOne(this, realm, aliasKey, domain);
     }
 
     @Override
     public <T extends CheckableModel> void save(Realm realm, String aliasKey, List<T> domains) {
-        MapperDefaults.save(this, realm, aliasKey, domains);
+        MapperUtils.saveRelatedList(this, realm, aliasKey, domains);
     }
 
     @Override
     public void saveRelated(Realm realm, CheckableModel domain) {
-        DocumentMapperDefaults.saveRelated(this, realm, domain);
+        DocumentMapperRMDefaults.$default$saveRelated(this, realm, domain);
     }
 
     @Override
     public void saveRelated(Realm realm, List datas) {
-        MapperDefaults.saveRelated(this, realm, datas);
+        MapperUtils.saveRelatedAll(this, realm, datas);
     }
 
     @Override
     public void saveRelated(Realm realm, Document document) {
-        DocumentMapperDefaults.saveRelated(this, realm, document);
+        DocumentMapperRMDefaults.$default$saveRelated(this, realm, document);
     }
 
     @Override
     public void updateId(long id, CheckableModel domain) {
-        MapperDefaults.updateId(this, id, domain);
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override
     public void updateId(List datas, List domains) {
-        MapperDefaults.updateId(this, datas, domains);
+        MapperUtils.updateIds(this, datas, domains);
     }
 }

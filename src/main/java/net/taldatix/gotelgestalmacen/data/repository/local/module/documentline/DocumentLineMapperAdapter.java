@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.documentline;
 
-import io.realm.c0;
-import io.realm.n0;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public class DocumentLineMapperAdapter implements MappedRepository {
     }
 
     @Override
-    public n0 asData(CheckableModel object) {
+    public RealmModel asData(CheckableModel object) {
         return RepositoryUtils.asDataOrNull(this, object);
     }
 
     @Override
-    public Object asDataObject(CheckableModel model) {
+    public Object toData(CheckableModel model) {
         return RepositoryUtils.asDataObject(this, model);
     }
 
@@ -38,7 +38,7 @@ public class DocumentLineMapperAdapter implements MappedRepository {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 model, Query criteria) {
+    public CheckableModel asDomain(Realm realm, RealmModel model, Query criteria) {
         return RepositoryUtils.asDomainOrNew(this, realm, model, criteria);
     }
 
@@ -53,7 +53,7 @@ public class DocumentLineMapperAdapter implements MappedRepository {
     }
 
     @Override
-    public List asDomainList(c0 realm, List models, Query criteria) {
+    public List asDomainList(Realm realm, List models, Query criteria) {
         return RepositoryUtils.asDomainList(this, realm, models, criteria);
     }
 
@@ -73,12 +73,12 @@ public class DocumentLineMapperAdapter implements MappedRepository {
     }
 
     @Override
-    public void saveRelated(c0 realm, CheckableModel record) {
+    public void saveRelated(Realm realm, CheckableModel record) {
         RepositoryUtils.saveRelatedOne(this, realm, record);
     }
 
     @Override
-    public void saveRelated(c0 realm, List records) {
+    public void saveRelated(Realm realm, List records) {
         RepositoryUtils.saveRelatedList(this, realm, records);
     }
 }

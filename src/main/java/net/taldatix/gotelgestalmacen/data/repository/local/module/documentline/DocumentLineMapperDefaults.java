@@ -1,8 +1,8 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.documentline;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class DocumentLineMapperDefaults
 	/**
 	 * A model that is not a DocumentLine fails the cast with ClassCastException.
 	 */
-	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, c0 M, CheckableModel model, Query query) {return theMapper.asDomain(M, (DocumentLine)model, query);}
+	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, Realm M, CheckableModel model, Query query) {return theMapper.asDomain(M, (DocumentLine)model, query);}
 	public static Class getModelClass(IDocumentLineMapperRM theMapper) {return DocumentLineRM.class;}
 	/**
 	 * Matching is by substring and in this order, so a name holding several keys maps to the first
@@ -50,7 +50,7 @@ public abstract class DocumentLineMapperDefaults
 	 * Related objects are mapped only when the query is non-null and has a select. Otherwise the
 	 * item comes back unchanged with its related fields as they were.
 	 */
-	public static DocumentLine asDomain(IDocumentLineMapperRM theMapper, c0 M, DocumentLine item, Query query)
+	public static DocumentLine asDomain(IDocumentLineMapperRM theMapper, Realm M, DocumentLine item, Query query)
 	{
 		if(query != null && query.hasSelect())
 		{
@@ -65,21 +65,21 @@ public abstract class DocumentLineMapperDefaults
 		return item;
 	}
 	public static long asDataLong(IDocumentLineMapperRM theMapper, CheckableModel model) {return MapperUtils.getDomainId(theMapper, model);}
-	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, c0 M, CheckableModel model, List criterion) {return MapperUtils.loadRelatedDomain(theMapper, M, model, criterion);}
-	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, c0 M, n0 data, Query query) {return MapperUtils.asDomainWithCriteria(theMapper, M, data, query);}
+	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, Realm M, CheckableModel model, List criterion) {return MapperUtils.loadRelatedDomain(theMapper, M, model, criterion);}
+	public static CheckableModel asDomain(IDocumentLineMapperRM theMapper, Realm M, RealmModel data, Query query) {return MapperUtils.asDomainWithCriteria(theMapper, M, data, query);}
 	/**
 	 * Returns the list it was given, not a new one.
 	 */
-	public static List asDomain(IDocumentLineMapperRM theMapper, c0 M, List data, List criterion)
+	public static List asDomain(IDocumentLineMapperRM theMapper, Realm M, List data, List criterion)
 	{
 		MapperUtils.asDomainsWithRelated(theMapper, M, data, criterion);
 		return data;
 	}
-	public static long generateId(IDocumentLineMapperRM theMapper, c0 M, Class model, p0 data) {return MapperUtils.generateIdIfNew(theMapper, M, model, data);}
-	public static void generateId(IDocumentLineMapperRM theMapper, c0 M, Class realmModel, List data) {MapperUtils.generateIds(theMapper, M, realmModel, data);}
-	public static n0 getById(IDocumentLineMapperRM theMapper, c0 M, CheckableModel model) {return MapperUtils.getDataById(theMapper, M, model);}
-	public static n0 getById(IDocumentLineMapperRM theMapper, c0 M, Class realmModel, long id) {return MapperUtils.findById(theMapper, M, realmModel, id);}
-	public static n0 getById(IDocumentLineMapperRM theMapper, c0 M, Class realmModel, String field, String id) {return MapperUtils.findByField(theMapper, M, realmModel, field, id);}
+	public static long generateId(IDocumentLineMapperRM theMapper, Realm M, Class model, RealmObject data) {return MapperUtils.generateIdIfNew(theMapper, M, model, data);}
+	public static void generateId(IDocumentLineMapperRM theMapper, Realm M, Class realmModel, List data) {MapperUtils.generateIds(theMapper, M, realmModel, data);}
+	public static RealmModel getById(IDocumentLineMapperRM theMapper, Realm M, CheckableModel model) {return MapperUtils.getDataById(theMapper, M, model);}
+	public static RealmModel getById(IDocumentLineMapperRM theMapper, Realm M, Class realmModel, long id) {return MapperUtils.findById(theMapper, M, realmModel, id);}
+	public static RealmModel getById(IDocumentLineMapperRM theMapper, Realm M, Class realmModel, String field, String id) {return MapperUtils.findByField(theMapper, M, realmModel, field, id);}
 	/**
 	 * The uuid is the id field, the same value getTitle returns, not localId or serverId.
 	 */
@@ -88,13 +88,13 @@ public abstract class DocumentLineMapperDefaults
 	 * Equals the simple name of DocumentLineRM and must be kept in step if that class is renamed.
 	 */
 	public static String getName(IDocumentLineMapperRM theMapper) {return "DocumentLineRM";}
-	public static long getNextId(IDocumentLineMapperRM theMapper, c0 M, Class model) {return MapperUtils.nextNegativeId(theMapper, M, model);}
+	public static long getNextId(IDocumentLineMapperRM theMapper, Realm M, Class model) {return MapperUtils.getNextId(theMapper, M, model);}
 	public static List getRelatedListMapKeys(IDocumentLineMapperRM theMapper) {return MapperUtils.emptyRelatedKeys(theMapper);}
 	public static String getRelatedMapField(IDocumentLineMapperRM theMapper, String serieName, List criterion) {return MapperUtils.getRelatedFieldName(theMapper, serieName, criterion);}
-	public static void save(IDocumentLineMapperRM theMapper, c0 M, String serieName, CheckableModel model) {MapperUtils.saveRelatedOne(theMapper, M, serieName, model);}
-	public static void save(IDocumentLineMapperRM theMapper, c0 M, String serieName, List asTypeList) {MapperUtils.saveRelatedList(theMapper, M, serieName, asTypeList);}
-	public static void saveRelated(IDocumentLineMapperRM theMapper, c0 M, CheckableModel model) {MapperUtils.onSaveRelatedHook(theMapper, M, model);}
-	public static void saveRelated(IDocumentLineMapperRM theMapper, c0 M, List data) {MapperUtils.saveRelatedAll(theMapper, M, data);}
-	public static void updateId(IDocumentLineMapperRM theMapper, long id, CheckableModel model) {MapperUtils.setIdIfMissing(theMapper, id, model);}
+	public static void save(IDocumentLineMapperRM theMapper, Realm M, String serieName, CheckableModel model) {MapperUtils.saveRelatedOne(theMapper, M, serieName, model);}
+	public static void save(IDocumentLineMapperRM theMapper, Realm M, String serieName, List asTypeList) {MapperUtils.saveRelatedList(theMapper, M, serieName, asTypeList);}
+	public static void saveRelated(IDocumentLineMapperRM theMapper, Realm M, CheckableModel model) {MapperUtils.onSaveRelatedHook(theMapper, M, model);}
+	public static void saveRelated(IDocumentLineMapperRM theMapper, Realm M, List data) {MapperUtils.saveRelatedAll(theMapper, M, data);}
+	public static void updateId(IDocumentLineMapperRM theMapper, long id, CheckableModel model) {MapperUtils.updateId(theMapper, id, model);}
 	public static void updateId(IDocumentLineMapperRM theMapper, List data, List generatedKeys) {MapperUtils.updateIds(theMapper, data, generatedKeys);}
 }

@@ -2,9 +2,9 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.documentline;
 
 import app.model.base.Titled;
 import io.realm.i3;
-import io.realm.internal.u;
-import io.realm.l0;
-import io.realm.p0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import net.taldatix.core.data.repository.local.module.batch.BatchRM;
 import net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRM;
 
@@ -12,13 +12,13 @@ import net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberR
  * Persisted document line. Every update* and get* method goes through the short-named accessors
  * rather than the fields, so a subclass that overrides those accessors is honoured on every path.
  */
-public class DocumentLineRM extends p0 implements Titled, i3
+public class DocumentLineRM extends RealmObject implements Titled, i3
 {
 	private long serverId;
 	private long localId;
 	private String uuid;
 	private String articleCode;
-	private l0<BatchRM> batches;
+	private RealmList<BatchRM> batches;
 	private double returnedQuantity;
 	private long createdAt;
 	private double taxRate;
@@ -32,13 +32,13 @@ public class DocumentLineRM extends p0 implements Titled, i3
 	private double grossPrice;
 	private long packId;
 	private double discount;
-	private l0<SerialNumberRM> serialNumbers;
+	private RealmList<SerialNumberRM> serialNumbers;
 	private int sequence;
 
 	/**
-	 * The d1() call runs only when the runtime object is also a u; a plain instance skips it.
+	 * The realm$injectObjectContext() call runs only when the runtime object is also a RealmObjectProxy; a plain instance skips it.
 	 */
-	public DocumentLineRM() { super(); if(this instanceof u) ((u)this).d1(); }
+	public DocumentLineRM() { super(); if(this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext(); }
 	/**
 	 * The title is the uuid, the same field the mapper uses as its id, so lines with no uuid yet
 	 * have a null title.
@@ -55,7 +55,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 		y1(serverId);
 	}
 
-	public void updateBatches(l0<BatchRM> batches)
+	public void updateBatches(RealmList<BatchRM> batches)
 	{
 		z1(batches);
 	}
@@ -139,7 +139,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 	 * Returns the held list itself, not a copy, so changes made through it change this line's
 	 * batches.
 	 */
-	public l0<BatchRM> getBatches()
+	public RealmList<BatchRM> getBatches()
 	{
 		return y();
 	}
@@ -154,7 +154,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 		return I();
 	}
 
-	public void updateSerialNumbers(l0<SerialNumberRM> serialNumbers)
+	public void updateSerialNumbers(RealmList<SerialNumberRM> serialNumbers)
 	{
 		P1(serialNumbers);
 	}
@@ -245,7 +245,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 	/**
 	 * Returns the held list itself, not a copy, as getBatches does.
 	 */
-	public l0<SerialNumberRM> getSerialNumbers()
+	public RealmList<SerialNumberRM> getSerialNumbers()
 	{
 		return J();
 	}
@@ -328,7 +328,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 	}
 
 	@Override
-	public l0 J()
+	public RealmList J()
 	{
 		return serialNumbers;
 	}
@@ -375,7 +375,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 		this.netPrice = netPrice;
 	}
 
-	public void P1(l0 serialNumbers)
+	public void P1(RealmList serialNumbers)
 	{
 		this.serialNumbers = serialNumbers;
 	}
@@ -457,7 +457,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 	}
 
 	@Override
-	public l0 y()
+	public RealmList y()
 	{
 		return batches;
 	}
@@ -473,7 +473,7 @@ public class DocumentLineRM extends p0 implements Titled, i3
 		return observation;
 	}
 
-	public void z1(l0 batches)
+	public void z1(RealmList batches)
 	{
 		this.batches = batches;
 	}

@@ -1,8 +1,8 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.documentline;
 
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -17,17 +17,21 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
  * mapper returns for the "lines" key.
  */
 public interface IDocumentLineMapperRM extends Mapper {
-    DocumentLine asDomain(c0 realm, DocumentLine domain, Query criteria) ;
+    DocumentLine asDomain(Realm realm, DocumentLine domain, Query criteria) ;
 
     @Override
-    n0 asData(CheckableModel object);
+    RealmModel asData(CheckableModel object);
+
+    DocumentLineRM asData(DocumentLine domain);
+
+    DocumentLine asDomain(DocumentLineRM data);
 
     @Override
-    CheckableModel asDomain(n0 model);
+    CheckableModel asDomain(RealmModel model);
 
     CheckableModel asDomain(Long linId);
 
-    CheckableModel asDomain(c0 realm, long localId);
+    CheckableModel asDomain(Realm realm, long localId);
 
     @Override
     List asData(List domains);
@@ -35,31 +39,31 @@ public interface IDocumentLineMapperRM extends Mapper {
     long asDataLong(CheckableModel object);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel object, Query criteria);
+    CheckableModel asDomain(Realm realm, CheckableModel object, Query criteria);
 
     @Override
-    CheckableModel asDomain(c0 realm, CheckableModel object, List keys);
+    CheckableModel asDomain(Realm realm, CheckableModel object, List keys);
 
     @Override
-    CheckableModel asDomain(c0 realm, n0 model, Query criteria);
+    CheckableModel asDomain(Realm realm, RealmModel model, Query criteria);
 
     @Override
-    List asDomain(c0 realm, List reals, List keys);
+    List asDomain(Realm realm, List reals, List keys);
 
     @Override
-    long generateId(c0 realm, Class modelClass, p0 field);
+    long generateId(Realm realm, Class modelClass, RealmObject field);
 
     @Override
-    void generateId(c0 realm, Class modelClass, List fields);
+    void generateId(Realm realm, Class modelClass, List fields);
 
     @Override
-    n0 getById(c0 realm, CheckableModel object);
+    RealmModel getById(Realm realm, CheckableModel object);
 
     @Override
-    n0 getById(c0 realm, Class modelClass, long serverId);
+    RealmModel getById(Realm realm, Class modelClass, long serverId);
 
     @Override
-    n0 getById(c0 realm, Class modelClass, String idField, String idValue);
+    RealmModel getById(Realm realm, Class modelClass, String idField, String idValue);
 
     @Override
     String getIdField();
@@ -74,7 +78,7 @@ public interface IDocumentLineMapperRM extends Mapper {
     String getName();
 
     @Override
-    long getNextId(c0 realm, Class modelClass);
+    long getNextId(Realm realm, Class modelClass);
 
     @Override
     List<String> getRelatedListMapKeys();
@@ -85,15 +89,15 @@ public interface IDocumentLineMapperRM extends Mapper {
     @Override
     String getRelatedMapField(String key, List objects);
 
-    <T extends CheckableModel> void save(c0 realm, String key, T relatedField);
+    <T extends CheckableModel> void save(Realm realm, String key, T relatedField);
 
-    <T extends CheckableModel> void save(c0 realm, String key, List<T> relatedList);
-
-    @Override
-    void saveRelated(c0 realm, CheckableModel object);
+    <T extends CheckableModel> void save(Realm realm, String key, List<T> relatedList);
 
     @Override
-    void saveRelated(c0 realm, List objects);
+    void saveRelated(Realm realm, CheckableModel object);
+
+    @Override
+    void saveRelated(Realm realm, List objects);
 
     @Override
     void updateId(long serverId, CheckableModel object);

@@ -1,9 +1,9 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.documentline;
 
 import io.realm.RealmList;
-import io.realm.c0;
-import io.realm.n0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,14 +108,19 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
     }
 
     @Override
-    public DocumentLine asDomain(c0 realm, DocumentLine domain, Query criteria) {
-        return DocumentLineMapperDefaults.$default$asDomain(this, realm, domain, criteria);
+    public DocumentLine asDomain(Realm realm, DocumentLine domain, Query criteria) {
+        return DocumentLineMapperDefaults.asDomain(this, realm, domain, criteria);
     }
 
     /**
      * Null in, null out. Article, pack and incomplete reason are stored as numeric ids from their
      * mappers' asDataLong, not as embedded objects.
      */
+    @Override
+    public RealmModel asData(CheckableModel documentLine) {
+        return asData((DocumentLine) documentLine);
+    }
+
     @Override
     public DocumentLineRM asData(DocumentLine documentLine) {
         if ( documentLine == null ) {
@@ -124,8 +129,8 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
 
         DocumentLineRM documentLineRM = new DocumentLineRM();
 
-        documentLineRM.updateUuid( documentLine.getUuid() );
-        documentLineRM.updateLocalId( documentLine.getLineId() );
+        documentLineRM.updateUuid( documentLine.getTitle() );
+        documentLineRM.updateLocalId( documentLine.getValue2() );
         documentLineRM.updateState( documentLine.getPosition() );
         documentLineRM.updateServerId( articleMapperRM.asDataLong( documentLine.getArticle() ) );
         // Optional values are written only when the domain reports them present; otherwise the
@@ -147,7 +152,7 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
             documentLineRM.updateTaxRate( documentLine.getFractions() );
         }
         documentLineRM.updateTotalPrice( documentLine.getPackSize() );
-        documentLineRM.updatePackId( reasonIncompleteMapperRM.asDataLong( documentLine.getReasonIncomplete() ) );
+        documentLineRM.updatePackId( reasonIncompleteMapperRM.asDataLong( documentLine.getStoreLocation() ) );
         documentLineRM.updateArticleCode( documentLine.getIncompleteName() );
         // The nested lists go through the helpers above, so a null list is stored as null.
         documentLineRM.updateBatches( batchListToBatchRMRealmList( documentLine.getLotEntries() ) );
@@ -167,6 +172,11 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
      * are written only when present.
      */
     @Override
+    public CheckableModel asDomain(RealmModel documentLineRM) {
+        return asDomain((DocumentLineRM) documentLineRM);
+    }
+
+    @Override
     public DocumentLine asDomain(DocumentLineRM documentLineRM) {
         if ( documentLineRM == null ) {
             return null;
@@ -174,8 +184,8 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
 
         DocumentLine documentLine = new DocumentLine();
 
-        documentLine.setUuid( documentLineRM.getUuid() );
-        documentLine.setLineId( documentLineRM.getLocalId() );
+        documentLine.setUuid( documentLineRM.getTitle() );
+        documentLine.setValue( documentLineRM.getLocalId() );
         documentLine.setPosition( documentLineRM.getState() );
         // Related objects are rebuilt from the stored ids, which are boxed with Long.valueOf; the
         // results are cast to Article and Plan.
@@ -189,7 +199,7 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
         documentLine.setFractions( documentLineRM.getTaxRate() );
         documentLine.setPackSize( documentLineRM.getTotalPrice() );
         // The incomplete reason is resolved from its stored id through asDomainById.
-        documentLine.setReasonIncomplete( reasonIncompleteMapperRM.asDomainById(documentLineRM.getPackId()) );
+        documentLine.setStoreLocation( reasonIncompleteMapperRM.asDomain(Long.valueOf(documentLineRM.getPackId())) );
         documentLine.setIncompleteName( documentLineRM.getArticleCode() );
         documentLine.setLotEntries( batchRMRealmListToBatchList( documentLineRM.getBatches() ) );
         documentLine.setComments( serialNumberRMRealmListToSerialNumberList( documentLineRM.getSerialNumbers() ) );
@@ -220,7 +230,7 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
      * whatever localId holds.
      */
     @Override
-    public DocumentLine asDomain(c0 realm, long localId) {
+    public DocumentLine asDomain(Realm realm, long localId) {
         if (realm == null) {
             return null;
         }
@@ -233,14 +243,14 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
      * becomes a null element.
      */
     @Override
-    public List<DocumentLineRM> asData(List<DocumentLine> list) {
+    public List asData(List list) {
         if ( list == null ) {
             return null;
         }
 
         List<DocumentLineRM> list1 = new ArrayList<DocumentLineRM>( list.size() );
-        for ( DocumentLine documentLine : list ) {
-            list1.add( asData( documentLine ) );
+        for ( Object documentLine : list ) {
+            list1.add( asData( (DocumentLine) documentLine ) );
         }
 
         return list1;
@@ -252,69 +262,69 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel object, Query criteria) {
-        return DocumentLineMapperDefaults.$default$asDomain(this, realm, object, criteria);
+    public CheckableModel asDomain(Realm realm, CheckableModel object, Query criteria) {
+        return DocumentLineMapperDefaults.asDomain(this, realm, object, criteria);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, CheckableModel object, List keys) {
+    public CheckableModel asDomain(Realm realm, CheckableModel object, List keys) {
         return MapperUtils.loadRelatedDomain(this, realm, object, keys);
     }
 
     @Override
-    public CheckableModel asDomain(c0 realm, n0 model, Query criteria) {
+    public CheckableModel asDomain(Realm realm, RealmModel model, Query criteria) {
         return MapperUtils.asDomainWithCriteria(this, realm, model, criteria);
     }
 
     @Override
-    public List asDomain(c0 realm, List reals, List keys) {
+    public List asDomain(Realm realm, List reals, List keys) {
         MapperUtils.asDomainsWithRelated(this, realm, reals, keys);
         return reals;
     }
 
     @Override
-    public <E extends n0> long generateId(c0 realm, Class<E> modelClass, p0 field) {
+    public long generateId(Realm realm, Class modelClass, RealmObject field) {
         return MapperUtils.generateIdIfNew(this, realm, modelClass, field);
     }
 
     @Override
-    public <E extends n0> void generateId(c0 realm, Class<E> modelClass, List<p0> fields) {
+    public void generateId(Realm realm, Class modelClass, List fields) {
         MapperUtils.generateIds(this, realm, modelClass, fields);
     }
 
     @Override
-    public n0 getById(c0 realm, CheckableModel object) {
+    public RealmModel getById(Realm realm, CheckableModel object) {
         return MapperUtils.getDataById(this, realm, object);
     }
 
     @Override
-    public n0 getById(c0 realm, Class modelClass, long serverId) {
+    public RealmModel getById(Realm realm, Class modelClass, long serverId) {
         return MapperUtils.findById(this, realm, modelClass, serverId);
     }
 
     @Override
-    public n0 getById(c0 realm, Class modelClass, String idField, String idValue) {
+    public RealmModel getById(Realm realm, Class modelClass, String idField, String idValue) {
         return MapperUtils.findByField(this, realm, modelClass, idField, idValue);
     }
 
     @Override
     public String getIdField() {
-        return DocumentLineMapperDefaults.$default$getIdField(this);
+        return DocumentLineMapperDefaults.getIdField(this);
     }
 
     @Override
     public Class<DocumentLineRM> getModelClass() {
-        return DocumentLineMapperDefaults.$default$getModelClass(this);
+        return DocumentLineMapperDefaults.getModelClass(this);
     }
 
     @Override
     public String getName() {
-        return DocumentLineMapperDefaults.$default$getName(this);
+        return DocumentLineMapperDefaults.getName(this);
     }
 
     @Override
-    public <E extends n0> long getNextId(c0 realm, Class<E> modelClass) {
-        return MapperUtils.nextNegativeId(this, realm, modelClass);
+    public long getNextId(Realm realm, Class modelClass) {
+        return MapperUtils.getNextId(this, realm, modelClass);
     }
 
     /**
@@ -327,21 +337,21 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
 
     @Override
     public Mapper getRelatedMap(String key) {
-        return DocumentLineMapperDefaults.$default$getRelatedMap(this, key);
+        return DocumentLineMapperDefaults.getRelatedMap(this, key);
     }
 
     @Override
-    public String getRelatedMapField(String key, List<String> objects) {
+    public String getRelatedMapField(String key, List objects) {
         return MapperUtils.getRelatedFieldName(this, key, objects);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, T relatedField) {
+    public <T extends CheckableModel> void save(Realm realm, String key, T relatedField) {
         MapperUtils.saveRelatedOne(this, realm, key, relatedField);
     }
 
     @Override
-    public <T extends CheckableModel> void save(c0 realm, String key, List<T> relatedList) {
+    public <T extends CheckableModel> void save(Realm realm, String key, List<T> relatedList) {
         MapperUtils.saveRelatedList(this, realm, key, relatedList);
     }
 
@@ -350,18 +360,18 @@ public class IDocumentLineMapperRMImpl implements IDocumentLineMapperRM {
      * saveRelatedAll.
      */
     @Override
-    public void saveRelated(c0 realm, CheckableModel object) {
+    public void saveRelated(Realm realm, CheckableModel object) {
         MapperUtils.onSaveRelatedHook(this, realm, object);
     }
 
     @Override
-    public void saveRelated(c0 realm, List objects) {
+    public void saveRelated(Realm realm, List objects) {
         MapperUtils.saveRelatedAll(this, realm, objects);
     }
 
     @Override
     public void updateId(long serverId, CheckableModel object) {
-        MapperUtils.setIdIfMissing(this, serverId, object);
+        MapperUtils.updateId(this, serverId, object);
     }
 
     @Override

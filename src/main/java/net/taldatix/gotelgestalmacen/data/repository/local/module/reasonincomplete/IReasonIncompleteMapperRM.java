@@ -3,9 +3,11 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincompl
 import androidx.annotation.Keep;
 
 import io.realm.Realm;
-import net.taldatix.core.data.repository.local.mapper.EntityRMMapper;
+import net.taldatix.core.data.repository.local.mapper.Mapper;
 import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncomplete;
 import org.mapstruct.factory.Mappers;
+
+import app.model.base.CheckableModel;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Realm mapper: ReasonIncomplete domain <-> ReasonIncompleteRM data.
  */
 @Keep
-public interface IReasonIncompleteMapperRM extends EntityRMMapper {
+public interface IReasonIncompleteMapperRM extends Mapper<ReasonIncomplete, ReasonIncompleteRM> {
     /**
      * Shared mapper instance.
      */
@@ -38,6 +40,8 @@ public interface IReasonIncompleteMapperRM extends EntityRMMapper {
     ReasonIncomplete asDomain(Realm realm, long id);
 
     ReasonIncomplete asDomain(Long id);
+
+    long asDataLong(CheckableModel model);
 
     @Override
     default Class<ReasonIncompleteRM> getModelClass() {

@@ -2,6 +2,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincompl
 
 import app.model.base.LongValueHolder;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm model for the reasons an item can be marked incomplete.
@@ -11,12 +12,16 @@ public class ReasonIncompleteRM extends RealmObject implements LongValueHolder {
     /**
      * Held as a primitive, so an unset id reads as 0 rather than null.
      */
+    @RealmField("id")
     private long reasonId;
+    @RealmField("name")
     private String description;
     /**
      * Primitive flags read as false for rows written without them.
      */
+    @RealmField("purchase")
     private boolean requiresNote;
+    @RealmField("sales")
     private boolean requiresPhoto;
 
     /**
@@ -40,7 +45,7 @@ public class ReasonIncompleteRM extends RealmObject implements LongValueHolder {
     }
 
     @Override
-    public long getValue() {
+    public long getValue2() {
         return reasonId;
     }
 

@@ -1,7 +1,6 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete;
 
 import net.taldatix.core.data.repository.local.LocalRepository;
-import net.taldatix.gotelgestalmacen.domain.module.reasonincomplete.IReasonIncompleteRepository;
 import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncomplete;
 
 /**
@@ -9,7 +8,7 @@ import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncom
  * It is constructed through {@link ReasonIncompleteRepositoryFactory}.
  */
 public class ReasonIncompleteRepository extends LocalRepository<ReasonIncomplete>
-        implements IReasonIncompleteRepository {
+        implements net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncompleteRepository {
 
     /**
      * LocalRepository receives the adapter, whose getMapper() gives the shared ReasonIncomplete to

@@ -15,9 +15,13 @@ import org.mapstruct.factory.Mappers;
  * either type breaks the shared instance below.
  */
 public interface IRestockArticleMapperRM
-    extends Mapper<RestockArticle, RestockArticleRM> {
+    extends Mapper {
 
     IRestockArticleMapperRM instance = Mappers.getMapper(IRestockArticleMapperRM.class);
+
+    RestockArticleRM asData(RestockArticle domain);
+
+    RestockArticle asDomain(RestockArticleRM data);
 
     long asDataLong(CheckableModel domain);
 

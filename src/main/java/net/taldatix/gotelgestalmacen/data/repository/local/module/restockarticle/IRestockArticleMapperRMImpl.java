@@ -33,6 +33,11 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
      * asDomain reads it back through getValue2.
      */
     @Override
+    public RealmModel asData(CheckableModel restockArticle) {
+        return asData((RestockArticle) restockArticle);
+    }
+
+    @Override
     public RestockArticleRM asData(RestockArticle restockArticle) {
         if ( restockArticle == null ) {
             return null;
@@ -52,6 +57,11 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
      * Null in gives null out. The id lookups go through the related mappers' asDomain(Long), whose
      * results are cast to Article and Warehouse.
      */
+    @Override
+    public CheckableModel asDomain(RealmModel restockArticleRM) {
+        return asDomain((RestockArticleRM) restockArticleRM);
+    }
+
     @Override
     public RestockArticle asDomain(RestockArticleRM restockArticleRM) {
         if ( restockArticleRM == null ) {
@@ -76,14 +86,14 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
      * element becomes a null entry.
      */
     @Override
-    public List<RestockArticleRM> asData(List<RestockArticle> list) {
+    public List asData(List list) {
         if ( list == null ) {
             return null;
         }
 
         List<RestockArticleRM> list1 = new ArrayList<>( list.size() );
-        for ( RestockArticle restockArticle : list ) {
-            list1.add( asData( restockArticle ) );
+        for ( Object restockArticle : list ) {
+            list1.add( asData( (RestockArticle) restockArticle ) );
         }
 
         return list1;
@@ -144,12 +154,12 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
     }
 
     @Override
-    public <E extends RealmModel> long generateId(Realm realm, Class<E> dataClass, RealmObject data) {
+    public long generateId(Realm realm, Class dataClass, RealmObject data) {
         return MapperUtils.generateIdIfNew(this, realm, dataClass, data);
     }
 
     @Override
-    public <E extends RealmModel> void generateId(Realm realm, Class<E> dataClass, List<RealmObject> list) {
+    public void generateId(Realm realm, Class dataClass, List list) {
         MapperUtils.generateIds(this, realm, dataClass, list);
     }
 
@@ -185,8 +195,8 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
     }
 
     @Override
-    public <E extends RealmModel> long getNextId(Realm realm, Class<E> dataClass) {
-        return MapperUtils.nextNegativeId(this, realm, dataClass);
+    public long getNextId(Realm realm, Class dataClass) {
+        return MapperUtils.getNextId(this, realm, dataClass);
     }
 
     @Override
@@ -200,7 +210,7 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
     }
 
     @Override
-    public String getRelatedMapField(String fieldName, List<String> relateds) {
+    public String getRelatedMapField(String fieldName, List relateds) {
         return MapperUtils.getRelatedFieldName(this, fieldName, relateds);
     }
 
@@ -226,7 +236,7 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
 
     @Override
     public void updateId(long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+        MapperUtils.updateId(this, id, domain);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RestockArticleMapperAdapter implements MappedRepository {
     }
 
     @Override
-    public Object asDataObject(CheckableModel domain) {
+    public Object toData(CheckableModel domain) {
         return RepositoryUtils.asDataObject(this, domain);
     }
 

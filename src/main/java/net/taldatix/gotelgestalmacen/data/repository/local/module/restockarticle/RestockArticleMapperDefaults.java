@@ -107,7 +107,7 @@ public abstract class RestockArticleMapperDefaults {
     }
 
     public static long defaultGetNextId(IRestockArticleMapperRM mapper, Realm realm, Class dataClass) {
-        return MapperUtils.nextNegativeId(mapper, realm, dataClass);
+        return MapperUtils.getNextId(mapper, realm, dataClass);
     }
 
     public static List defaultGetRelatedListMapKeys(IRestockArticleMapperRM mapper) {
@@ -135,7 +135,7 @@ public abstract class RestockArticleMapperDefaults {
     }
 
     public static void defaultUpdateId(IRestockArticleMapperRM mapper, long id, CheckableModel domain) {
-        MapperUtils.setIdIfMissing(mapper, id, domain);
+        MapperUtils.updateId(mapper, id, domain);
     }
 
     public static void defaultUpdateId(IRestockArticleMapperRM mapper, List dataList, List domains) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Maps between the RestockArticleHistory domain model and its Realm record
  * RestockArticleHistoryRM. Most members are raw-typed overrides of Mapper.
  */
-public interface IRestockArticleHistoryMapperRM extends Mapper<RestockArticleHistory, RestockArticleHistoryRM>
+public interface IRestockArticleHistoryMapperRM extends Mapper
 {
     /**
      * One MapStruct mapper, looked up when the interface is initialised.
@@ -28,6 +28,10 @@ public interface IRestockArticleHistoryMapperRM extends Mapper<RestockArticleHis
     
     @Override
     List asData(List list);
+
+    RestockArticleHistoryRM asData(RestockArticleHistory domain);
+
+    RestockArticleHistory asDomain(RestockArticleHistoryRM data);
     
     /**
      * Returns the domain object's id as a primitive long rather than a model.
@@ -54,10 +58,10 @@ public interface IRestockArticleHistoryMapperRM extends Mapper<RestockArticleHis
     List asDomain(Realm realm, List list, List list2);
     
     @Override
-    <E extends RealmModel> void generateId(Realm realm, Class<E> modelClass, List<RealmObject> list);
+    void generateId(Realm realm, Class modelClass, List list);
     
     @Override
-    <E extends RealmModel> long generateId(Realm realm, Class<E> modelClass, RealmObject data);
+    long generateId(Realm realm, Class modelClass, RealmObject data);
     
     @Override
     RealmModel getById(Realm realm, CheckableModel checkableModel);
@@ -84,7 +88,7 @@ public interface IRestockArticleHistoryMapperRM extends Mapper<RestockArticleHis
      * The implementation takes the next id from MapperUtils.nextNegativeId.
      */
     @Override
-    <E extends RealmModel> long getNextId(Realm realm, Class<E> modelClass);
+    long getNextId(Realm realm, Class modelClass);
     
     @Override
     List<String> getRelatedListMapKeys();
@@ -93,7 +97,7 @@ public interface IRestockArticleHistoryMapperRM extends Mapper<RestockArticleHis
     Mapper getRelatedMap(String relatedListName);
     
     @Override
-    String getRelatedMapField(String relatedListName, List<String> filters);
+    String getRelatedMapField(String relatedListName, List filters);
     
     <T extends CheckableModel> void save(Realm realm, String fieldName, T entity);
     

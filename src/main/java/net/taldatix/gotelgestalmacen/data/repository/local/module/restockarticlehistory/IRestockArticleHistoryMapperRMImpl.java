@@ -19,6 +19,11 @@ import java.util.List;
 public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistoryMapperRM
 {
     @Override
+    public RealmModel asData(final CheckableModel domain) {
+        return this.asData((RestockArticleHistory) domain);
+    }
+
+    @Override
     public RestockArticleHistoryRM asData(final RestockArticleHistory domain) {
         if (domain == null) {
             return null;
@@ -33,6 +38,11 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
         return data;
     }
     
+    @Override
+    public CheckableModel asDomain(final RealmModel data) {
+        return this.asDomain((RestockArticleHistoryRM) data);
+    }
+
     @Override
     public RestockArticleHistory asDomain(final RestockArticleHistoryRM data) {
         if (data == null) {
@@ -49,13 +59,13 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     }
     
     @Override
-    public List<RestockArticleHistoryRM> asData(final List<RestockArticleHistory> entityList) {
+    public List asData(final List entityList) {
         if (entityList == null) {
             return null;
         }
         final List<RestockArticleHistoryRM> list = new ArrayList<RestockArticleHistoryRM>(entityList.size());
-        for (final RestockArticleHistory domain : entityList) {
-            list.add(this.asData(domain));
+        for (final Object domain : entityList) {
+            list.add(this.asData((RestockArticleHistory) domain));
         }
         return list;
     }
@@ -98,12 +108,12 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     }
     
     @Override
-    public <E extends RealmModel> long generateId(final Realm realm, final Class<E> realmObjectClass, final RealmObject data) {
+    public long generateId(final Realm realm, final Class realmObjectClass, final RealmObject data) {
         return MapperUtils.generateIdIfNew(this, realm, realmObjectClass, data);
     }
     
     @Override
-    public <E extends RealmModel> void generateId(final Realm realm, final Class<E> realmObjectClass, final List<RealmObject> dataList) {
+    public void generateId(final Realm realm, final Class realmObjectClass, final List dataList) {
         MapperUtils.generateIds(this, realm, realmObjectClass, dataList);
     }
     
@@ -138,8 +148,8 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     }
     
     @Override
-    public <E extends RealmModel> long getNextId(final Realm realm, final Class<E> realmObjectClass) {
-        return MapperUtils.nextNegativeId(this, realm, realmObjectClass);
+    public long getNextId(final Realm realm, final Class realmObjectClass) {
+        return MapperUtils.getNextId(this, realm, realmObjectClass);
     }
     
     @Override
@@ -154,7 +164,7 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     }
     
     @Override
-    public String getRelatedMapField(final String relatedListName, final List<String> criteria) {
+    public String getRelatedMapField(final String relatedListName, final List criteria) {
         return MapperUtils.getRelatedFieldName(this, relatedListName, criteria);
     }
     
@@ -180,7 +190,7 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     
     @Override
     public void updateId(final long id, final CheckableModel domain) {
-        MapperUtils.setIdIfMissing(this, id, domain);
+        MapperUtils.updateId(this, id, domain);
     }
     
     @Override

@@ -91,7 +91,7 @@ public abstract class RestockArticleHistoryMapperRMDefaults
     }
     
     public static long getNextId(final IRestockArticleHistoryMapperRM impl, final Realm realm, final Class realmObjectClass) {
-        return MapperUtils.nextNegativeId(impl, realm, realmObjectClass);
+        return MapperUtils.getNextId(impl, realm, realmObjectClass);
     }
     
     public static List getRelatedListMapKeys(final IRestockArticleHistoryMapperRM impl) {
@@ -127,7 +127,7 @@ public abstract class RestockArticleHistoryMapperRMDefaults
     }
     
     public static void updateId(final IRestockArticleHistoryMapperRM impl, final long id, final CheckableModel domain) {
-        MapperUtils.setIdIfMissing(impl, id, domain);
+        MapperUtils.updateId(impl, id, domain);
     }
     
     public static void updateId(final IRestockArticleHistoryMapperRM impl, final List dataList, final List domainList) {

@@ -3,6 +3,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticl
 import app.model.base.LongValueHolder;
 import app.model.base.Titled;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.net_taldatix_gotelgestalmacen_data_repository_local_module_restockarticlehistory_RestockArticleHistoryRMRealmProxyInterface;
 
@@ -24,6 +25,7 @@ public class RestockArticleHistoryRM extends RealmObject implements Titled, Long
     /**
      * Exposed only through LongValueHolder, as getValue2 and setValue, never under its own name.
      */
+    @RealmField("id")
     private long rowId;
     private Date restockDate;
     /**

@@ -29,7 +29,7 @@ public class RestockArticleHistoryRMMapper implements MappedRepository
     }
     
     @Override
-    public Object _asDataObject(final CheckableModel domain) {
+    public Object toData(final CheckableModel domain) {
         return RepositoryUtils.asDataObject(this, domain);
     }
     
@@ -49,7 +49,7 @@ public class RestockArticleHistoryRMMapper implements MappedRepository
     }
     
     @Override
-    public String _normalize(final String value) {
+    public String normalize(final String value) {
         return Converters.normalize(this, value);
     }
     

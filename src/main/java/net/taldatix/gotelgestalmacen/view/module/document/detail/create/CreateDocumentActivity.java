@@ -17,8 +17,8 @@ import app.ui.selectable.SelectableLauncher;
 import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
 
-import core.lib.app.ui.util.DialogFactory;
-import core.lib.app.ui.util.KeyboardHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.KeyboardHelper;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 				openScanner();
 
 			case NOT_LINES:
-				showNoLines();
+				showEmptyLines();
 				break;
 
 			case DOCUMENT:
@@ -148,13 +148,13 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 		// The date is always shown; the summary is shown only while the document can still be
 		// edited.
 		binding.setDateVisible(true);
-		final boolean editable = viewModel.getDocument().canEdit();
+		final boolean editable = viewModel.getDocument().isEditable();
 		binding.setSummaryVisible(editable);
 		return editable;
 	}
 
 	@Override
-	protected void bindViews() {
+	protected void initViews() {
 		binding.setActivity(this);
 	}
 
@@ -181,17 +181,17 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 	}
 
 	@Override
-	protected ExpansionLayout getPanelLayout() {
+	protected ExpansionLayout getExpansionLayout() {
 		return binding.detailsPanel;
 	}
 
 	@Override
-	protected ImageView getLogoView() {
+	protected ImageView getTopIcon() {
 		return binding.expandIcon;
 	}
 
 	@Override
-	protected ImageView getArrowView() {
+	protected ImageView getBottomIcon() {
 		return binding.collapseIcon;
 	}
 
@@ -201,7 +201,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 	}
 
 	@Override
-	protected TextView getTitleView() {
+	protected TextView getHeaderText() {
 		return binding.titleText;
 	}
 
@@ -248,15 +248,15 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 	}
 
 	@Override
-	protected void showNoLines() {
-		super.showNoLines();
+	protected void showEmptyLines() {
+		super.showEmptyLines();
 		// With no lines, the details panel is expanded so the header fields stay reachable.
 		expandDetails();
 		refreshEditable();
 	}
 
 	@Override
-	protected boolean isEditable() {
+	protected boolean isExpandable() {
 		// Every editability check also refreshes the date and summary visibility.
 		return refreshEditable();
 	}
@@ -267,7 +267,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 
 	public void openDocumentSelector() {
 		returnFromScanner = false;
-		SelectableLauncher.showArticles(getHost(), viewModel.buildArticleSearch());
+		SelectableLauncher.showArticles(getSupportFragmentManager(), viewModel.buildArticleSearch());
 	}
 
 	@Override
@@ -287,18 +287,18 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 		if (getString(R.string.text_date).equals(view.getTag())) {
 			// The picker opens on the document's current date; the view model stores the chosen
 			// date and reposts the document.
-			DialogFactory.showDatePicker(this, R.string.text_date, date -> viewModel.setDate(date), viewModel.getDocument().getDate());
+			DialogFactory.showDatePickerDialog(this, R.string.text_date, date -> viewModel.setDate(date), viewModel.getDocument().getDate());
 		} else if (getString(R.string.text_origin_warehouse).equals(view.getTag())) {
 			// This key makes the view model apply a chosen Warehouse as the document location.
 			pendingSelectionRes = R.string.text_origin_warehouse;
-			SelectableListFragment.launchWithSelection(getHost(), pendingSelectionRes, viewModel.getWarehouseUseCase(), viewModel.getDocumentOrigin());
+			SelectableListFragment.launchWithSelection(getSupportFragmentManager(), pendingSelectionRes, viewModel.getWarehouseUseCase(), viewModel.getDocumentOrigin());
 		} else if (getString(R.string.text_provider).equals(view.getTag())
 				|| getString(R.string.text_customer).equals(view.getTag())
 				|| getString(R.string.text_destination_warehouse).equals(view.getTag())) {
 			// Provider, customer and destination share one key; the view model picks the list by
 			// document type and throws for other types.
 			pendingSelectionRes = R.string.text_provider;
-			SelectableListFragment.launchWithSelection(getHost(), viewModel.getLineCount(), viewModel.getLinesDataSource(), viewModel.getWarehouse());
+			SelectableListFragment.launchWithSelection(getSupportFragmentManager(), viewModel.getLineCount(), viewModel.getLinesDataSource(), viewModel.getWarehouse());
 		}
 	}
 

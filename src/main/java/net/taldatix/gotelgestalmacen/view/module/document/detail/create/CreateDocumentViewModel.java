@@ -17,7 +17,7 @@ import app.paging.PagedSource;
 import app.repository.query.Query;
 import app.resources2.TextResolver;
 import app.util.DateUtils;
-import core.lib.app.data.util.IdUtils;
+import app.util.FilterUtils;
 import app.warehouse.model.Warehouse;
 import app.warehouse.model.WarehouseCollection;
 import domain.base.NameEntity;
@@ -107,7 +107,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		// The date can be edited only while the document is unsent and the menu grants
 		// perm_change_date.
 		final boolean editable = !isSent() && MenuHelper.matchesId(R.string.perm_change_date);
-		state.post(new KeyValuePair<>(CreateDocumentState.PERMISSION_DATE, editable));
+		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DATE, editable));
 	}
 
 	/**
@@ -117,9 +117,9 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		// The destination can be edited on unsent documents when the reference has no non-zero id
 		// yet, the user holds perm_change_destination, or the document is a warehouse-parts type.
 		final boolean editable = !isSent()
-				&& (!IdUtils.hasNonZeroId(deleteDocument.createReference())
-				|| MenuHelper.matchesId(R.string.perm_change_destination) || deleteDocument.isWarehouseParts2());
-		state.post(new KeyValuePair<>(CreateDocumentState.PERMISSION_DESTINATION, editable));
+				&& (!FilterUtils.hasNonZeroId(document.createReference())
+				|| MenuHelper.matchesId(R.string.perm_change_destination) || document.isWarehouseParts2());
+		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DESTINATION, editable));
 	}
 
 	/**
@@ -128,9 +128,9 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	private void checkWarehousePermission() {
 		// The warehouse can be edited on unsent documents when no location with a non-zero id is
 		// set, or with perm_change_warehouse.
-		final boolean editable = !isSent() && (!IdUtils.hasNonZeroId(deleteDocument.getLocation())
+		final boolean editable = !isSent() && (!FilterUtils.hasNonZeroId(document.getLocation())
 				|| MenuHelper.matchesId(R.string.perm_change_warehouse));
-		state.post(new KeyValuePair<>(CreateDocumentState.PERMISSION_WAREHOUSE, editable));
+		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_WAREHOUSE, editable));
 	}
 
 	/**
@@ -148,19 +148,19 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		// Only one reference lookup runs, chosen by document type. Its observer posts the
 		// destination permission when results arrive. Warehouse-parts documents have no lookup, so
 		// the permission is posted at once.
-		if (deleteDocument.isPurchase2()) {
+		if (document.isPurchase2()) {
 			// Proveedor
 			final Query warehouseOriginQuery = new Query();
 			warehouseOriginQuery.whereEquals("id", summary.getPageCount());
 			warehouseUseCase.setStaticParams(warehouseOriginQuery);
 			warehouseUseCase.subscribe(new CustomerObserver());
-		} else if (deleteDocument.isSales2()) {
+		} else if (document.isSales2()) {
 			// Cliente
 			final Query providerQuery = new Query();
 			providerQuery.whereEquals("id", summary.getCacheTime());
 			providerUseCase.setStaticParams(providerQuery);
 			providerUseCase.subscribe(new ProviderObserver());
-		} else if (deleteDocument.isWarehouseParts2()) {
+		} else if (document.isWarehouseParts2()) {
 			// Mostrar permiso
 			checkDestinationPermission();
 		}
@@ -172,7 +172,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	 * @param reference Objeto con los datos del <i>proveedor</i> o <i>cliente</i> a mostrar.
 	 */
 	private void applyProvider(final NameEntity reference) {
-		deleteDocument.setReference(reference);
+		document.setReference(reference);
 		// Every assignment reposts the document so the screen stays in step.
 		showDocumentState();
 	}
@@ -183,7 +183,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	 * @param warehouse Objeto con los datos del almacén origen a mostrar.
 	 */
 	private void applyWarehouse(final Warehouse warehouse) {
-		deleteDocument.assignLocation(warehouse);
+		document.assignLocation(warehouse);
 		showDocumentState();
 	}
 
@@ -193,17 +193,17 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> errorSendingState() {
+	protected KeyValuePair<CreateDocumentState, Object> createSyncErrorState() {
 		return new KeyValuePair<>(CreateDocumentState.ERROR_SENDING);
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> exitState() {
+	protected KeyValuePair<CreateDocumentState, Object> createIncompleteState() {
 		return new KeyValuePair<>(CreateDocumentState.EXIT);
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> invalidDocumentState() {
+	protected KeyValuePair<CreateDocumentState, Object> createLinesPendingState() {
 		return new KeyValuePair<>(CreateDocumentState.INVALID_DOCUMENT);
 	}
 
@@ -223,7 +223,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> notLinesState() {
+	protected KeyValuePair<CreateDocumentState, Object> createEmptyState() {
 		return new KeyValuePair<>(CreateDocumentState.NOT_LINES);
 	}
 
@@ -233,23 +233,23 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> savedState() {
+	protected KeyValuePair<CreateDocumentState, Object> createUnsentState() {
 		return new KeyValuePair<>(CreateDocumentState.SAVED);
 	}
 
 	@Override
-	protected KeyValuePair<CreateDocumentState, Object> savedAndSentState() {
+	protected KeyValuePair<CreateDocumentState, Object> createSyncSuccessState() {
 		return new KeyValuePair<>(CreateDocumentState.SAVED_AND_SENT);
 	}
 
 	@Override
-	protected void initialize() {
+	protected void onDocumentReady() {
 		// A null document means a new one: it is built from pendingData, dated today, and its
 		// sources load asynchronously; the observers then post the warehouse and destination
 		// permissions. An existing document posts them here.
-		if (deleteDocument == null) {
-			deleteDocument = new Document(pendingData);
-			deleteDocument.setDateStart(DateUtils.today());
+		if (document == null) {
+			document = new Document(pendingData);
+			document.setDateStart(DateUtils.today());
 			loadDocumentSources();
 		} else {
 			// Mostrar permiso
@@ -258,9 +258,9 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		}
 		// Mostrar permiso
 		checkDatePermission();
-		Logger.debugFormat("Documento %s inicializado", deleteDocument.getTitle());
+		Logger.debugFormat("Documento %s inicializado", document.getTitle());
 		// Mostrar datos
-		state.post(new KeyValuePair<>(CreateDocumentState.SPINNER));
+		state.postValue(new KeyValuePair<>(CreateDocumentState.SPINNER));
 		showDocumentState();
 		onDocumentLoaded();
 	}
@@ -269,11 +269,11 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	public void loadFromArguments(final Bundle arguments) {
 		// The base loading runs when a document already exists or the arguments name one under
 		// "document". Otherwise a new document is built from the Task under "data".
-		if (deleteDocument != null || arguments.getString("document") != null) {
+		if (document != null || arguments.getString("document") != null) {
 			super.loadFromArguments(arguments);
 		} else {
 			pendingData = (Task) arguments.getSerializable("data");
-			initialize();
+			onDocumentReady();
 		}
 	}
 
@@ -296,17 +296,17 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	public PagedSource<?> getLinesDataSource() {
 		// Purchase and sales lists add "image" to the select on every call. The destination
 		// warehouse list is returned unchanged.
-		if (deleteDocument.isPurchase2()) {
+		if (document.isPurchase2()) {
 			final Query query = new Query();
 			query.addSelect("image");
 			warehouseUseCase.setFixedParams(query);
 			return warehouseUseCase;
-		} else if (deleteDocument.isSales2()) {
+		} else if (document.isSales2()) {
 			final Query query = new Query();
 			query.addSelect("image");
 			providerUseCase.setFixedParams(query);
 			return providerUseCase;
-		} else if (deleteDocument.isWarehouseParts2()) {
+		} else if (document.isWarehouseParts2()) {
 			return customerUseCase;
 		}
 		throw new UnsupportedOperationException("No se ha definido el valor");
@@ -327,20 +327,27 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	 * @return <code>true</code> si el documento actual es de tipo almacén;
 	 * <code>false</code> en otro caso.
 	 */
+	/**
+	 * The document can be deleted from this screen only while it has not been closed.
+	 */
+	public boolean canDelete() {
+		return !isSent();
+	}
+
 	public boolean isWarehouseMode() {
-		return deleteDocument.isWarehouseParts2();
+		return document.isWarehouseParts2();
 	}
 
 	@Override
-	protected DocumentLine findOrCreateLine() {
+	protected DocumentLine findPendingLine() {
 		// A line is reused when it has the same article and, with no stock pack, has no valid pack
 		// and the same code2; with a stock pack, the same pack. Otherwise a new line is returned
 		// with the scanned barcode.
 		final Plan validPack = findStockLine();
 		DocumentLine record = null;
-		for (DocumentLine item : deleteDocument.getLines()) {
+		for (DocumentLine item : document.getLines()) {
 			if (item.getArticle().equals(article)
-					&& (validPack == null ? (!item.hasValidPack() && Objects.equals(item.getArticle().getCode2(), article.getCode2()))
+					&& (validPack == null ? (!item.hasValidPack() && Objects.equals(item.getArticle().getCode(), article.getCode()))
 					: Objects.equals(item.getPack(), validPack))) {
 				record = item;
 				break;
@@ -363,7 +370,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		} else if (item instanceof Article) {
 			// A chosen article is handled like a scan of its code2.
 			article = (Article) item;
-			scannedBarcode = new BarcodeData(article.getCode2());
+			scannedBarcode = new BarcodeData(article.getCode());
 			onArticleLoaded();
 		} else {
 			// Any other item is cast to NameEntity.
@@ -372,15 +379,15 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	}
 
 	public void setDate(Date date) {
-		deleteDocument.setDate(date);
-		state.post(new KeyValuePair<>(CreateDocumentState.DOCUMENT, deleteDocument));
+		document.setDate(date);
+		state.postValue(new KeyValuePair<>(CreateDocumentState.DOCUMENT, document));
 	}
 
 	public void setSelectedPosition(final int position) {
-		deleteDocument.setTypeCode(position);
+		document.setTypeCode(position);
 		// Non-transfer types drop the reference chosen for the previous type.
-		if (!deleteDocument.isTransfer()) {
-			deleteDocument.setReference(null);
+		if (!document.isTransfer()) {
+			document.setReference(null);
 		}
 		showDocumentState();
 	}

@@ -23,9 +23,9 @@ import app.ui.base.BaseToolbarActivity;
 import app.ui.click.TextClickListener;
 import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
-import lib.common.core.ui.util.DialogFactory;
-import lib.common.core.ui.util.KeyboardHelper;
-import lib.common.core.ui.util.MessageUtil;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.KeyboardHelper;
+import app.ui.helpers.MessageUtil;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
      */
     private void showRestockSent() {
         progressDialog.dismiss();
-        MessageUtil.show(this, R.string.message_restock_send);
+        MessageUtil.showToast(this, R.string.message_restock_send);
     }
 
     /**
@@ -183,12 +183,12 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
 
         // The keyboard is dismissed up front in these modes. The focus requests below still run.
         if (viewModel.isReadOnly() || viewModel.isNoStock()) {
-            KeyboardHelper.dismissKeyboard(this);
+            KeyboardHelper.hideKeyboard(this);
         }
 
         // The boxes field gets the initial focus and the 99999999 upper bound. With a pack size,
         // boxes and fractions validate against each other; otherwise boxes alone is required.
-        if (line.getTotalWidth()) {
+        if (line.hasPackQuantity()) {
             binding.quantityEdit.setText(line.getBoxesText());
             binding.quantityEdit.selectAll();
             final MaxNumberValidator maxNumberValidator = new MaxNumberValidator(getString(R.string.message_error_invalid_max, 99999999),
@@ -211,7 +211,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
                     99999999d);
             binding.discountEdit.addValidator(maxNumberValidator2);
 
-            if (line.getTotalWidth()) {
+            if (line.hasPackQuantity()) {
                 binding.discountEdit.addValidator(new NumericRequiredValidator(getString(R.string.message_error_invalid_boxes), binding.quantityEdit));
             } else {
                 binding.discountEdit.addValidator(new NotEmptyValidator(getString(R.string.text_required)));
@@ -222,7 +222,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
 
         // With neither boxes nor a pack size, units is the only quantity input, so it gets the
         // focus.
-        if (!line.getTotalWidth() && !line.hasPackSize()) {
+        if (!line.hasPackQuantity() && !line.hasPackSize()) {
             binding.unitEdit.setText(line.getQuantityText());
             binding.unitEdit.selectAll();
             binding.unitEdit.requestFocus();
@@ -264,7 +264,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
 
                 // With both boxes and a pack size, typing units zeroes boxes and fractions instead
                 // of deriving them.
-                if (line.getTotalWidth() && line.hasPackSize()) {
+                if (line.hasPackQuantity() && line.hasPackSize()) {
                     line.setBoxes(0d);
                     binding.quantityEdit.setText(line.getBoxesText());
                     line.setFractions(0d);
@@ -274,7 +274,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
                 }
 
                 // With boxes only, boxes is derived from the units.
-                if (line.getTotalWidth()) {
+                if (line.hasPackQuantity()) {
                     line.setQuantityWithBoxes(binding.unitEdit.getDouble());
                     binding.quantityEdit.setText(line.getBoxesText());
                     validateForm();
@@ -378,7 +378,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
                 if (!binding.discountEdit.hasFocus()) {
                     return;
                 }
-                if (line.getTotalWidth()) {
+                if (line.hasPackQuantity()) {
                     line.setBoxes(0d);
                     binding.quantityEdit.setText(line.getBoxesText());
                     binding.quantityEdit.validate();
@@ -433,9 +433,9 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         bindTracking(line);
 
         // The title is only replaced when name2 is not blank; otherwise the default title stays.
-        if (StringUtils.isNotBlank(line.getArticle().getName2())) {
-            setTitle(line.getArticle().getName2());
-            toolbar.setSubtitle(line.getArticle().getDescription());
+        if (StringUtils.isNotBlank(line.getArticle().getName())) {
+            setTitle(line.getArticle().getName());
+            toolbar.setSubtitle(line.getArticle().getCode());
         }
         validateForm();
     }
@@ -460,7 +460,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
     private void confirmMarkRestock() {
         // sendRestock runs only on confirm. Cancel has no listener.
         final DialogInterface.OnClickListener listener = (d, w) -> viewModel.sendRestock();
-        DialogFactory.confirm(this, viewModel.getLine().getArticle().getName2(), getString(R.string.message_ask_mark_restock),
+        DialogFactory.createTwoButtonDialog(this, viewModel.getLine().getArticle().getName(), getString(R.string.message_ask_mark_restock),
                 R.string.text_mark_restock, listener, R.string.btn_cancel, null).show();
     }
 
@@ -489,7 +489,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         valid = binding.priceEdit.validate() && valid;
         // On top of the fields, a no-stock line with a quantity to serve needs a valid location or
         // a serve match, and the line must be complete. The result drives setTaxable.
-        valid = valid && (!line.hasQuantityToServe() || line.hasValidLocation() || line.isServeMatching() || !viewModel.isNoStock()) && line.isComplete();
+        valid = valid && (!line.hasQuantityToServe() || line.hasValidLocation() || line.isServeMatching() || !viewModel.isNoStock()) && line.isChecked();
         binding.setTaxable(valid);
         return valid;
     }
@@ -513,7 +513,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
             onBackPressed();
             return;
         }
-        KeyboardHelper.closeKeyboard(this);
+        KeyboardHelper.hideKeyboard(this);
         // Argument order must match the view model's saveLine(quantity, boxes, fractions, price,
         // total, volume).
         viewModel.saveLine(binding.unitEdit.getDouble(),
@@ -552,7 +552,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         binding.setEditEnabled(viewModel.hasDecimalPermission());
         binding.setScanVisible(viewModel.isNoStock());
         binding.setSaveVisible(viewModel.getLine().hasQuantity());
-        binding.setTaxable(viewModel.getLine().isComplete());
+        binding.setTaxable(viewModel.getLine().isChecked());
         refreshFields();
         setupValidators();
     }
@@ -633,7 +633,7 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         // nothing.
         if (getString(R.string.text_cause_no_service).equals(view.getTag())) {
             causeMessageId = R.string.text_cause_no_service;
-            SelectableListFragment.launchWithSelection(v(), causeMessageId,
+            SelectableListFragment.launchWithSelection(getSupportFragmentManager(), causeMessageId,
                     viewModel.getSerialNumberRepository(), viewModel.getCause());
         }
     }

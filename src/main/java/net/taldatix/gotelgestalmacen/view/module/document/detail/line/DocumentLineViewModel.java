@@ -56,7 +56,7 @@ public final class DocumentLineViewModel extends ViewModel {
     }
 
     private void postLine() {
-        events.j(new KeyValuePair<>(DocumentLineEvent.LINE, line));
+        events.setValue(new KeyValuePair<>(DocumentLineEvent.LINE, line));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class DocumentLineViewModel extends ViewModel {
      */
     public void setSerialNumbers(final List<SerialNumber> serialNumbers) {
         line.setComments(serialNumbers);
-        events.j(new KeyValuePair<>(DocumentLineEvent.SERIAL_NUMBERS_QUANTITY, line));
+        events.setValue(new KeyValuePair<>(DocumentLineEvent.SERIAL_NUMBERS_QUANTITY, line));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DocumentLineViewModel extends ViewModel {
         }
 
         // The activity answers SAVED by returning the line and finishing.
-        events.j(new KeyValuePair<>(DocumentLineEvent.SAVED, line));
+        events.setValue(new KeyValuePair<>(DocumentLineEvent.SAVED, line));
         Logger.debug("Línea actualizada " + line.toString());
     }
 
@@ -142,7 +142,7 @@ public final class DocumentLineViewModel extends ViewModel {
         } else {
             query.whereEquals("sales", Boolean.TRUE);
         }
-        lineRepository.applyQuery(query);
+        lineRepository.setFixedParams(query);
         return lineRepository;
     }
 
@@ -150,7 +150,7 @@ public final class DocumentLineViewModel extends ViewModel {
      * @return Causa para no servir la línea
      */
     public ReasonIncomplete getCause() {
-        return line.getReasonIncomplete();
+        return line.getStoreLocation();
     }
 
     /**
@@ -195,12 +195,12 @@ public final class DocumentLineViewModel extends ViewModel {
     public void sendRestock() {
         // Progress is posted first so the dialog is up before the store runs. It closes on
         // SAVED_MESSAGED.
-        events.j(new KeyValuePair<>(DocumentLineEvent.PROGRESS, R.string.message_saving));
+        events.setValue(new KeyValuePair<>(DocumentLineEvent.PROGRESS, R.string.message_saving));
         final RestockArticleHistory restockArticle = new RestockArticleHistory(getLine().getArticle(),
                 getWarehouse(), RestockArticleHistory.RestockStatus.PENDING);
         Logger.debug("Reposición enviada " + restockArticle.toString());
         saveUseCase.store(restockArticle);
-        saveUseCase.execute(new RestockSentCallback(this));
+        saveUseCase.subscribe(new RestockSentCallback(this));
     }
 
     /**
@@ -231,6 +231,6 @@ public final class DocumentLineViewModel extends ViewModel {
      */
     public void setBatches(final List<Batch> batches) {
         line.setLotEntries(batches);
-        events.j(new KeyValuePair<>(DocumentLineEvent.BATCHES_QUANTITY, line));
+        events.setValue(new KeyValuePair<>(DocumentLineEvent.BATCHES_QUANTITY, line));
     }
 }

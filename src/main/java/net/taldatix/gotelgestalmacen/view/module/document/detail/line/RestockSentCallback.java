@@ -20,10 +20,10 @@ final class RestockSentCallback extends LoggingObserver<Boolean> {
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         // The sync send message goes out first. SAVED_MESSAGED then makes the activity close the
         // progress dialog and show the sent message.
         EventBusUtils.postEvent(new SyncMessage(SyncMessage.SyncStage.SYNC_SEND));
-        viewModel.events.j(new KeyValuePair<>(DocumentLineEvent.SAVED_MESSAGED));
+        viewModel.events.setValue(new KeyValuePair<>(DocumentLineEvent.SAVED_MESSAGED));
     }
 }

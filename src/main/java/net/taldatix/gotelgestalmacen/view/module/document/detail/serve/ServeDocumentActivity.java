@@ -16,9 +16,9 @@ import com.github.florent37.expansionpanel.ExpansionLayout;
 import app.warehouse.model.Warehouse;
 import app.model.base.Item;
 import app.model.base.KeyValuePair;
-import framework.base.common.core.permission.PermissionChecker;
-import framework.base.common.ui.util.DialogFactory;
-import framework.base.common.ui.util.MessageUtil;
+import app.menu2.MenuHelper;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.MessageUtil;
 import app.ui.selectable.SelectableListFragment;
 import app.ui.selectable.SelectionListener;
 
@@ -43,7 +43,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
     private void showPreparationStarted(Document deleteDocument) {
         loadingDialog.dismiss();
         showDocument(deleteDocument);
-        MessageUtil.showMessage(this, R.string.message_preparation_document);
+        MessageUtil.showToast(this, R.string.message_preparation_document);
     }
 
     /**
@@ -154,20 +154,20 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
 
         // Closing this dialog finishes the activity, because the view model has already posted the
         // document as deleted.
-        Dialog dialog = DialogFactory.createActionMessageDialog(this, R.string.btn_start_preparation, state, (dialogInterface, i) -> finish());
+        Dialog dialog = DialogFactory.createMessageDialogWithListener(this, R.string.btn_start_preparation, state, (dialogInterface, i) -> finish());
         DialogFactory.showDialog(dialog);
     }
 
     private void showInvalidPreparationDialog(int state) {
         loadingDialog.dismiss();
 
-        DialogFactory.createMessageDialog(this, R.string.btn_start_preparation, state).show();
+        DialogFactory.createMessageDialogWithResources(this, R.string.btn_start_preparation, state).show();
     }
 
     private void showServeInOrderDialog(final String line) {
         loadingDialog.dismiss();
 
-        DialogFactory.createTextMessageDialog(this, getString(R.string.text_serve_in_order), getString(R.string.message_serve_in_order, line)).show();
+        DialogFactory.createMessageDialog(this, getString(R.string.text_serve_in_order), getString(R.string.message_serve_in_order, line)).show();
     }
 
     private void applySortOrder(final DocumentLine.SortOrder sortOrder) {
@@ -178,7 +178,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
     }
 
     public void confirmStartPreparation() {
-        DialogFactory.createConfirmDialog(this, R.string.btn_start_preparation, R.string.message_ask_start_preparation_order,
+        DialogFactory.createTwoButtonDialogWithResources(this, R.string.btn_start_preparation, R.string.message_ask_start_preparation_order,
                 R.string.btn_start_preparation, (dialogInterface, i) -> viewModel.startPreparation(),
                 R.string.btn_cancel, null).show();
     }
@@ -205,17 +205,17 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
 
     @Override
     protected ImageView getTopIcon() {
-        return binding.imgTop;
+        return binding.expandIcon;
     }
 
     @Override
     protected ImageView getBottomIcon() {
-        return binding.imgBottom;
+        return binding.collapseIcon;
     }
 
     @Override
     protected TextView getHeaderText() {
-        return binding.txtExpand;
+        return binding.titleView;
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
     protected void onAfterCreate() {
         // Every screen update passes through handleEvent. Registering here, after creation, means
         // events are handled only once the binding exists.
-        viewModel.getState().e(this, this::handleEvent);
+        viewModel.getState().observe(this, this::handleEvent);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
             if (view.getId() == R.id.btn_no_served) {
                 // Confirming runs resetLine on this line and then refreshes the document.
                 DialogInterface.OnClickListener noServedLineListener = (dialogInterface, i) -> viewModel.serveLine(line);
-                DialogFactory.createTextConfirmDialog(this, line.getDescription(),
+                DialogFactory.createTwoButtonDialog(this, line.getDescription(),
                         getString(R.string.message_no_served_line_description),
                         R.string.btn_pending, noServedLineListener,
                         R.string.btn_cancel, null).show();
@@ -312,26 +312,26 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
 
     public void showIncompleteDialog() {
         DialogInterface.OnClickListener onIncompleteClick =
-                (dialog, which) -> SelectableListFragment.launchSimple(v(),
+                (dialog, which) -> SelectableListFragment.launchSimple(getSupportFragmentManager(),
                         R.string.btn_incomplete, viewModel.getStockRepository());
         DialogInterface.OnClickListener onPendingClick = (dialog, which) -> viewModel.finishDocument();
 
         Dialog dialog;
         // The first branch offers both outcomes in one dialog. The second offers only incomplete.
         // The last branch falls back to pending.
-        if (PermissionChecker.matchesRange(R.string.perm_serve_document_incomplete, R.string.perm_serve_document_pending)) {
-            dialog = DialogFactory.createThreeOptionDialog(this, R.string.text_incomplete_pending,
+        if (MenuHelper.matchesRange(R.string.perm_serve_document_incomplete, R.string.perm_serve_document_pending)) {
+            dialog = DialogFactory.createThreeButtonDialogWithResources(this, R.string.text_incomplete_pending,
                     R.string.message_ask_incomplete_pending_document,
                     R.string.btn_incomplete, onIncompleteClick,
                     R.string.btn_cancel, null,
                     R.string.btn_pending, onPendingClick);
-        } else if (PermissionChecker.matchesId(R.string.perm_serve_document_incomplete)) {
-            dialog = DialogFactory.createConfirmDialog(this, R.string.btn_incomplete,
+        } else if (MenuHelper.matchesId(R.string.perm_serve_document_incomplete)) {
+            dialog = DialogFactory.createTwoButtonDialogWithResources(this, R.string.btn_incomplete,
                     R.string.message_ask_incomplete_document,
                     R.string.btn_incomplete, onIncompleteClick,
                     R.string.btn_cancel, null);
         } else {
-            dialog = DialogFactory.createConfirmDialog(this, R.string.btn_pending,
+            dialog = DialogFactory.createTwoButtonDialogWithResources(this, R.string.btn_pending,
                     R.string.message_ask_pending_document,
                     R.string.btn_pending, onPendingClick,
                     R.string.btn_cancel, null);
@@ -342,7 +342,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
 
     @Override
     protected RecyclerView getRecyclerView() {
-        return binding.incLayoutList.recyclerView;
+        return binding.recyclerFrame.recyclerView;
     }
 
     @Override
@@ -380,7 +380,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
 
     @Override
     protected TextView getEmptyTextView() {
-        return binding.incLayoutList.emptyView;
+        return binding.recyclerFrame.emptyText;
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.model.base.Item;
 import app.model.base.KeyValuePair;
 import app.paging.LoggingObserver;
 import app.message.log.Logger;
-import framework.base.common.core.permission.PermissionChecker;
+import app.menu2.MenuHelper;
 import app.repository.ChangeEvent;
 import app.resources2.TextResolver;
 
@@ -143,10 +143,10 @@ public final class ServeDocumentViewModel
     private boolean canServeInOrder() {
         // Ordered serving applies only to purchase and sales serve orders, each gated by its own
         // permission. Every other kind returns false.
-        if (deleteDocument.getKind() == Document.DocumentKind.SERVE_PURCHASE_ORDER) {
-            return PermissionChecker.matchesId(R.string.perm_serve_in_order_purchase);
-        } else if (deleteDocument.getKind() == Document.DocumentKind.SERVE_SALES_ORDER) {
-            return PermissionChecker.matchesId(R.string.perm_serve_in_order_sales);
+        if (document.getKind() == Document.DocumentKind.SERVE_PURCHASE_ORDER) {
+            return MenuHelper.matchesId(R.string.perm_serve_in_order_purchase);
+        } else if (document.getKind() == Document.DocumentKind.SERVE_SALES_ORDER) {
+            return MenuHelper.matchesId(R.string.perm_serve_in_order_sales);
         }
 
         return false;
@@ -161,17 +161,17 @@ public final class ServeDocumentViewModel
 
         this.filter = filter;
         showLines();
-        state.j(new KeyValuePair<>(ServeEvent.FILTER_STATUS, filter.ordinal()));
+        state.setValue(new KeyValuePair<>(ServeEvent.FILTER_STATUS, filter.ordinal()));
     }
 
     private void resetFilter() {
         // Closed documents always show every line, and getLines ignores the filter for them.
-        filter = deleteDocument.isClosed() ? ServeFilter.ALL : ServeFilter.PENDING;
-        state.j(new KeyValuePair<>(ServeEvent.FILTER_STATUS, filter.ordinal()));
+        filter = document.isClosed() ? ServeFilter.ALL : ServeFilter.PENDING;
+        state.setValue(new KeyValuePair<>(ServeEvent.FILTER_STATUS, filter.ordinal()));
     }
 
     public boolean hasIncompletePermission() {
-        return PermissionChecker.matchesAnyId(R.string.perm_serve_document_incomplete,
+        return MenuHelper.matchesAnyId(R.string.perm_serve_document_incomplete,
                 R.string.perm_serve_document_pending);
     }
 
@@ -180,19 +180,26 @@ public final class ServeDocumentViewModel
     }
 
     public boolean hasPendingPermission() {
-        return deleteDocument.isPreparing();
+        return document.isPreparing();
+    }
+
+    /**
+     * Whether the line filters can be changed; follows the document's own editable state.
+     */
+    public boolean isEditable() {
+        return document.isEditable();
     }
 
     public boolean canCompleteDocument() {
-        return deleteDocument.isFullyServed();
+        return document.isFullyServed();
     }
 
     public boolean canSelectLines() {
-        return !deleteDocument.isClosed() && deleteDocument.isServeOrder2() && !deleteDocument.isPreparing();
+        return !document.isClosed() && document.isServeOrder2() && !document.isPreparing();
     }
 
     public boolean canSortLines() {
-        return !isSent() && deleteDocument.isPreparing() && deleteDocument.isServe2();
+        return !isSent() && document.isPreparing() && document.isServe2();
     }
 
     @Override
@@ -200,17 +207,17 @@ public final class ServeDocumentViewModel
         // PENDING keeps the lines whose needsCompletion() is false, and SERVED keeps those where
         // it is true. ALL, or a closed document, returns the full list. servedLines caches the
         // last result.
-        if (!deleteDocument.isClosed() && filter != ServeFilter.ALL) {
+        if (!document.isClosed() && filter != ServeFilter.ALL) {
             servedLines = new ArrayList<>();
 
             if (filter == ServeFilter.PENDING) {
-                for (DocumentLine currentLine : deleteDocument.getLines()) {
+                for (DocumentLine currentLine : document.getLines()) {
                     if (!currentLine.needsCompletion()) {
                         servedLines.add(currentLine);
                     }
                 }
             } else {
-                for (DocumentLine currentLine : deleteDocument.getLines()) {
+                for (DocumentLine currentLine : document.getLines()) {
                     if (currentLine.needsCompletion()) {
                         servedLines.add(currentLine);
                     }
@@ -218,22 +225,22 @@ public final class ServeDocumentViewModel
             }
             return servedLines;
         } else {
-            servedLines = deleteDocument.getLines();
+            servedLines = document.getLines();
         }
 
-        return deleteDocument.getLines();
+        return document.getLines();
     }
 
     public void finishDocument() {
         // Saving requires at least one served line. After that, every line that is not served is
         // removed before the save.
-        if (!deleteDocument.hasServedLine()) {
-            state.j(new KeyValuePair<>(ServeEvent.ERROR, R.string.message_any_line_served));
+        if (!document.hasServedLine()) {
+            state.setValue(new KeyValuePair<>(ServeEvent.ERROR, R.string.message_any_line_served));
             return;
         }
 
-        deleteDocument.keepOnlyServedLines();
-        saveDocument();
+        document.keepOnlyServedLines();
+        persistDocument();
     }
 
     public ServeFilter getFilter() {
@@ -250,15 +257,15 @@ public final class ServeDocumentViewModel
      * @return Linea pendiente o null
      */
     public DocumentLine nextPendingLine() {
-        if (deleteDocument.isFullyServed()) {
+        if (document.isFullyServed()) {
             return null;
         }
 
         // The search starts just after the last line that was added or updated. It starts at 0
         // when that line is missing or is the last one. With five lines and currentLine at index
         // 2, it checks 3, then 4, then wraps to 0 and 1.
-        int start = deleteDocument.getLines().indexOf(currentLine);
-        final int count = deleteDocument.getLines().size();
+        int start = document.getLines().indexOf(currentLine);
+        final int count = document.getLines().size();
         if (start < 0 || start >= count - 1) {
             start = 0;
         } else {
@@ -266,7 +273,7 @@ public final class ServeDocumentViewModel
         }
 
         for (int i = start; i < count; i++) {
-            final DocumentLine line = deleteDocument.getLines().get(i);
+            final DocumentLine line = document.getLines().get(i);
             if (line.needsCompletion()) {
                 // Setting i to -1 makes the loop continue from index 0 after the last line, but
                 // only when the search did not begin at 0.
@@ -306,11 +313,11 @@ public final class ServeDocumentViewModel
         sortOrder = DocumentLine.SortOrder.get(settingsStore.getInt("sdl", 0));
         // New line statuses continue after the existing distinct types; with 3 types, the first
         // new line gets 4.
-        lineCounter = new AtomicInteger(deleteDocument.countDistinctLineTypes() + 1);
+        lineCounter = new AtomicInteger(document.countDistinctLineTypes() + 1);
 
         loadLines();
 
-        Logger.debugFormat("Documento %s inicializado", deleteDocument.getIdentifier());
+        Logger.debugFormat("Documento %s inicializado", document.getTitle());
     }
 
     @Override
@@ -318,7 +325,7 @@ public final class ServeDocumentViewModel
         // A line can be served out of order only if the line just before it already
         // needsCompletion. Otherwise the user is pointed at the line that should come next.
         if (canServeInOrder() && !line.needsCompletion()) {
-            final int lineIndex = deleteDocument.getLines().indexOf(line);
+            final int lineIndex = document.getLines().indexOf(line);
             if (lineIndex <= 0) {
                 //Primera linea
                 super.showLineState(line);
@@ -326,7 +333,7 @@ public final class ServeDocumentViewModel
             }
 
             final int prevLine = lineIndex - 1;
-            if (deleteDocument.getLine(prevLine).needsCompletion()) {
+            if (document.getLine(prevLine).needsCompletion()) {
                 //La línea anterior ya está servida
                 super.showLineState(line);
                 return;
@@ -335,15 +342,15 @@ public final class ServeDocumentViewModel
             boolean found = false;
             if (prevLine == 0) {
                 //La anterior es la primera linea
-                state.j(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
-                        deleteDocument.getLine(prevLine).getDescription()));
+                state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
+                        document.getLine(prevLine).getDescription()));
             } else {
                 //Buscamos la última servida anterior
                 for (int i = prevLine; i >= 0; i--) {
-                    final DocumentLine currentLine = deleteDocument.getLine(i);
+                    final DocumentLine currentLine = document.getLine(i);
                     if (currentLine.needsCompletion()) {
-                        final DocumentLine nextLine = deleteDocument.getLine(i + 1);
-                        state.j(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
+                        final DocumentLine nextLine = document.getLine(i + 1);
+                        state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
                                 nextLine.getDescription()));
                         found = true;
                         break;
@@ -354,7 +361,7 @@ public final class ServeDocumentViewModel
             // No earlier line needsCompletion, so serving has to start at the first line.
             if (!found) {
                 //Ninguna anterior servida
-                state.j(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
+                state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
                         getLine(0).getDescription()));
             }
         } else {
@@ -375,10 +382,10 @@ public final class ServeDocumentViewModel
     }
 
     @Override
-    protected void i() {
+    protected void onCleared() {
         // Releases list references and both repositories' subscriptions when the view model is
         // cleared.
-        super.i();
+        super.onCleared();
         servedLines.clear();
         documentManager.dispose();
         stockRepository.dispose();
@@ -387,22 +394,22 @@ public final class ServeDocumentViewModel
     public void requestMenuRefresh() {
         // The menu can be built before the document loads, and every menu check reads the
         // document.
-        if (deleteDocument == null) {
+        if (document == null) {
             return;
         }
 
-        state.j(new KeyValuePair<>(ServeEvent.MENU));
+        state.setValue(new KeyValuePair<>(ServeEvent.MENU));
     }
 
     public void onEvent(Item item) {
         if (item instanceof ReasonIncomplete) {
-            deleteDocument.markIncomplete((ReasonIncomplete) item);
-            saveDocument();
+            document.markIncomplete((ReasonIncomplete) item);
+            persistDocument();
         } else if (item instanceof Article) {
             // Picking an article from a list reuses the scan flow by building a barcode from
             // getCode2().
             article = (Article) item;
-            scannedBarcode = new BarcodeData(article.getCode2());
+            scannedBarcode = new BarcodeData(article.getCode());
 
             onArticleLoaded();
         }
@@ -412,7 +419,7 @@ public final class ServeDocumentViewModel
     protected DocumentLine findPendingLine() {
         Plan currentPlan = findStockLine();
         DocumentLine result = null;
-        for (DocumentLine currentLine : deleteDocument.getLines()) {
+        for (DocumentLine currentLine : document.getLines()) {
             if (!currentLine.getArticle().equals(article)) {
                 continue;
             }
@@ -452,13 +459,13 @@ public final class ServeDocumentViewModel
     }
 
     public void startPreparation() {
-        state.j(new KeyValuePair<>(ServeEvent.PROGRESS, R.string.message_starting_preparation_document));
+        state.setValue(new KeyValuePair<>(ServeEvent.PROGRESS, R.string.message_starting_preparation_document));
         // The document must be handed over before execute, because the observer works on the
         // document the manager returns.
-        documentManager.onDocumentChanged(deleteDocument);
-        documentManager.execute(new PreparationObserver());
+        documentManager.onDocumentChanged(document);
+        documentManager.subscribe(new PreparationObserver());
 
-        Logger.debug("Iniciando preparación documento " + deleteDocument.toString());
+        Logger.debug("Iniciando preparación documento " + document.toString());
     }
 
     protected void loadLines() {
@@ -466,15 +473,15 @@ public final class ServeDocumentViewModel
         // however, covers all document lines, using the document location.
         if (getLines().isEmpty()) {
             showDocumentState();
-            state.j(createEmptyState());
+            state.setValue(createEmptyState());
             return;
         }
 
-        lineRepository.sortLines(sortOrder, deleteDocument.getLines(),
-                deleteDocument.getLocation());
+        lineRepository.sortLines(sortOrder, document.getLines(),
+                document.getLocation());
 
         // Sorting is asynchronous, so the lines are shown only when it completes.
-        lineRepository.execute(new CompletionObserver());
+        lineRepository.subscribe(new CompletionObserver());
     }
 
     //region Clases internas
@@ -493,18 +500,18 @@ public final class ServeDocumentViewModel
             // which then closes the screen.
             if (t instanceof PreparationStatusException) {
                 EventBusUtils.postEvent(new DocumentReference(ChangeEvent.ChangeKind.DELETE,
-                        deleteDocument));
-                state.j(new KeyValuePair<>(ServeEvent.CANNOT_START_PREPARATION,
-                        ((PreparationStatusException) t).getMessageRes()));
+                        document));
+                state.setValue(new KeyValuePair<>(ServeEvent.CANNOT_START_PREPARATION,
+                        ((PreparationStatusException) t).getCode()));
             } else if (t instanceof ResourceException) {
-                state.j(new KeyValuePair<>(ServeEvent.INVALID_PREPARATION,
-                        ((ResourceException) t).getMessageRes()));
+                state.setValue(new KeyValuePair<>(ServeEvent.INVALID_PREPARATION,
+                        ((ResourceException) t).getCode()));
             } else {
                 // Unexpected errors are logged by the base observer and shown with a generic
                 // message.
                 super.onError(t);
 
-                state.j(new KeyValuePair<>(ServeEvent.INVALID_PREPARATION, R.string.message_error_start_preparation_document_unknown));
+                state.setValue(new KeyValuePair<>(ServeEvent.INVALID_PREPARATION, R.string.message_error_start_preparation_document_unknown));
             }
         }
 
@@ -512,12 +519,12 @@ public final class ServeDocumentViewModel
         public void onNext(Document document) {
             // The document returned by preparation replaces the local one, so later checks see its
             // preparing state.
-            deleteDocument = document;
+            ServeDocumentViewModel.this.document = document;
         }
 
         @Override
         public void onComplete() {
-            state.j(new KeyValuePair<>(ServeEvent.START_PREPARATION, deleteDocument));
+            state.setValue(new KeyValuePair<>(ServeEvent.START_PREPARATION, document));
             // If the filter is already PENDING this does nothing, and the lines come from the
             // START_PREPARATION handler.
             setFilter(ServeFilter.PENDING);

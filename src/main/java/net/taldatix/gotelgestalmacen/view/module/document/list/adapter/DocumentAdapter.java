@@ -15,7 +15,7 @@ public final class DocumentAdapter extends SwipeAdapter<Document, DocumentItemBi
     public DocumentAdapter(OnItemClickListener listener) {
         super(listener);
         // Swiping is on for every row from construction.
-        setSwipeEnabled(true);
+        setSingleOpenMode(true);
     }
 
     @Override

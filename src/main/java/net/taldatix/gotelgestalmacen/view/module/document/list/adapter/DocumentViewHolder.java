@@ -18,12 +18,12 @@ public class DocumentViewHolder extends SwipeViewHolder<Document, DocumentItemBi
     protected void attachClickListener(View itemView) {
         // All six action views use this holder as their click handler, as the row does. The super
         // call then wires the row itself.
-        binding.fifthActionView.setOnClickListener(this);
-        binding.secondActionView.setOnClickListener(this);
-        binding.fourthActionView.setOnClickListener(this);
-        binding.thirdActionView.setOnClickListener(this);
-        binding.firstActionView.setOnClickListener(this);
-        binding.sixthActionView.setOnClickListener(this);
+        binding.finishedFrame.setOnClickListener(this);
+        binding.sentFrame.setOnClickListener(this);
+        binding.pendingFrame.setOnClickListener(this);
+        binding.unsentFrame.setOnClickListener(this);
+        binding.closedFrame.setOnClickListener(this);
+        binding.frontLayout.setOnClickListener(this);
         super.attachClickListener(itemView);
     }
 

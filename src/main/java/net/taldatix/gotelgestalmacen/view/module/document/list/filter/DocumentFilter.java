@@ -7,7 +7,9 @@ import app.repository.query.Query;
 import app.resources2.TextResolver;
 import app.util.ListUtils;
 import app.util.StringUtils;
-import app.base.core.ui.view.module.list.BaseFilter;
+import app.filters.edit.SortableFilterViewModel;
+
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +18,7 @@ import java.util.Map;
 
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentCounts;
 
-public class DocumentFilter extends BaseFilter<FilterType> {
+public class DocumentFilter extends SortableFilterViewModel<FilterType> {
 
     private DocumentCounts documentUseCase;
     private Map<String, Integer> typeMap;
@@ -39,17 +41,17 @@ public class DocumentFilter extends BaseFilter<FilterType> {
     }
 
     @Override
-    public Class getEnumClass() {
+    public Class getFilterClass() {
         return FilterType.class;
     }
 
     @Override
-    protected String[] getEnumNames() {
+    protected String[] getTitles() {
         return StringUtils.toStrings(FilterType.values());
     }
 
     @Override
-    protected void applyEntry(FilterType type, Map.Entry<Integer, List<String>> entry, Query query) {
+    protected void addQueryParams(FilterType type, Map.Entry<Integer, List<String>> entry, Query query) {
         // TYPE selections are indices into typeNames, stored as strings. For example, with
         // typeNames ["A","B"], the value "1" resolves to "B" and then to typeMap.get("B").
         // loadValues(TYPE) must have run first.
@@ -62,23 +64,23 @@ public class DocumentFilter extends BaseFilter<FilterType> {
                 queryType.add(typeMap.get(name));
             }
             // Both titles and numeric types are passed so that getQueryType can match either one.
-            builder.mergeQueries(query, type.getQueryType(queryType, queryNames));
+            queryMapper.mergeQueries(query, type.getQueryType(queryType, queryNames));
         } else {
-            super.applyEntry(type, entry, query);
+            super.addQueryParams(type, entry, query);
         }
     }
 
     @Override
-    protected List<NameEntity> getEntities(FilterType type) {
+    protected List<NameEntity> getOptions(FilterType type) {
         return new ArrayList<>();
     }
 
     @Override
-    protected List<String> loadValues(FilterType type) {
+    protected List<String> createLabels(FilterType type) {
         List<String> names;
         switch (type) {
             case TYPE:
-                typeMap = documentUseCase.getTypeCounts();
+                typeMap = documentUseCase.getValue();
                 // Names are sorted so the stored indices map to the same names for the same set of
                 // types.
                 names = new ArrayList<>(typeMap.keySet());
@@ -109,8 +111,8 @@ public class DocumentFilter extends BaseFilter<FilterType> {
 
 
     @Override
-    public void release() {
-        super.release();
+    public void onCleared() {
+        super.onCleared();
         ListUtils.clearMap(typeMap);
         ListUtils.clearList(typeNames);
         documentUseCase.dispose(); //liberamos el caso de uso
@@ -119,12 +121,12 @@ public class DocumentFilter extends BaseFilter<FilterType> {
     }
 
     @Override
-    protected boolean acceptsValue(FilterType type, String value) {
+    protected boolean shouldRemove(FilterType type, String value) {
         // No value is ever accepted through this check.
         return false;
     }
 
     @Override
-    protected void restoreSelection(b.d.b_2<Integer, List<String>> selected) {
+    protected void notifyFilterChanged(ArrayMap<Integer, List<String>> selected) {
     }
 }

@@ -4,14 +4,14 @@ import app.filter2.SortField;
 import app.filter2.SortSupport;
 import app.filter2.SortableFilter;
 import app.repository.query.Query;
-import app.base.core.ui.label.EnumLabels;
-import app.base.core.ui.label.LabeledOption;
+import app.ui.helpers.StringResolver;
+import app.ui.helpers.ResourceProvider;
 
 import java.util.List;
 
 import net.taldatix.gotelgestalmacen.R;
 
-enum FilterType implements LabeledOption, SortableFilter {
+enum FilterType implements ResourceProvider, SortableFilter {
     TYPE, DATE, SORT;
 
     /**
@@ -73,7 +73,7 @@ enum FilterType implements LabeledOption, SortableFilter {
 
     @Override
     public String getString() {
-        return EnumLabels.resolve(this);
+        return StringResolver.resolveString(this);
     }
 
     @Override

@@ -3,15 +3,15 @@ package net.taldatix.gotelgestalmacen.view.module.document.list.filter;
 import app.filter2.SortField;
 import app.filter2.SortHelper;
 import app.repository.query.Query;
-import app.base.core.ui.label.EnumLabels;
-import app.base.core.ui.label.LabeledOption;
+import app.ui.helpers.StringResolver;
+import app.ui.helpers.ResourceProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.taldatix.gotelgestalmacen.R;
 
-enum SortOption implements LabeledOption, SortField {
+enum SortOption implements ResourceProvider, SortField {
     DATE, DESTINATION;
 
     private boolean reverse;
@@ -74,7 +74,7 @@ enum SortOption implements LabeledOption, SortField {
 
     @Override
     public String getString() {
-        return EnumLabels.resolve(this);
+        return StringResolver.resolveString(this);
     }
 
 

@@ -8,25 +8,25 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.base.LayoutIds2;
 import app.base.StringIds;
-import app.shared.core.databinding.DialogAddHomeBtnBinding;
-import app.shared.core.domain.feature.directaccess.DirectAccess;
+import app.databinding.SpinnerLayoutBinding;
 import f.b.a.u.a.dialog.BaseDialog;
-import app.shared.core.view.helper.AdapterUtils;
-import app.shared.core.view.helper.DialogUtils;
-import app.shared.core.view.helper.StatefulActivity;
+import app.ui.helpers.ActivityHost;
+import app.ui.helpers.DialogFactory;
+import app.ui.helpers.DrawableHelper;
+import task.filter.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddHomeButtonDialog extends BaseDialog<DialogAddHomeBtnBinding> {
+public class AddHomeButtonDialog extends BaseDialog<SpinnerLayoutBinding> {
 	
 	
-	private final List<DirectAccess> directAccesses;
+	private final List<Task> directAccesses;
 	private final SelectionListener listener;
 
 	public interface SelectionListener {
 		
-		void onDirectAccessSelected(DirectAccess task);
+		void onDirectAccessSelected(Task task);
 	}
 	
 	
@@ -34,7 +34,7 @@ public class AddHomeButtonDialog extends BaseDialog<DialogAddHomeBtnBinding> {
 	 * Constructing the dialog also shows it, so callers use the static show() rather than keeping
 	 * the instance.
 	 */
-	AddHomeButtonDialog(Activity activity, SelectionListener listener, List<DirectAccess> directAccesses) {
+	AddHomeButtonDialog(Activity activity, SelectionListener listener, List<Task> directAccesses) {
 		super(activity, StringIds.text_add_direct_access);
 		this.listener = listener;
 		this.directAccesses = directAccesses;
@@ -49,17 +49,17 @@ public class AddHomeButtonDialog extends BaseDialog<DialogAddHomeBtnBinding> {
 		dialog.dismiss();
 	}
 
-	private void notifyListener(DirectAccess task) {
+	private void notifyListener(Task task) {
 		if (listener != null)
 			listener.onDirectAccessSelected(task);
 	}
 	
 	/**
-	 * The activity must be a StatefulActivity or the cast throws; an inactive activity gets no
+	 * The activity must be an ActivityHost or the cast throws; an inactive activity gets no
 	 * dialog.
 	 */
-	public static void show(Activity activity, SelectionListener listener, List<DirectAccess> list) {
-		if (((StatefulActivity) activity).isInactive())
+	public static void show(Activity activity, SelectionListener listener, List<Task> list) {
+		if (((ActivityHost) activity).isBusy())
 			return;
 		new AddHomeButtonDialog(activity, listener, list);
 	}
@@ -77,9 +77,9 @@ public class AddHomeButtonDialog extends BaseDialog<DialogAddHomeBtnBinding> {
 	@Override
 	protected void setupWindow() {
 		List<String> list = new ArrayList<>();
-		for (DirectAccess task : directAccesses)
+		for (Task task : directAccesses)
 			list.add(task.getName());
-		binding.spinner.setAdapter(AdapterUtils.createSpinnerAdapter(getContext(), list));
+		binding.spinner.setAdapter(DrawableHelper.createSpinnerAdapter(getContext(), list));
 	}
 
 	@Override
@@ -91,12 +91,12 @@ public class AddHomeButtonDialog extends BaseDialog<DialogAddHomeBtnBinding> {
 		// The positive button has no listener of its own, so only confirmSelection dismisses the
 		// dialog after notifying the listener.
 		final View.OnClickListener listener = view -> confirmSelection();
-		dialog = DialogUtils.createDialog(activity, titleRes, StringIds.btn_add, null, StringIds.btn_cancel,
+		dialog = DialogFactory.createCustomDialogWithResources(activity, titleRes, StringIds.btn_add, null, StringIds.btn_cancel,
 		           null, binding.getRoot(), 0);
 		// The button is fetched in the show listener because AlertDialog has no buttons until it
 		// is shown.
 		dialog.setOnShowListener(di -> {
-			DialogUtils.onDialogShown(di);
+			DialogFactory.styleDialogButtons(di);
 			((AlertDialog) di).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(listener);
 		});
 	}

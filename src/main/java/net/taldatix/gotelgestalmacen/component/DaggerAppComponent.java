@@ -1,0 +1,452 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.base.BaseApplicationMembersInjector;
+import app.company.check.ClearSessionTaskFactory;
+import app.di.module.DataRepositoryFactory;
+import app.errorreport.SentryReporter;
+import app.errorreport.SentryReporterFactory;
+import app.ftp.upload.FtpUploadTaskFactory;
+import app.logging.LogReporter;
+import app.logging.LogReporterFactory;
+import app.message.Event;
+import app.presenter.cleanup.EntryRemoverFactory;
+import app.presenter.sync.StatusPresenterFactory;
+import app.presenter.sync.SyncPresenterFactory;
+import app.presenter.sync.TableQueryPresenterFactory;
+import app.request.command.DeleteItemsRequestFactory;
+import app.session.SessionEventHandlerFactory;
+import app.sync.article.ArticleSyncFactory;
+import app.sync.base.SyncTask;
+import app.sync.company.CompanySyncFactory;
+import app.sync.customer.CustomerReceiveTask_Factory;
+import app.sync.customer.CustomerSendTask_Factory;
+import app.sync.family.FamilyReceiveTask_Factory;
+import app.sync.license.LicenseCheckTask_Factory;
+import app.sync.location.LocationSendTask_Factory;
+import app.sync.provider.ProviderReceiveTask_Factory;
+import app.sync.rate.receive.RateReceiveTaskFactory;
+import app.sync.warehouse.receive.WarehouseReceiveTaskFactory;
+import app.company.check.CompanyCheckTask;
+import app.company.check.CompanyCheckTaskFactory;
+import app.di.module.AccountDataSourceFactory;
+import app.di.module.CatalogDataSourceFactory;
+import app.di.module.ConnectivityCheckerFactory;
+import app.di.module.DeviceInfoFactory;
+import app.di.module.FileAccessFactory;
+import app.di.module.GsonFactory;
+import app.di.module.IoSchedulerFactory;
+import app.di.module.LocalStorageFactory;
+import app.di.module.LoginActivitySubcomponentBuilder;
+import app.di.module.LoginRepositoryFactory;
+import app.di.module.MainSchedulerFactory;
+import app.di.module.SessionRepositoryFactory;
+import app.di.module.SplashscreenActivitySubcomponentBuilder;
+import app.di.module.UserDataSourceFactory;
+import app.article.ArticleRepository;
+import app.customer.address.CustomerAddressList;
+import app.customer.model.CustomerList;
+import app.warehouse.model.WarehouseList;
+import contact.Location;
+import domain.contract.ContractRepository;
+import domain.rate.RateRepository;
+import domain.sync.Lookup;
+import domain.sync.Storable;
+import java.util.List;
+import net.taldatix.core.view.module.menu.MenuViewModel;
+import net.taldatix.core.view.module.menu.MenuViewModelFactory;
+import net.taldatix.core.view.module.menu.fragment.home.HomeFragment;
+import net.taldatix.core.view.module.menu.fragment.home.HomeViewModel;
+import net.taldatix.core.view.module.menu.fragment.home.HomeViewModelFactory;
+import net.taldatix.core.data.repository.local.clear.CacheClearerFactory;
+import net.taldatix.gotelgestalmacen.data.remote.sync.serve.documents.PurchaseOrderReceiveTaskFactory;
+import net.taldatix.gotelgestalmacen.data.remote.sync.serve.documents.SalesOrderReceiveTaskFactory;
+import net.taldatix.gotelgestalmacen.data.remote.sync.serve.documents.SendDocumentsTaskFactory;
+import net.taldatix.gotelgestalmacen.data.remote.sync.serve.reasons.ServicePermissionTaskFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.FinishDocumentUseCaseFactory;
+import net.taldatix.gotelgestalmacen.documents.UnsentDocumentsCheckFactory;
+import net.taldatix.gotelgestalmacen.documents.sync.SyncOptionsHandlerFactory;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentFlagObserver;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncompleteRepository;
+import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleProvider;
+import net.taldatix.gotelgestalmacen.interactor.document.line.ItemCommitterFactory;
+import net.taldatix.gotelgestalmacen.presenter.menu.HomeMenuProviderFactory;
+import net.taldatix.gotelgestalmacen.restock.history.RestockHistoryRepository;
+import net.taldatix.gotelgestalmacen.restock.holder.RestockHistoryHolder;
+import net.taldatix.gotelgestalmacen.sync.restock.receive.ReceiveRestockArticlesSyncFactory;
+import net.taldatix.gotelgestalmacen.sync.restock.send.SendRestockArticlesSyncFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ApiArticleRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ApiCustomerRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ArticleListFactory;
+import net.taldatix.gotelgestalmacen.di.factory.DataSourceFactory;
+import net.taldatix.gotelgestalmacen.di.factory.DefaultOptionsFactory;
+import net.taldatix.gotelgestalmacen.di.factory.DocumentApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.DocumentLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.FamilyApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.FamilyLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.HomeFragmentSubcomponentFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LicenseApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocalArticleRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocalBatchRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocalCustomerRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocalDocumentLineRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocationArticleApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.LocationArticleLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ProviderApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ProviderLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RateApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RateLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ReasonIncompleteApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ReasonIncompleteLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RepositoryBindingFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RestockArticleApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RestockArticleHistoryLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RestockArticleLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.RestockHistoryApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.SerialNumberLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ServiceFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ValueProvider;
+import net.taldatix.gotelgestalmacen.di.factory.WarehouseApiFactory;
+import net.taldatix.gotelgestalmacen.di.factory.WarehouseLocalFactory;
+import task.filter.TaskFilter;
+import task.filter.TaskFilterFactory;
+import task.filter.TaskSource;
+import app.di.provider.ClassProvider;
+import app.menu2.MenuFilter;
+import app.resources2.AndroidResources;
+import app.resources2.ConnectivityChecker;
+import app.resources2.LocalStorage;
+import app.resources2.TextResolver;
+import app.session2.Preferences;
+import app.session2.SessionManager;
+import app.session2.SessionStore;
+import app.viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactoryProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import domain.selection.SelectableItemListProvider;
+import domain.selection.Selector;
+import io.reactivex.rxjava3.core.Scheduler;
+import login.LoginRepository;
+import net.taldatix.core.data.repository.api.ApiService;
+import net.taldatix.core.data.repository.api.module.company.CompanyApiFactory;
+import net.taldatix.core.data.repository.api.module.company.CompanyRepositoryFactory;
+import net.taldatix.core.data.repository.api.module.login.LoginMapperFacadeFactory;
+import net.taldatix.core.data.repository.api.module.login.LoginRFRepository;
+import net.taldatix.core.data.repository.api.module.login.LoginRFRepositoryFactory;
+import net.taldatix.core.view.module.login.LoginActivity;
+import net.taldatix.core.view.module.login.LoginViewModel;
+import net.taldatix.core.view.module.login.LoginViewModelFactory;
+import net.taldatix.core.view.module.menu.MenuActivity;
+import net.taldatix.core.view.module.splashscreen.SplashViewModel;
+import net.taldatix.core.view.module.splashscreen.SplashViewModelFactory;
+import net.taldatix.core.view.module.splashscreen.SplashscreenActivity;
+import net.taldatix.gotelgestalmacen.ApplicationGotel;
+import net.taldatix.gotelgestalmacen.data.remote.api.InventoryApi;
+import net.taldatix.gotelgestalmacen.di.factory.ApiMainRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ApiRemoteRepositoryFactory;
+import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponent;
+import net.taldatix.gotelgestalmacen.di.factory.RepositoryModule;
+import selection.ItemListLoaderFactory;
+import selection.SelectEntryActionFactory;
+
+/**
+ * The application's root component, in the form Dagger generates it: one provider per binding,
+ * wired once in initialize, and the injectors of the activities in the dispatching map. Built
+ * through {@link #builder()}; every subcomponent in this package holds it.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final RepositoryModule repositoryModule;
+
+  private final Application application;
+
+  Provider<SplashscreenActivitySubcomponentBuilder> splashscreenActivitySubcomponentBuilderProvider;
+
+  Provider<LoginActivitySubcomponentBuilder> loginActivitySubcomponentBuilderProvider;
+
+  Provider<MenuSubcomponent> menuSubcomponentProvider;
+
+  Provider<Context> contextProvider;
+
+  Provider<AndroidResources> androidResourcesProvider;
+
+  Provider<Gson> gsonProvider;
+
+  Provider<SessionManager> sessionManagerProvider;
+
+  Provider<SessionStore> sessionStoreProvider;
+
+  Provider<Preferences> preferencesProvider;
+
+  Provider<TextResolver> textResolverProvider;
+
+  Provider<LocalStorage> localStorageProvider;
+
+  Provider<MenuFilter> menuFilterProvider;
+
+  Provider<ConnectivityChecker> connectivityCheckerProvider;
+
+  Provider<Scheduler> ioSchedulerProvider;
+
+  Provider<Scheduler> mainSchedulerProvider;
+
+  Provider<InventoryApi> inventoryApiProvider;
+
+  Provider<ApiService> apiServiceProvider;
+
+  Provider<LoginRFRepository> loginRFRepositoryProvider;
+
+  Provider<LoginRepository> loginRepositoryProvider;
+
+  Provider<SelectableItemListProvider> companyListProvider;
+
+  Provider<Selector> companySelectorProvider;
+
+  Provider<CompanyCheckTask> companyCheckTaskProvider;
+
+  Provider<SentryReporter> sentryReporterProvider;
+
+  Provider<LogReporter> logReporterProvider;
+
+  Provider<RestockHistoryHolder> restockHistoryHolderProvider;
+
+  Provider<Lookup> lookupProvider;
+
+  Provider<Storable> storableProvider;
+
+  Provider<WarehouseList> warehouseLocalProvider;
+
+  Provider<CustomerAddressList> familyLocalProvider;
+
+  Provider<ArticleRepository> articleLocalProvider;
+
+  Provider<CustomerList> customerLocalProvider;
+
+  Provider<ContractRepository> providerLocalProvider;
+
+  Provider<Location> locationLocalProvider;
+
+  Provider<RateRepository> rateLocalProvider;
+
+  Provider<RestockArticleProvider> restockArticleLocalProvider;
+
+  Provider<RestockHistoryRepository> restockHistoryLocalProvider;
+
+  Provider<ReasonIncompleteRepository> reasonIncompleteLocalProvider;
+
+  Provider<DocumentRepository> documentLocalProvider;
+
+  Provider<DocumentRepository> documentApiProvider;
+
+  Provider<DocumentFlagObserver> documentFlagObserverProvider;
+
+  Provider<List<SyncTask>> syncTasksProvider;
+
+  Provider<Event> eventProvider;
+
+  Provider<TaskFilter> taskFilterProvider;
+
+  Provider<TaskSource> taskSourceProvider;
+
+  Provider<SplashViewModel> splashViewModelProvider;
+
+  Provider<LoginViewModel> loginViewModelProvider;
+
+  Provider<MenuViewModel> menuViewModelProvider;
+
+  Provider<HomeViewModel> homeViewModelProvider;
+
+  Provider<HomeFragmentSubcomponentFactory> homeFragmentSubcomponentFactoryProvider;
+
+  Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+
+  Provider<ViewModelFactory> viewModelProvider;
+
+  DaggerAppComponent(RepositoryModule repositoryModule, Application application) {
+    this.repositoryModule = repositoryModule;
+    this.application = application;
+    initialize();
+  }
+
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponentBuilderImpl();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize() {
+    this.splashscreenActivitySubcomponentBuilderProvider = new SplashscreenActivitySubcomponentBuilderProvider(this);
+    this.loginActivitySubcomponentBuilderProvider = new LoginActivitySubcomponentBuilderProvider(this);
+    this.menuSubcomponentProvider = new MenuSubcomponentProvider(this);
+    this.contextProvider = (Provider) InstanceFactory.create(application);
+    this.androidResourcesProvider = DoubleCheck.provider(DeviceInfoFactory.create(contextProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create());
+    this.sessionManagerProvider = DoubleCheck.provider(CatalogDataSourceFactory.create(androidResourcesProvider));
+    this.sessionStoreProvider = DoubleCheck.provider(UserDataSourceFactory.create(androidResourcesProvider, gsonProvider));
+    this.preferencesProvider = DoubleCheck.provider(AccountDataSourceFactory.create(androidResourcesProvider));
+    this.textResolverProvider = DoubleCheck.provider(ConnectivityCheckerFactory.create(contextProvider));
+    this.localStorageProvider = DoubleCheck.provider(LocalStorageFactory.create(contextProvider, textResolverProvider));
+    this.menuFilterProvider = SessionRepositoryFactory.create(sessionStoreProvider, textResolverProvider);
+    this.connectivityCheckerProvider = DoubleCheck.provider(FileAccessFactory.create(contextProvider));
+    this.ioSchedulerProvider = IoSchedulerFactory.create();
+    this.mainSchedulerProvider = MainSchedulerFactory.create();
+    this.inventoryApiProvider = DoubleCheck.provider(ApiRemoteRepositoryFactory.create(sessionManagerProvider, localStorageProvider, preferencesProvider));
+    this.apiServiceProvider = ApiMainRepositoryFactory.create(inventoryApiProvider);
+    this.loginRFRepositoryProvider = LoginRFRepositoryFactory.newFactory(apiServiceProvider, LoginMapperFacadeFactory::create, sessionManagerProvider, connectivityCheckerProvider);
+    this.loginRepositoryProvider = LoginRepositoryFactory.create(loginRFRepositoryProvider);
+    Provider companyRepositoryProvider = app.di.module.CompanyRepositoryFactory.create(DoubleCheck.provider(CompanyRepositoryFactory.create(apiServiceProvider, CompanyApiFactory::create, sessionManagerProvider, connectivityCheckerProvider)));
+    this.companyListProvider = (Provider) ItemListLoaderFactory.create(ioSchedulerProvider, mainSchedulerProvider, companyRepositoryProvider);
+    this.companySelectorProvider = (Provider) SelectEntryActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, sessionStoreProvider);
+    this.companyCheckTaskProvider = CompanyCheckTaskFactory.create(ioSchedulerProvider, mainSchedulerProvider, loginRepositoryProvider, sessionManagerProvider, companyListProvider, sessionStoreProvider, companySelectorProvider, preferencesProvider);
+    initializeSync(companyRepositoryProvider);
+    this.taskFilterProvider = TaskFilterFactory.getInstance();
+    this.taskSourceProvider = RepositoryBindingFactory.create(HomeMenuProviderFactory.create(restockHistoryHolderProvider, textResolverProvider));
+    this.menuViewModelProvider = MenuViewModelFactory.create(sessionManagerProvider, sessionStoreProvider, preferencesProvider, textResolverProvider, taskFilterProvider, taskSourceProvider,
+        (Provider) UnsentDocumentsCheckFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLocalProvider, locationLocalProvider, restockHistoryLocalProvider),
+        (Provider) ClearSessionTaskFactory.create(ioSchedulerProvider, mainSchedulerProvider, loginRepositoryProvider, (Provider) CacheClearerFactory.getInstance(), sessionManagerProvider, sessionStoreProvider, preferencesProvider));
+    this.homeViewModelProvider = HomeViewModelFactory.create(preferencesProvider, textResolverProvider, taskFilterProvider, taskSourceProvider);
+    this.homeFragmentSubcomponentFactoryProvider = new SearchSubcomponentBuilderProvider(this);
+    this.splashViewModelProvider = SplashViewModelFactory.create(sessionManagerProvider, sessionStoreProvider, localStorageProvider);
+    this.loginViewModelProvider = LoginViewModelFactory.create((Provider) companyCheckTaskProvider, localStorageProvider, sessionManagerProvider, preferencesProvider);
+    this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
+        .put(SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(MenuViewModel.class, (Provider) menuViewModelProvider)
+        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+        .build();
+    this.viewModelProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+  }
+
+  /**
+   * The sync side of the graph: the local (Realm) and remote (API) repositories, the seventeen sync
+   * tasks over them, and the event controller that runs them. Repositories and stores are shared;
+   * tasks, mappers and presenters are built per request, as their factories do.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initializeSync(Provider companyRepositoryProvider) {
+    this.sentryReporterProvider = DoubleCheck.provider(SentryReporterFactory.create(contextProvider, localStorageProvider, sessionManagerProvider, preferencesProvider, sessionStoreProvider));
+    this.logReporterProvider = DoubleCheck.provider(LogReporterFactory.create((Provider) FtpUploadTaskFactory.create(ioSchedulerProvider, mainSchedulerProvider, connectivityCheckerProvider), localStorageProvider, sessionStoreProvider, sessionManagerProvider));
+    this.restockHistoryHolderProvider = DoubleCheck.provider(DataSourceFactory.create(androidResourcesProvider, gsonProvider));
+    Provider syncHistoryProvider = DoubleCheck.provider(net.taldatix.core.data.repository.local.module.synchronization.SyncHistoryRepositoryImplFactory.create(net.taldatix.core.data.repository.local.module.synchronization.SyncHistoryMapperFactory.create()));
+    this.lookupProvider = (Provider) TableQueryPresenterFactory.create(ioSchedulerProvider, mainSchedulerProvider, syncHistoryProvider);
+    this.storableProvider = (Provider) StatusPresenterFactory.create(ioSchedulerProvider, mainSchedulerProvider, syncHistoryProvider);
+    // Local repositories, bound through the module instance.
+    this.warehouseLocalProvider = WarehouseLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.warehouse.WarehouseRepositoryFactory.create(net.taldatix.core.data.repository.local.module.warehouse.WarehouseMapperFactory.getInstance())));
+    this.familyLocalProvider = FamilyLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.family.FamilyRepositoryFactory.create(net.taldatix.core.data.repository.local.module.family.FamilyMapperAdapterFactory.instance())));
+    this.articleLocalProvider = LocalArticleRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.article.ArticleLocalRepositoryFactory.of(net.taldatix.core.data.repository.local.module.article.ArticleMapperFactory.getInstance())));
+    this.customerLocalProvider = LocalCustomerRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.customer.CustomerRepositoryFactory.create(net.taldatix.core.data.repository.local.module.customer.CustomerMapperAccessorFactory.getInstance())));
+    this.providerLocalProvider = ProviderLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.provider.ProviderRepositoryFactory.create(net.taldatix.core.data.repository.local.module.provider.ProviderMapperRMFactory.getInstance())));
+    this.locationLocalProvider = LocationArticleLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.locationarticle.LocationArticleRepositoryFactory.create(net.taldatix.core.data.repository.local.module.locationarticle.LocationArticleMapperFactory.getInstance())));
+    this.rateLocalProvider = RateLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.rate.RateRepositoryFactory.create(net.taldatix.core.data.repository.local.module.rate.RateMapperFactory.getInstance())));
+    this.restockArticleLocalProvider = RestockArticleLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticle.RestockArticleRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticle.RestockArticleMapperAdapterFactory.getInstance())));
+    this.restockHistoryLocalProvider = RestockArticleHistoryLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRMMapperFactory.create())));
+    this.reasonIncompleteLocalProvider = ReasonIncompleteLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteMapperAdapterFactory.getInstance())));
+    this.documentLocalProvider = DocumentLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentMapperRMAdapterFactory.getInstance())));
+    Provider documentLineLocalProvider = LocalDocumentLineRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineMapperFactory.getInstance())));
+    Provider batchLocalProvider = LocalBatchRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.batch.BatchRepositoryFactory.create(net.taldatix.core.data.repository.local.module.batch.BatchMapperFactory.getInstance())));
+    Provider serialNumberLocalProvider = SerialNumberLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRepositoryFactory.create(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberMapperFactory.getInstance())));
+    // Remote repositories over the API client.
+    Provider userProfileApiProvider = LicenseApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.license.LicenseRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.license.LicenseMapperProvider.getInstance(), localStorageProvider, sessionStoreProvider, sessionManagerProvider, connectivityCheckerProvider)));
+    Provider warehouseApiProvider = WarehouseApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.warehouse.WarehouseRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.warehouse.WarehouseMapperRFAdapterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider familyApiProvider = FamilyApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.family.FamilyRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.family.FamilyMapperFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider articleApiProvider = ApiArticleRepositoryFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.article.ArticleDataSourceFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.article.ArticleMapperFactory.getInstance(), ServiceFactory.create(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider customerApiProvider = ApiCustomerRepositoryFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.customer.CustomerRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.customer.CustomerApiFactory.getInstance(), sessionStoreProvider, sessionManagerProvider, connectivityCheckerProvider)));
+    Provider providerApiProvider = ProviderApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.provider.ProviderRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.provider.ProviderMapperFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider locationApiProvider = LocationArticleApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.locationarticle.LocationArticleRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.locationarticle.LocationArticleMapperProvider.getInstance(), sessionManagerProvider, connectivityCheckerProvider)));
+    Provider rateApiProvider = RateApiFactory.create(DoubleCheck.provider(net.taldatix.core.data.repository.api.module.rate.RateRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.rate.RateMapperFactory.create(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider reasonIncompleteApiProvider = ReasonIncompleteApiFactory.create(DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteApiRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.reasoncincomplete.ReasonIncompleteModelMapperFactory.create(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    this.documentApiProvider = DocumentApiFactory.create(DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.api.module.document.DocumentRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.document.DocumentJsonConverterFactory.getInstance(), sessionStoreProvider, gsonProvider, sessionManagerProvider, connectivityCheckerProvider)));
+    Provider restockArticleApiProvider = RestockArticleApiFactory.create(DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticle.RestockArticleRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticle.RestockArticleConverterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider)));
+    Provider restockHistoryApiProvider = RestockHistoryApiFactory.create(DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticlehistory.RestockArticleHistoryRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticlehistory.RestockArticleHistoryConverterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider)));
+    Provider homeProviderApiProvider = DefaultOptionsFactory.create(DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.api.module.defaultoptions.DefaultOptionsRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.defaultoptions.DefaultOptionsMapperFactory.getInstance(), sessionStoreProvider, sessionManagerProvider, connectivityCheckerProvider)));
+    // Removing a document the server no longer serves: its lines, batches and serial numbers are
+    // handed over first, then the document.
+    this.documentFlagObserverProvider = (Provider) FinishDocumentUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLocalProvider,
+        (Provider) ItemCommitterFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLineLocalProvider,
+            (Provider) DeleteItemsRequestFactory.create(ioSchedulerProvider, mainSchedulerProvider, batchLocalProvider),
+            (Provider) EntryRemoverFactory.create(ioSchedulerProvider, mainSchedulerProvider, serialNumberLocalProvider)));
+    // The tasks: first repository local, second remote.
+    this.syncTasksProvider = ArticleListFactory.create(
+        CompanySyncFactory.create(companyRepositoryProvider, sessionStoreProvider),
+        LicenseCheckTask_Factory.create(userProfileApiProvider, sessionStoreProvider, textResolverProvider),
+        SyncOptionsHandlerFactory.create(homeProviderApiProvider, restockHistoryHolderProvider),
+        WarehouseReceiveTaskFactory.create(warehouseLocalProvider, warehouseApiProvider, lookupProvider, storableProvider),
+        FamilyReceiveTask_Factory.create(familyLocalProvider, familyApiProvider, lookupProvider, storableProvider),
+        ArticleSyncFactory.create(articleLocalProvider, articleApiProvider, lookupProvider, storableProvider),
+        CustomerReceiveTask_Factory.create(customerLocalProvider, customerApiProvider, lookupProvider, storableProvider),
+        CustomerSendTask_Factory.create(customerLocalProvider, customerApiProvider),
+        ProviderReceiveTask_Factory.create(providerLocalProvider, providerApiProvider, lookupProvider, storableProvider),
+        ServicePermissionTaskFactory.create(reasonIncompleteLocalProvider, reasonIncompleteApiProvider, lookupProvider, storableProvider),
+        PurchaseOrderReceiveTaskFactory.create(documentLocalProvider, documentApiProvider, lookupProvider, storableProvider, documentFlagObserverProvider),
+        SalesOrderReceiveTaskFactory.create(documentLocalProvider, documentApiProvider, lookupProvider, storableProvider, documentFlagObserverProvider),
+        LocationSendTask_Factory.create(locationLocalProvider, locationApiProvider),
+        SendDocumentsTaskFactory.create(documentLocalProvider, documentApiProvider),
+        RateReceiveTaskFactory.create(rateLocalProvider, rateApiProvider, lookupProvider, storableProvider),
+        ReceiveRestockArticlesSyncFactory.create(restockArticleLocalProvider, restockArticleApiProvider, lookupProvider, storableProvider),
+        SendRestockArticlesSyncFactory.create(restockHistoryLocalProvider, restockHistoryApiProvider));
+    this.eventProvider = DoubleCheck.provider(DataRepositoryFactory.create(contextProvider, connectivityCheckerProvider, preferencesProvider, sessionManagerProvider, sentryReporterProvider, logReporterProvider,
+        (Provider) SyncPresenterFactory.create(ioSchedulerProvider, mainSchedulerProvider, connectivityCheckerProvider, preferencesProvider, textResolverProvider, syncTasksProvider),
+        SessionEventHandlerFactory.create(sessionManagerProvider)));
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+    map.put(SplashscreenActivity.class, (Provider) splashscreenActivitySubcomponentBuilderProvider);
+    map.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
+    map.put(MenuActivity.class, (Provider) menuSubcomponentProvider);
+    map.put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider);
+    return map;
+  }
+
+  DispatchingAndroidInjector<Object> dispatchingInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+  }
+
+  @Override
+  public void inject(ApplicationGotel instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+    BaseApplicationMembersInjector.injectComponent(instance, DoubleCheck.lazy(eventProvider));
+  }
+
+  @Override
+  public Preferences getAccountDataSource() {
+    return preferencesProvider.get();
+  }
+
+  @Override
+  public MenuFilter getSessionRepository() {
+    return menuFilterProvider.get();
+  }
+
+  @Override
+  public ClassProvider getClassProvider() {
+    return ValueProvider.provideValue();
+  }
+
+  @Override
+  public TextResolver getConnectivityChecker() {
+    return textResolverProvider.get();
+  }
+
+  @Override
+  public Gson getGson() {
+    return gsonProvider.get();
+  }
+}

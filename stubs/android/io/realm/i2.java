@@ -1,0 +1,28 @@
+// Stands in for Realm's annotation-processor output: the proxy interface io.realm.net_taldatix_core_data_repository_local_module_provider_ProviderRMRealmProxyInterface
+// that ProviderRM implements (shrunk name kept as the first commit calls it). The in-memory Realm
+// stand-in does not call it.
+package io.realm;
+
+import java.util.Date;
+
+public interface i2 {
+    long B();
+    long C();
+    String b();
+    long a();
+    String c();
+    int d();
+    String f();
+    String g();
+    long i();
+    String l();
+    String n();
+    String o();
+    long t();
+    String v();
+    long w();
+    String x();
+    String E();
+    Date G();
+    String H();
+}

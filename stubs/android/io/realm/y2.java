@@ -1,0 +1,8 @@
+// Stands in for Realm's annotation-processor output: the proxy interface io.realm.net_taldatix_core_data_repository_local_model_IdRealmObjectRealmProxyInterface
+// that IdRealmObject implements (shrunk name kept as the first commit calls it). The in-memory Realm
+// stand-in does not call it.
+package io.realm;
+
+public interface y2 {
+    long a();
+}
