@@ -3,11 +3,14 @@ package net.taldatix.gotelgestalmacen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +18,22 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import net.taldatix.core.view.base.widgets.ClickDebouncer;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the host's part under Robolectric: starts the manifest's launcher activity through the
@@ -30,9 +44,30 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the activity that the manifest declares as launcher. */
+    /**
+     * Ends the app's process after a test: the static state it kept (the default event bus with its
+     * subscribers, the click gate bound to this test's main looper) goes with it, so the next
+     * test's app starts afresh.
+     */
+    public static void endProcess() throws ReflectiveOperationException {
+        RUNNING.clear();
+        clear(EventBus.class, "defaultInstance");
+        clear(ClickDebouncer.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Starts the activity that the manifest declares as launcher, on a device with an id. */
     public static Activity launch() {
+        // The main-thread scheduler is kept statically: bound to this test's main looper, as a new
+        // process would bind it.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1b7e4a65");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
@@ -40,32 +75,106 @@ public final class AppHost {
     /** Lets the app run until it starts another activity (or the time is up), then starts it. */
     public static Activity next(long timeoutMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        Intent[] intent = new Intent[1];
+        return waitFor(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null, timeoutMillis)
+                ? start(intent[0]) : null;
+    }
+
+    /**
+     * Lets the app run, its clock going with the real one, until the condition holds or the time
+     * is up. The app ending its process on the main thread (System.exit) ends the wait.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) == null) {
-            if (System.currentTimeMillis() > end) {
-                return null;
+        long last = System.currentTimeMillis();
+        while (true) {
+            long now = System.currentTimeMillis();
+            EXITS.trapOn(Thread.currentThread());
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            } finally {
+                EXITS.trapOn(null);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            last = now;
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (now > end) {
+                return false;
+            }
             Thread.sleep(20);
         }
-        return start(intent);
+    }
+
+    /**
+     * Lets the app run until it ends its process to restart, then starts, as the system does, what
+     * it scheduled to start; null when it did not end in time.
+     */
+    public static Activity restart(long timeoutMillis) throws InterruptedException {
+        try {
+            waitFor(() -> false, timeoutMillis);
+            return null;
+        } catch (ProcessExit exit) {
+            // The process's activities end with it.
+            for (ActivityController<?> activity : RUNNING) {
+                activity.pause().stop().destroy();
+            }
+            RUNNING.clear();
+            AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+            PendingIntent operation = shadowOf(alarms).getNextScheduledAlarm().operation;
+            return start(shadowOf(operation).getSavedIntent());
+        }
+    }
+
+    /** The app ended its process. */
+    public static final class ProcessExit extends SecurityException {
+    }
+
+    /** Turns System.exit on the trapped thread into a ProcessExit; lets everything else through. */
+    private static final class ExitTrap extends SecurityManager {
+        private volatile Thread trapped;
+
+        void trapOn(Thread thread) {
+            trapped = thread;
+        }
+
+        @Override
+        public void checkPermission(Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            if (Thread.currentThread() == trapped) {
+                throw new ProcessExit();
+            }
+        }
+    }
+
+    private static final ExitTrap EXITS = new ExitTrap();
+
+    /** The activities started in this process. */
+    private static final List<ActivityController<?>> RUNNING = new ArrayList<>();
+
+    static {
+        System.setSecurityManager(EXITS);
     }
 
     /** Lets the main looper and the app's background work run for a while. */
     public static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        waitFor(() -> false, millis);
     }
 
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> activity = Robolectric.buildActivity(type, intent).setup();
+            RUNNING.add(activity);
+            return activity.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -96,6 +205,29 @@ public final class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The shown view of the given type whose text or hint is the given text. */
+    public static <V extends TextView> V find(View root, Class<V> type, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (type.isInstance(root)) {
+            TextView view = (TextView) root;
+            if (text.contentEquals(view.getText()) || (view.getHint() != null && text.contentEquals(view.getHint()))) {
+                return type.cast(view);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -3,9 +3,7 @@
 package net.grandcentrix.tray.core;
 
 /**
- * Typed access to one storage module. Every value is stored as text; the defaulted getters read
- * through getString(key), so a subclass that transforms values on getString(key) applies it to
- * them too.
+ * Typed access to one storage module. Every value is stored as text.
  */
 public abstract class AbstractTrayPreference<T extends TrayStorage> {
 
@@ -52,12 +50,10 @@ public abstract class AbstractTrayPreference<T extends TrayStorage> {
         return value;
     }
 
+    /** The stored text, or the default when nothing is stored under the key. */
     public String getString(String key, String defaultValue) {
-        try {
-            return getString(key);
-        } catch (ItemNotFoundException e) {
-            return defaultValue;
-        }
+        String value = storage.get(key);
+        return value == null ? defaultValue : value;
     }
 
     public boolean contains(String key) {

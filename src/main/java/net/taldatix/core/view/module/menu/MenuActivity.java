@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationView;
@@ -217,7 +218,9 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
     }
 
     private void setupNavigation() {
-        navController = Navigation.findNavController(this, ViewIds.nav_host_fragment);
+        // The host is a FragmentContainerView, whose fragment has no view yet during onCreate, so
+        // the controller is taken from the fragment rather than looked up through the view.
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment)).getNavController();
         NavigationUI.setupWithNavController(binding.navigationView, navController);
         // Set after setupWithNavController so this activity's listener replaces the one
         // NavigationUI installed.
