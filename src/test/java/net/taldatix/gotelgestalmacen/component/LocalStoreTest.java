@@ -20,6 +20,11 @@ import domain.plan.Plan;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.gotelgestalmacen.AppHost;
 import net.taldatix.gotelgestalmacen.ApplicationGotel;
+import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
+import net.taldatix.gotelgestalmacen.domain.module.document.Document;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+import domain.base.NameEntity;
+import app.util.DateUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,5 +179,31 @@ public class LocalStoreTest {
         assertEquals(0L, (long) warehouses.count(new Query()));
         assertEquals(0L, (long) articles.count(new Query()));
         assertEquals(0L, articles.first(RequestFactory.buildCodeRequest("8410000000071")).getValue2());
+    }
+
+    @Test
+    public void aDocumentIsKeptByItsUuidWithItsLinesAndSavingItAgainReplacesIt() {
+        DocumentRepository documents = ((DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder()).documentLocalProvider.get();
+        Warehouse main = warehouse(1, "Central");
+        Article screw = article(7, "A7", "Tornillo", "8410000000071", main, 12);
+        Document document = new Document();
+        document.setUuid("doc-1");
+        document.setDate(DateUtils.today());
+        document.assignLocation(main);
+        document.setReference(new NameEntity(4, "Proveedor"));
+        List<DocumentLine> lines = new ArrayList<>();
+        lines.add(new DocumentLine(screw, screw.getPacks().get(0), 3));
+        lines.add(new DocumentLine(screw, screw.getPacks().get(0), 5));
+        document.setLines(lines);
+        assertTrue(documents.save(document));
+        document.close();
+        documents.save(document);
+
+        assertEquals(1L, (long) documents.count(new Query()));
+        Document read = documents.first(select(new Query().whereEquals("uuid", "doc-1"), "lines"));
+        assertTrue(read.isClosed());
+        assertEquals("Proveedor", read.getReferenceName());
+        assertEquals(2, read.getLines().size());
+        assertEquals(5, read.getLine(1).getQuantity(), 0);
     }
 }

@@ -2,6 +2,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.document;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
 import java.util.Date;
@@ -18,6 +19,7 @@ public class DocumentRM extends RealmObject implements Titled {
     /**
      * Read back through getTitle or getUuidValue. This class has no getUuid.
      */
+    @PrimaryKey
     private String uuid;
     @RealmField("id")
     private long version;

@@ -5,6 +5,7 @@ import io.realm.i3;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import net.taldatix.core.data.repository.local.module.batch.BatchRM;
 import net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRM;
 
@@ -16,6 +17,7 @@ public class DocumentLineRM extends RealmObject implements Titled, i3
 {
 	private long serverId;
 	private long localId;
+	@PrimaryKey
 	private String uuid;
 	private String articleCode;
 	private RealmList<BatchRM> batches;

@@ -2,6 +2,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincompl
 
 import app.model.base.LongValueHolder;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
 /**
@@ -12,6 +13,7 @@ public class ReasonIncompleteRM extends RealmObject implements LongValueHolder {
     /**
      * Held as a primitive, so an unset id reads as 0 rather than null.
      */
+    @PrimaryKey
     @RealmField("id")
     private long reasonId;
     @RealmField("name")

@@ -1,6 +1,7 @@
 package net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticle;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.net_taldatix_gotelgestalmacen_data_repository_local_module_restockarticle_RestockArticleRMRealmProxyInterface;
@@ -16,6 +17,7 @@ import app.model.base.LongValueHolder;
 public class RestockArticleRM extends RealmObject implements LongValueHolder,
         net_taldatix_gotelgestalmacen_data_repository_local_module_restockarticle_RestockArticleRMRealmProxyInterface {
 
+    @PrimaryKey
     @RealmField("id")
     private long restockId;
     private long articleId;

@@ -3,6 +3,7 @@ package net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticl
 import app.model.base.LongValueHolder;
 import app.model.base.Titled;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.net_taldatix_gotelgestalmacen_data_repository_local_module_restockarticlehistory_RestockArticleHistoryRMRealmProxyInterface;
@@ -20,6 +21,7 @@ public class RestockArticleHistoryRM extends RealmObject implements Titled, Long
      * Serves as the Titled title and as the "uuid" id field named by
      * RestockArticleHistoryMapperRMDefaults.
      */
+    @PrimaryKey
     private String uuid;
     private long stockBefore;
     /**
