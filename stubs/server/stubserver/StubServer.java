@@ -1,9 +1,12 @@
 // Stands in for the app's REST server (not available here): a small in-memory server on the JDK's
-// HttpServer. It loads its records (users, companies, later the other collections) from a JSON data
+// HttpServer. It loads its records (users, companies, the sync collections) from a JSON data
 // file and computes every answer from those records and the request; nothing is canned.
-// Answers follow what the app sends and parses (ApiService, BaseApiRepository, the api modules):
-// errors are non-2xx with the text the app shows as the body; only a missing, unknown or expired
-// access token gets 401, so that only then the app runs its refresh-token path.
+// Answers follow what the app sends and parses (ApiService, InventoryApi, BaseApiRepository, the api
+// modules): errors are non-2xx with the text the app shows as the body; only a missing, unknown or
+// expired access token gets 401, so that only then the app runs its refresh-token path.
+// Sync data: every record of a kind ("almacenes", "articulos", ...) carries its company ("empresa")
+// and its change date ("modificado"); the deletions of a kind are the list "<kind>_eliminados" of
+// {id, empresa, fecha}. Uploads change those records and are also kept as records themselves.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -27,6 +30,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -43,6 +48,12 @@ public final class StubServer {
     /** The date format of system_date (and of every date the server sends). */
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** The change date of every sync record; fecha filters on it. */
+    static final String CHANGED = "modificado";
+    /** Suffix of the collection holding a kind's deletions. */
+    static final String DELETED = "_eliminados";
+    /** The nested lists of an article that only go when named in relacionados (lotes and numeros_serie always go). */
+    static final List<String> RELATED = List.of("articulo_almacen", "packs", "articulo_oferta", "precio_especial", "tarifas_articulo");
 
     /** A refused request: its HTTP status and the text sent as the body. */
     static final class Fail extends RuntimeException {
@@ -55,7 +66,7 @@ public final class StubServer {
         String q(String name) { List<String> v = query.get(name); return v == null ? null : v.get(0); }
     }
 
-    /** Computes the answer (sent as 200 JSON) or throws Fail. */
+    /** Computes the answer (sent as 200 JSON; null = 200 with no body) or throws Fail. */
     interface Handler { JsonElement handle(Req r); }
 
     private record Route(String method, String[] parts, boolean open, Handler handler) {}
@@ -69,6 +80,7 @@ public final class StubServer {
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, String> accessByRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private long lastMillis;
 
     private StubServer(int port, JsonObject db) throws IOException {
         this.db = db;
@@ -82,6 +94,24 @@ public final class StubServer {
         route("POST", "dispositivos/validar", false, r -> {
             throw new Fail(403, "El dispositivo " + r.device() + " no tiene licencia para la aplicación " + r.q("app"));
         });
+        // Downloads of the sync: the records of the company changed after fecha, and their deletions.
+        sync("almacenes", "almacenes/sincronizacion", "almacenes/historico");
+        sync("familias", "familias", null);
+        sync("articulos", "articulos/sincronizacion", "articulos/historico");
+        sync("clientes", "clientes/sincronizacion", "clientes/historico");
+        sync("proveedores", "proveedores/sincronizacion", "proveedores/historico");
+        sync("causasnoservicio", "inventario/causasnoservicio", "inventario/causasnoservicio/historico");
+        sync("pedidoscompra", "inventario/pedidoscompraservir", "inventario/pedidoscomprahistorico");
+        sync("pedidosventa", "inventario/pedidosventaservir", "inventario/pedidosventahistorico");
+        sync("tarifas", "tarifas", null);
+        sync("reponerarticulo", "inventario/reponerarticulo", "inventario/reponerarticulo/historico");
+        route("GET", "inventario/opciones", false, this::options);
+        // Uploads of the sync.
+        route("POST", "clientes", false, r -> saveCustomer(r, 0));
+        route("PUT", "clientes/{id}", false, r -> saveCustomer(r, Long.parseLong(r.path().get("id"))));
+        route("POST", "articulos/{id}/localizacion", false, this::saveLocation);
+        route("POST", "inventario/documentos", false, this::saveDocument);
+        route("POST", "inventario/reponer", false, this::saveRestock);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -102,8 +132,232 @@ public final class StubServer {
     }
 
     /** The records of one collection of the data file (empty when it has none). */
-    List<JsonElement> records(String name) {
+    public List<JsonElement> records(String name) {
         return db.has(name) ? db.getAsJsonArray(name).asList() : new ArrayList<>();
+    }
+
+    /** Adds a record to a kind, or replaces the one with its id, stamped as changed now (for tests, between syncs). */
+    public synchronized JsonObject put(String kind, JsonObject record) {
+        record.addProperty(CHANGED, DATE.format(now()));
+        JsonArray all = collection(kind);
+        for (int i = 0; i < all.size(); i++)
+            if (record.has("id") && all.get(i).getAsJsonObject().has("id") && id(all.get(i)) == record.get("id").getAsLong()) {
+                all.set(i, record);
+                return record;
+            }
+        all.add(record);
+        return record;
+    }
+
+    /** Removes a kind's record and lists its deletion now, for the kind's historico endpoint; false when there is none. */
+    public synchronized boolean delete(String kind, long id) {
+        JsonObject record = find(kind, id);
+        if (record == null) return false;
+        collection(kind).remove(record);
+        JsonObject deleted = new JsonObject();
+        deleted.addProperty("id", id);
+        deleted.add("empresa", record.get("empresa"));
+        deleted.addProperty("fecha", DATE.format(now()));
+        collection(kind + DELETED).add(deleted);
+        return true;
+    }
+
+    private JsonArray collection(String kind) {
+        if (!db.has(kind)) db.add(kind, new JsonArray());
+        return db.getAsJsonArray(kind);
+    }
+
+    private JsonObject find(String kind, long id) {
+        for (JsonElement e : records(kind))
+            if (id(e) == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static long id(JsonElement record) {
+        return record.getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** A new id for a kind: above every id it has or had. */
+    private long nextId(String kind) {
+        long max = 0;
+        for (JsonElement e : records(kind)) max = Math.max(max, id(e));
+        for (JsonElement e : records(kind + DELETED)) max = Math.max(max, id(e));
+        return max + 1;
+    }
+
+    /** A new id for the entries of a nested list (e.g. the customers' direcciones): above every id in it. */
+    private long nextNestedId(String kind, String list) {
+        long max = 0;
+        for (JsonElement e : records(kind))
+            if (e.getAsJsonObject().get(list) instanceof JsonArray a)
+                for (JsonElement n : a) max = Math.max(max, id(n));
+        return max + 1;
+    }
+
+    /** The server clock, strictly increasing: no change is stamped with the instant of a system_date. */
+    private synchronized Instant now() {
+        lastMillis = Math.max(System.currentTimeMillis(), lastMillis + 1);
+        return Instant.ofEpochMilli(lastMillis);
+    }
+
+    /** A date as the app sends it (UTC, with or without the trailing Z). */
+    private static Instant instant(String text) {
+        return LocalDateTime.parse(text.endsWith("Z") ? text.substring(0, text.length() - 1) : text).toInstant(ZoneOffset.UTC);
+    }
+
+    /** The company id when it is one of the session user's; 403 otherwise. */
+    private static long own(Req r, long company) {
+        for (JsonElement id : r.user().getAsJsonArray("empresas"))
+            if (id.getAsLong() == company) return company;
+        throw new Fail(403, "La empresa " + company + " no es del usuario");
+    }
+
+    /** The empresa query parameter, checked against the user's companies. */
+    private static long company(Req r) {
+        if (r.q("empresa") == null) throw new Fail(400, "Falta el parámetro empresa");
+        return own(r, Long.parseLong(r.q("empresa")));
+    }
+
+    private static JsonObject body(Req r) {
+        if (r.body() == null) throw new Fail(400, "Falta el cuerpo de la petición");
+        return r.body();
+    }
+
+    /** GET path: the company's records changed after fecha (all without it); GET historyPath: its deletions after fecha. */
+    private void sync(String kind, String path, String historyPath) {
+        route("GET", path, false, r -> paged(r, kind.equals("articulos") ? changedAfter(r, kind, CHANGED).stream().map(e -> related(r, e)).toList() : changedAfter(r, kind, CHANGED)));
+        if (historyPath != null) route("GET", historyPath, false, r -> paged(r, changedAfter(r, kind + DELETED, "fecha")));
+    }
+
+    private List<JsonElement> changedAfter(Req r, String kind, String dateKey) {
+        long company = company(r);
+        Instant since = r.q("fecha") == null ? Instant.EPOCH : instant(r.q("fecha"));
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : records(kind)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("empresa").getAsLong() == company && instant(o.get(dateKey).getAsString()).isAfter(since)) out.add(e);
+        }
+        return out;
+    }
+
+    /** An article with only the related lists the request names in relacionados. */
+    private static JsonElement related(Req r, JsonElement article) {
+        JsonObject o = article.getAsJsonObject().deepCopy();
+        List<String> asked = r.query().getOrDefault("relacionados", List.of());
+        for (String list : RELATED) if (!asked.contains(list)) o.remove(list);
+        return o;
+    }
+
+    /** DefaultOptionsModel of the company: its last "opciones" record. */
+    private JsonElement options(Req r) {
+        long company = company(r);
+        JsonElement found = null;
+        for (JsonElement e : records("opciones"))
+            if (e.getAsJsonObject().get("empresa").getAsLong() == company) found = e;
+        if (found == null) throw new Fail(404, "La empresa " + company + " no tiene opciones de inventario");
+        return found;
+    }
+
+    /**
+     * POST clientes (id 0: a new customer) and PUT clientes/{id}: keeps the CustomerData with the
+     * server's id (and a code when it has none) for it and for each new address, and answers it,
+     * addresses in the order sent.
+     */
+    private JsonObject saveCustomer(Req r, long id) {
+        JsonObject c = body(r);
+        long company = own(r, c.get("empresa").getAsLong());
+        if (id == 0) id = nextId("clientes");
+        else if (find("clientes", id) == null || find("clientes", id).get("empresa").getAsLong() != company)
+            throw new Fail(404, "El cliente " + id + " no existe en la empresa " + company);
+        c.addProperty("id", id);
+        if (!c.has("codigo") || c.get("codigo").isJsonNull() || c.get("codigo").getAsString().isBlank()) c.addProperty("codigo", String.valueOf(id));
+        JsonArray addresses = c.get("direcciones") instanceof JsonArray a ? a : new JsonArray();
+        long nextAddress = nextNestedId("clientes", "direcciones");
+        for (JsonElement e : addresses) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.has("id") || a.get("id").isJsonNull() || a.get("id").getAsLong() <= 0) a.addProperty("id", nextAddress++);
+            if (!a.has("codigo") || a.get("codigo").isJsonNull() || a.get("codigo").getAsString().isBlank()) a.addProperty("codigo", a.get("id").getAsString());
+        }
+        c.add("direcciones", addresses);
+        return put("clientes", c).deepCopy();
+    }
+
+    /** An upload kept as it came, with the date it arrived. */
+    private void keep(String kind, JsonObject body) {
+        body.addProperty(CHANGED, DATE.format(now()));
+        collection(kind).add(body);
+    }
+
+    /** POST articulos/{id}/localizacion {almacen, localizacion}: sets the article's location in that warehouse. */
+    private JsonElement saveLocation(Req r) {
+        long articleId = Long.parseLong(r.path().get("id"));
+        JsonObject b = body(r), article = find("articulos", articleId);
+        if (article == null) throw new Fail(404, "El artículo " + articleId + " no existe");
+        long company = own(r, article.get("empresa").getAsLong()), warehouse = b.get("almacen").getAsLong();
+        JsonObject w = find("almacenes", warehouse);
+        if (w == null || w.get("empresa").getAsLong() != company) throw new Fail(400, "El almacén " + warehouse + " no existe");
+        JsonObject entry = null;
+        for (JsonElement e : article.getAsJsonArray("articulo_almacen"))
+            if (e.getAsJsonObject().get("almacen").getAsLong() == warehouse) entry = e.getAsJsonObject();
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("id", nextNestedId("articulos", "articulo_almacen"));
+            entry.addProperty("almacen", warehouse);
+            entry.addProperty("cantidad", 0);
+            article.getAsJsonArray("articulo_almacen").add(entry);
+        }
+        entry.add("localizacion", b.get("localizacion"));
+        put("articulos", article);
+        b.addProperty("articulo", articleId);
+        keep("localizaciones", b);
+        return null;
+    }
+
+    /**
+     * POST inventario/documentos: keeps the document. One that serves an order to serve (tipo 5
+     * purchase, 6 sales, same id) takes that order off the list: it is deleted, so the next sync
+     * removes it from the device.
+     */
+    private JsonElement saveDocument(Req r) {
+        JsonObject d = body(r);
+        long company = own(r, d.get("empresa").getAsLong());
+        keep("documentos", d);
+        int type = d.get("tipo").getAsInt();
+        String orders = type == 5 ? "pedidoscompra" : type == 6 ? "pedidosventa" : null;
+        JsonObject order = orders == null ? null : find(orders, d.get("id").getAsLong());
+        if (order != null && order.get("empresa").getAsLong() == company) delete(orders, id(order));
+        return null;
+    }
+
+    /**
+     * POST inventario/reponer (RestockArticleHistoryRF): keeps it. estado 1 (restocked) ends the
+     * restock of that article in that warehouse; estado 0 (pending) asks for one.
+     */
+    private JsonElement saveRestock(Req r) {
+        JsonObject h = body(r);
+        long article = h.get("articulo").getAsLong(), warehouse = h.get("almacen").getAsLong();
+        JsonObject w = find("almacenes", warehouse), a = find("articulos", article);
+        if (w == null) throw new Fail(400, "El almacén " + warehouse + " no existe");
+        long company = own(r, w.get("empresa").getAsLong());
+        if (a == null || a.get("empresa").getAsLong() != company) throw new Fail(400, "El artículo " + article + " no existe");
+        keep("reposiciones", h);
+        JsonObject pending = null;
+        for (JsonElement e : records("reponerarticulo")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("articulo").getAsLong() == article && o.get("almacen").getAsLong() == warehouse) pending = o;
+        }
+        if (h.get("estado").getAsInt() == 1) {
+            if (pending != null) delete("reponerarticulo", id(pending));
+        } else if (pending == null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", nextId("reponerarticulo"));
+            o.addProperty("articulo", article);
+            o.addProperty("almacen", warehouse);
+            o.addProperty("fecha_alta", DATE.format(now()));
+            o.addProperty("empresa", company);
+            put("reponerarticulo", o);
+        }
+        return null;
     }
 
     private JsonObject login(Req r) {
@@ -153,14 +407,16 @@ public final class StubServer {
     }
 
     /**
-     * One page of rows: {count, next, results, system_date}. The page size is tam_pagina; next is
+     * One page of rows: {count, next, results, system_date}. The page size is tam_pagina (at most
+     * the data file's tam_pagina_max, so that paging happens with few records); next is
      * the absolute URL of the following page (own parameters pagina and fecha_sistema, so that
      * every page reports the date of the first), null on the last page.
      */
     JsonObject paged(Req r, List<JsonElement> rows) {
         int size = Math.max(1, r.q("tam_pagina") == null ? 400 : Integer.parseInt(r.q("tam_pagina")));
+        if (db.has("tam_pagina_max")) size = Math.min(size, db.get("tam_pagina_max").getAsInt());
         int page = Math.max(1, r.q("pagina") == null ? 1 : Integer.parseInt(r.q("pagina")));
-        String date = r.q("fecha_sistema") != null ? r.q("fecha_sistema") : DATE.format(Instant.now());
+        String date = r.q("fecha_sistema") != null ? r.q("fecha_sistema") : DATE.format(now());
         int from = Math.min(rows.size(), (page - 1) * size), to = Math.min(rows.size(), from + size);
         JsonArray results = new JsonArray();
         rows.subList(from, to).forEach(e -> results.add(e.deepCopy()));
@@ -186,11 +442,14 @@ public final class StubServer {
         int code = 200;
         String out;
         try {
-            synchronized (this) { out = GSON.toJson(dispatch(ex)); }
+            synchronized (this) {
+                JsonElement answer = dispatch(ex);
+                out = answer == null ? "" : GSON.toJson(answer);
+            }
         } catch (Fail f) {
             code = f.code;
             out = f.getMessage();
-        } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
+        } catch (JsonParseException | IllegalStateException | NumberFormatException | DateTimeParseException e) {
             code = 400;
             out = "Petición no válida: " + e.getMessage();
         } catch (RuntimeException e) {

@@ -69,7 +69,7 @@ public class PackSaver extends AbstractRequestSource<Boolean> implements PlanCha
             long count = checker.count(query);
             // The pack always takes the article's duration, whether it is new or replaces an
             // existing entry.
-            pack.setDuration(packList.getDuration());
+            pack.setDuration(packList.getValue2());
             // With a null pack list nothing is stored, but TRUE is still sent.
             if (packList.getPacks() != null) {
                 if(!packList.getPacks().contains(pack)) {

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.ArticleActivityInjectorFactory;
 
 class ArticleActivityInjectorFactoryProvider implements Provider<ArticleActivityInjectorFactory> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  ArticleActivityInjectorFactoryProvider(AppComponentImpl component) {
+  ArticleActivityInjectorFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -16,7 +16,7 @@ final class ArticleInjector implements ArticleActivitySubcomponentBuilder {
 
     private ArticleActivity injectArticleActivity(ArticleActivity detailActivity) {
         // Order: dispatching injector first, then the base activity's view model factory.
-        dagger.android.h.c_2.a(detailActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(detailActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(detailActivity, component.viewModelProvider.get());
         return detailActivity;
     }

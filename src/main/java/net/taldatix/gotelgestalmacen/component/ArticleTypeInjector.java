@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import app.shared.core.view.common.detail.item.ItemDetail;
-import app.shared.core.view.common.detail.item.ItemDetailMembersInjector;
+import app.filters.edit.FiltersFragment;
+import app.filters.edit.FiltersFragmentMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.ItemDetailSubcomponentBuilder;
 
 final class ArticleTypeInjector implements ItemDetailSubcomponentBuilder {
@@ -10,21 +10,21 @@ final class ArticleTypeInjector implements ItemDetailSubcomponentBuilder {
     /**
      * The ItemDetail argument is not stored; inject acts on the instance it receives.
      */
-    ArticleTypeInjector(DaggerAppComponent component, ItemDetail instance) {
+    ArticleTypeInjector(DaggerAppComponent component, FiltersFragment instance) {
         this.component = component;
     }
 
-    private ItemDetail injectItemDetail(ItemDetail itemDetail) {
+    private FiltersFragment injectItemDetail(FiltersFragment itemDetail) {
         // Dispatching injector goes through e_2, as for EditFragment and HomeFragment, then the
         // view model factory is set.
-        dagger.android.h.e_2.a(itemDetail, component.dispatchingInjector());
-        ItemDetailMembersInjector.injectViewModelFactory(itemDetail, component.viewModelProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(itemDetail, component.dispatchingInjector());
+        FiltersFragmentMembersInjector.injectViewModelFactory(itemDetail, component.viewModelProvider.get());
         return itemDetail;
     }
 
 
     @Override
-    public void inject(ItemDetail instance) {
+    public void inject(FiltersFragment instance) {
         injectItemDetail(instance);
     }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.ArticlesActivitySubcomponentFactory;
 
 class ArticlesActivitySubcomponentFactoryProvider implements Provider<ArticlesActivitySubcomponentFactory> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  ArticlesActivitySubcomponentFactoryProvider(AppComponentImpl component) {
+  ArticlesActivitySubcomponentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

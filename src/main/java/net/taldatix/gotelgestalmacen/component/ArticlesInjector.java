@@ -16,7 +16,7 @@ final class ArticlesInjector implements ArticlesActivitySubcomponentBuilder {
 
     private ArticlesActivity injectArticlesActivity(ArticlesActivity articlesActivity) {
         // Order: dispatching injector first, then the base activity's view model factory.
-        dagger.android.h.c_2.a(articlesActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(articlesActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(articlesActivity, component.viewModelProvider.get());
         return articlesActivity;
     }

@@ -8,14 +8,14 @@ import net.taldatix.gotelgestalmacen.di.factory.EditFragmentInjectorFactory;
  * Each get() returns a new EditFragmentSubcomponentBuilder bound to the same parent component.
  */
 class BarcodeManualScannerBuilderProvider implements Provider<EditFragmentInjectorFactory> {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    BarcodeManualScannerBuilderProvider(AppComponent2 appComponent2) {
+    BarcodeManualScannerBuilderProvider(DaggerAppComponent appComponent2) {
         this.component = appComponent2;
     }
 
     @Override
     public EditFragmentInjectorFactory get() {
-        return new EditFragmentSubcomponentBuilder(this.component);
+        return new EditFragmentInjectorFactoryImpl(this.component);
     }
 }

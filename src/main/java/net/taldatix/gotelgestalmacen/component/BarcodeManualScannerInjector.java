@@ -18,7 +18,7 @@ final class BarcodeManualScannerInjector implements BarcodeManualScannerSubcompo
     private BarcodeManualScannerActivity injectBarcodeManualScannerActivity(BarcodeManualScannerActivity barcodeManualScannerActivity) {
         // Base injection runs first, dispatching injector then view model factory; the three
         // scanner fields follow.
-        dagger.android.h.c_2.a(barcodeManualScannerActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(barcodeManualScannerActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(barcodeManualScannerActivity, component.viewModelProvider.get());
         // createRestockUseCase and createReplenishUseCase are called on every inject, while the
         // presenter comes from scannerDriver's provider.

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.BarcodeManualScannerSubcomponentFactory;
 
 class BarcodeManualScannerSubcomponentFactoryProvider implements Provider<BarcodeManualScannerSubcomponentFactory> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  BarcodeManualScannerSubcomponentFactoryProvider(AppComponentImpl component) {
+  BarcodeManualScannerSubcomponentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.BarcodeScannerSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.BarcodeScannerSubcomponentFactory;
 
 final class BarcodeScannerSubcomponentBuilder implements BarcodeScannerSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  BarcodeScannerSubcomponentBuilder(AppComponentImpl component) {
+  BarcodeScannerSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,18 +1,18 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.batch.detail.BatchActivity;
 import net.taldatix.gotelgestalmacen.di.factory.BatchSubcomponentFactory;
 
 final class BatchInjector implements BatchSubcomponentFactory {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
   /**
    * The activity argument is unused; only the component is kept.
    */
-  BatchInjector(AppComponentImpl component, BatchActivity activity) {
+  BatchInjector(DaggerAppComponent component, BatchActivity activity) {
     this.component = component;
   }
 
@@ -26,7 +26,7 @@ final class BatchInjector implements BatchSubcomponentFactory {
    * injector.
    */
   private BatchActivity injectBatchActivity(BatchActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     BaseActivityMembersInjector.injectViewModelFactory(
         instance,
         (ViewModelFactory) component.viewModelProvider.get());

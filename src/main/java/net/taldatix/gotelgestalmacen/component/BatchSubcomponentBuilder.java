@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.BatchSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.BatchSubcomponentFactory;
 
 final class BatchSubcomponentBuilder implements BatchSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  BatchSubcomponentBuilder(AppComponentImpl component) {
+  BatchSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.batch.list.BatchesActivity;
@@ -8,9 +8,9 @@ import net.taldatix.core.view.module.batch.list.BatchesActivity_MembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.BatchesSubcomponentFactory;
 
 final class BatchesInjector implements BatchesSubcomponentFactory {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  BatchesInjector(AppComponentImpl component, BatchesActivity activity) {
+  BatchesInjector(DaggerAppComponent component, BatchesActivity activity) {
     this.component = component;
   }
 
@@ -23,7 +23,7 @@ final class BatchesInjector implements BatchesSubcomponentFactory {
    * Sets the base members before the activity's own field.
    */
   private BatchesActivity injectBatchesActivity(BatchesActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     BaseActivityMembersInjector.injectViewModelFactory(
         instance,
         (ViewModelFactory) component.viewModelProvider.get());

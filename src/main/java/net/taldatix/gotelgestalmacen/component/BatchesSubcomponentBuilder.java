@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.BatchesSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.BatchesSubcomponentFactory;
 
 final class BatchesSubcomponentBuilder implements BatchesSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  BatchesSubcomponentBuilder(AppComponentImpl component) {
+  BatchesSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

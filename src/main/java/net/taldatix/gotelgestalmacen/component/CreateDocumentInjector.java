@@ -1,15 +1,15 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.CreateDocumentActivitySubcomponent;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
 
 final class CreateDocumentInjector implements CreateDocumentActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  CreateDocumentInjector(AppComponentImpl component, CreateDocumentActivity activity) {
+  CreateDocumentInjector(DaggerAppComponent component, CreateDocumentActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class CreateDocumentInjector implements CreateDocumentActivitySubcomponent
    * Sets the base members and returns the same instance, which inject() does not use.
    */
   private CreateDocumentActivity injectCreateDocumentActivity(CreateDocumentActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // Fetched from the provider per injection; the cast throws ClassCastException on any other
     // type.
     BaseActivityMembersInjector.injectViewModelFactory(

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.CreateDocumentActivitySubcompone
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
 
 final class CreateDocumentSubcomponentBuilder implements CreateDocumentActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  CreateDocumentSubcomponentBuilder(AppComponentImpl component) {
+  CreateDocumentSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

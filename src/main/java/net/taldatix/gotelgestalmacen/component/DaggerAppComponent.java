@@ -166,6 +166,127 @@ import net.taldatix.gotelgestalmacen.di.factory.MenuSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.RepositoryModule;
 import selection.ItemListLoaderFactory;
 import selection.SelectEntryActionFactory;
+import app.article.ArticleListener;
+import app.article.ArticleCatalog;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentSource;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentStatusObserver;
+import net.taldatix.gotelgestalmacen.document.line.DocumentLineListener;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentChangeObserver;
+import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncompleteProvider;
+import net.taldatix.gotelgestalmacen.document.line.DocumentLineSorter;
+import app.activity.ActivityDelegate;
+import app.barcode.AcceptAllFilterFactory;
+import app.common.callback.Refreshable;
+import app.filter2.DateFilterBuilderFactory;
+import app.filters.edit.FilterEditPresenterFactory;
+import app.filters.edit.FilterModel;
+import app.filters.edit.FiltersFragment;
+import app.filters.edit.FiltersViewModel;
+import app.filters.edit.FiltersViewModelFactory;
+import app.item.lookup.ItemByIdLoaderFactory;
+import app.name.lookup.NameListLoaderFactory;
+import app.pack.save.PackHolderFactory;
+import app.pack.save.PackListLoaderFactory;
+import app.pack.save.PackSaverFactory;
+import app.request.command.ItemListRequestFactory;
+import app.request.query.GetBooleanRequestFactory;
+import app.request.query.GetFamilyMapRequestFactory;
+import app.request.query.GetListRequestFactory;
+import app.request.query.GetLongRequestFactory;
+import app.request.query.GetObjectRequestFactory;
+import app.scanner.integrated.IntegratedScannerFactory;
+import app.sound.SoundPlayer;
+import app.sync.reset.ResetTaskFactory;
+import app.ui.selectable.SelectableListFragment;
+import app.ui.selectable.SelectableListViewModel;
+import app.ui.selectable.SelectableListViewModelFactory;
+import app.vibrate.VibrationTask;
+import app.warehouse.WarehouseListTaskFactory;
+import app.warehouse.WarehouseStatusTaskFactory;
+import domain.listener.Listener;
+import entry.EntryLookupActionFactory;
+import entry.EntryQueryActionFactory;
+import entry.EntrySaveActionFactory;
+import entrylist.EntryListLoaderFactory;
+import net.taldatix.core.data.hardware.scanner.driver.camera.CameraScannerDriverFactory;
+import net.taldatix.core.data.repository.local.module.filter.FilterMapperFactory;
+import net.taldatix.core.data.repository.local.module.pack.PackMapperRMFactory;
+import net.taldatix.core.view.module.article.detail.ArticleActivity;
+import net.taldatix.core.view.module.article.detail.ArticleViewModel;
+import net.taldatix.core.view.module.article.detail.ArticleViewModelFactory;
+import net.taldatix.core.view.module.article.list.ArticlesActivity;
+import net.taldatix.core.view.module.article.list.ArticlesViewModel;
+import net.taldatix.core.view.module.article.list.ArticlesViewModelFactory;
+import net.taldatix.core.view.module.article.list.sort.ArticleSortManager;
+import net.taldatix.core.view.module.article.list.sort.ArticleSortManagerFactory;
+import net.taldatix.core.view.module.article.location.LocationArticleActivity;
+import net.taldatix.core.view.module.article.location.LocationViewModel;
+import net.taldatix.core.view.module.article.location.LocationViewModelFactory;
+import net.taldatix.core.view.module.article.open.OpenArticleActivity;
+import net.taldatix.core.view.module.article.open.OpenArticleViewModel;
+import net.taldatix.core.view.module.article.open.OpenArticleViewModelFactory;
+import net.taldatix.core.view.module.batch.detail.BatchActivity;
+import net.taldatix.core.view.module.batch.detail.BatchViewModel;
+import net.taldatix.core.view.module.batch.detail.BatchViewModelFactory;
+import net.taldatix.core.view.module.batch.list.BatchesActivity;
+import net.taldatix.core.view.module.batch.list.BatchesViewModel;
+import net.taldatix.core.view.module.batch.list.BatchesViewModelFactory;
+import net.taldatix.core.view.module.menu.fragment.edit.EditFragment;
+import net.taldatix.core.view.module.pack.detail.PackActivity;
+import net.taldatix.core.view.module.pack.detail.PackViewModel;
+import net.taldatix.core.view.module.pack.detail.PackViewModelFactory;
+import net.taldatix.core.view.module.pack.list.PacksActivity;
+import net.taldatix.core.view.module.pack.list.PacksViewModel;
+import net.taldatix.core.view.module.pack.list.PacksViewModelFactory;
+import net.taldatix.core.view.module.scanner.barcode.BarcodeScannerActivity;
+import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity;
+import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
+import net.taldatix.core.view.module.serialnumber.detail.SerialNumberViewModel;
+import net.taldatix.core.view.module.serialnumber.detail.SerialNumberViewModelFactory;
+import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
+import net.taldatix.core.view.module.serialnumber.list.SerialNumbersViewModel;
+import net.taldatix.core.view.module.serialnumber.list.SerialNumbersViewModelFactory;
+import net.taldatix.gotelgestalmacen.di.factory.FilterLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.PackLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ScanManagerFactory;
+import net.taldatix.gotelgestalmacen.di.factory.ScannerListFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.CancelDocumentPreparationFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentCheckUseCaseFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentIdUseCaseFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentListUseCaseFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentPreparerFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentQueryUseCaseFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.DocumentTypeCountUseCaseFactory;
+import net.taldatix.gotelgestalmacen.document.usecase.ServeSalesOrderUseCaseFactory;
+import net.taldatix.gotelgestalmacen.interactor.document.line.ItemSorterFactory;
+import net.taldatix.gotelgestalmacen.interactor.document.reason.DocumentLoaderFactory;
+import net.taldatix.gotelgestalmacen.items.SortedItemsLoaderFactory;
+import net.taldatix.gotelgestalmacen.status.StatusUpdateActionFactory;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentViewModel_Factory;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineViewModelFactory;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.serve.ServeDocumentActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.serve.ServeDocumentViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.DocumentStatisticsActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.DocumentStatisticsViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.DocumentStatisticsViewModel_Factory;
+import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentListViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentListViewModel_Factory;
+import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentsActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.list.filter.DocumentFilter;
+import net.taldatix.gotelgestalmacen.view.module.document.list.filter.DocumentFilter_Factory;
+import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentViewModel_Factory;
+import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerViewModel;
+import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerViewModel_Factory;
+import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleActivity;
+import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleViewModel;
+import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleViewModel_Factory;
 
 /**
  * The application's root component, in the form Dagger generates it: one provider per binding,
@@ -257,6 +378,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider<DocumentFlagObserver> documentFlagObserverProvider;
 
+  Provider serialNumberLocalProvider;
+
+  Provider batchLocalProvider;
+
+  Provider documentLineLocalProvider;
+
   Provider<List<SyncTask>> syncTasksProvider;
 
   Provider<Event> eventProvider;
@@ -278,6 +405,8 @@ public final class DaggerAppComponent implements AppComponent {
   Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
   Provider<ViewModelFactory> viewModelProvider;
+
+  Provider<ActivityDelegate> scannerDriver;
 
   DaggerAppComponent(RepositoryModule repositoryModule, Application application) {
     this.repositoryModule = repositoryModule;
@@ -326,12 +455,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.homeFragmentSubcomponentFactoryProvider = new SearchSubcomponentBuilderProvider(this);
     this.splashViewModelProvider = SplashViewModelFactory.create(sessionManagerProvider, sessionStoreProvider, localStorageProvider);
     this.loginViewModelProvider = LoginViewModelFactory.create((Provider) companyCheckTaskProvider, localStorageProvider, sessionManagerProvider, preferencesProvider);
-    this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
+    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModels = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(26)
         .put(SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(MenuViewModel.class, (Provider) menuViewModelProvider)
-        .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-        .build();
+        .put(HomeViewModel.class, (Provider) homeViewModelProvider);
+    initializeScreens(viewModels);
+    this.viewModelMapProvider = viewModels.build();
     this.viewModelProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
   }
 
@@ -360,9 +490,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.restockHistoryLocalProvider = RestockArticleHistoryLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRMMapperFactory.create())));
     this.reasonIncompleteLocalProvider = ReasonIncompleteLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteMapperAdapterFactory.getInstance())));
     this.documentLocalProvider = DocumentLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentMapperRMAdapterFactory.getInstance())));
-    Provider documentLineLocalProvider = LocalDocumentLineRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineMapperFactory.getInstance())));
-    Provider batchLocalProvider = LocalBatchRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.batch.BatchRepositoryFactory.create(net.taldatix.core.data.repository.local.module.batch.BatchMapperFactory.getInstance())));
-    Provider serialNumberLocalProvider = SerialNumberLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRepositoryFactory.create(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberMapperFactory.getInstance())));
+    this.documentLineLocalProvider = LocalDocumentLineRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineMapperFactory.getInstance())));
+    this.batchLocalProvider = LocalBatchRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.batch.BatchRepositoryFactory.create(net.taldatix.core.data.repository.local.module.batch.BatchMapperFactory.getInstance())));
+    this.serialNumberLocalProvider = SerialNumberLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRepositoryFactory.create(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberMapperFactory.getInstance())));
     // Remote repositories over the API client.
     Provider userProfileApiProvider = LicenseApiFactory.create(net.taldatix.core.data.repository.api.module.license.LicenseRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.license.LicenseMapperProvider.getInstance(), localStorageProvider, sessionStoreProvider, sessionManagerProvider, connectivityCheckerProvider));
     Provider warehouseApiProvider = WarehouseApiFactory.create(net.taldatix.core.data.repository.api.module.warehouse.WarehouseRepositoryFactory.create(apiServiceProvider, net.taldatix.core.data.repository.api.module.warehouse.WarehouseMapperRFAdapterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider));
@@ -407,6 +537,71 @@ public final class DaggerAppComponent implements AppComponent {
         SessionEventHandlerFactory.create(sessionManagerProvider)));
   }
 
+  /**
+   * The screens the menu opens: their view models, built per request over the shared repositories,
+   * and the scanner members of the scanner activities.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initializeScreens(MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> viewModels) {
+    Provider io = ioSchedulerProvider;
+    Provider main = mainSchedulerProvider;
+    Provider filterLocalProvider = (Provider) FilterLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.filter.FilterRepositoryFactory.create((Provider) FilterMapperFactory.getInstance())));
+    Provider packLocalProvider = (Provider) PackLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.pack.PackRepositoryFactory.create((Provider) PackMapperRMFactory.getInstance())));
+    Provider articleCatalogProvider = (Provider) GetListRequestFactory.create(io, main, articleLocalProvider);
+    Provider articleListenerProvider = (Provider) GetObjectRequestFactory.create(io, main, articleLocalProvider);
+    Provider articlePredicateProvider = (Provider) GetBooleanRequestFactory.create(io, main, articleLocalProvider);
+    Provider warehouseCollectionProvider = (Provider) WarehouseListTaskFactory.create(io, main, warehouseLocalProvider);
+    Provider warehouseEditorProvider = (Provider) WarehouseStatusTaskFactory.create(io, main, warehouseLocalProvider);
+    Provider filterEditProvider = (Provider) FilterEditPresenterFactory.create((Provider) EntryLookupActionFactory.create(io, main, filterLocalProvider, (Provider) DateFilterBuilderFactory.getInstance()));
+    Provider planChangeProvider = (Provider) PackSaverFactory.create(io, main, (Provider) PackHolderFactory.create(io, main, packLocalProvider), articlePredicateProvider, packLocalProvider);
+    Provider documentSourceProvider = (Provider) DocumentQueryUseCaseFactory.create(io, main, documentLocalProvider);
+    Provider documentStatusProvider = (Provider) DocumentCheckUseCaseFactory.create(io, main, documentLocalProvider);
+    Provider documentLinesProvider = (Provider) ItemCommitterFactory.create(io, main, documentLineLocalProvider,
+        (Provider) DeleteItemsRequestFactory.create(io, main, batchLocalProvider), (Provider) EntryRemoverFactory.create(io, main, serialNumberLocalProvider));
+    Provider reasonsProvider = (Provider) DocumentLoaderFactory.create(io, main, reasonIncompleteLocalProvider);
+    Provider historyUpdaterProvider = (Provider) StatusUpdateActionFactory.create(io, main, restockHistoryLocalProvider);
+    viewModels
+        .put(ArticlesViewModel.class, (Provider) ArticlesViewModelFactory.create(articleCatalogProvider, warehouseCollectionProvider, (Provider) app.item.lookup.ItemListLoaderFactory.create(io, main, rateLocalProvider),
+            preferencesProvider, warehouseEditorProvider, (Provider) ItemByIdLoaderFactory.create(io, main, rateLocalProvider), articleListenerProvider, filterEditProvider))
+        .put(ArticleViewModel.class, (Provider) ArticleViewModelFactory.getInstance())
+        .put(OpenArticleViewModel.class, (Provider) OpenArticleViewModelFactory.create(warehouseCollectionProvider))
+        .put(LocationViewModel.class, (Provider) LocationViewModelFactory.create(articlePredicateProvider, (Provider) ResetTaskFactory.create(io, main, locationLocalProvider, articlePredicateProvider)))
+        .put(PacksViewModel.class, (Provider) PacksViewModelFactory.create((Provider) PackListLoaderFactory.create(io, main, packLocalProvider), planChangeProvider, articlePredicateProvider))
+        .put(PackViewModel.class, (Provider) PackViewModelFactory.create(planChangeProvider))
+        .put(BatchesViewModel.class, (Provider) BatchesViewModelFactory.create((Provider) DeleteItemsRequestFactory.create(io, main, batchLocalProvider), (Provider) ItemListRequestFactory.create(io, main, batchLocalProvider)))
+        .put(BatchViewModel.class, (Provider) BatchViewModelFactory.getInstance())
+        .put(SerialNumbersViewModel.class, (Provider) SerialNumbersViewModelFactory.create((Provider) EntryRemoverFactory.create(io, main, serialNumberLocalProvider), serialNumberLocalProvider))
+        .put(SerialNumberViewModel.class, (Provider) SerialNumberViewModelFactory.getInstance())
+        .put(FiltersViewModel.class, (Provider) FiltersViewModelFactory.create((Provider) EntryQueryActionFactory.create(io, main, filterLocalProvider), (Provider) EntrySaveActionFactory.create(io, main, filterLocalProvider), filterLocalProvider, (Provider) DateFilterBuilderFactory.getInstance()))
+        .put(ArticleSortManager.class, (Provider) ArticleSortManagerFactory.create((Provider) DateFilterBuilderFactory.getInstance(), textResolverProvider, (Provider) GetFamilyMapRequestFactory.create(io, main, articleLocalProvider)))
+        .put(DocumentFilter.class, (Provider) DocumentFilter_Factory.create((Provider) DateFilterBuilderFactory.getInstance(), textResolverProvider, (Provider) DocumentTypeCountUseCaseFactory.create(io, main, documentLocalProvider, textResolverProvider)))
+        .put(SelectableListViewModel.class, (Provider) SelectableListViewModelFactory.getInstance())
+        .put(DocumentListViewModel.class, (Provider) DocumentListViewModel_Factory.create((Provider) DocumentListUseCaseFactory.create(io, main, documentLocalProvider), documentFlagObserverProvider, documentStatusProvider, documentSourceProvider,
+            (Provider) CancelDocumentPreparationFactory.create(io, main, documentLocalProvider, documentApiProvider, connectivityCheckerProvider, documentFlagObserverProvider), filterEditProvider))
+        .put(OpenDocumentViewModel.class, (Provider) OpenDocumentViewModel_Factory.create((Provider) DocumentIdUseCaseFactory.create(io, main, documentLocalProvider), documentSourceProvider, (Provider) ServeSalesOrderUseCaseFactory.create(io, main, documentLocalProvider, documentApiProvider)))
+        .put(CreateDocumentViewModel.class, (Provider) CreateDocumentViewModel_Factory.create(articleListenerProvider, (Provider) NameListLoaderFactory.create(io, main, providerLocalProvider), (Provider) EntryListLoaderFactory.create(io, main, customerLocalProvider),
+            warehouseCollectionProvider, articleCatalogProvider, documentSourceProvider, documentStatusProvider, restockHistoryHolderProvider, documentFlagObserverProvider, documentLinesProvider, textResolverProvider))
+        .put(ServeDocumentViewModel.class, () -> new ServeDocumentViewModel((ArticleListener) articleListenerProvider.get(), (ArticleCatalog) articleCatalogProvider.get(), (DocumentSource) documentSourceProvider.get(),
+            (DocumentStatusObserver) documentStatusProvider.get(), documentFlagObserverProvider.get(), (DocumentLineListener) documentLinesProvider.get(),
+            (DocumentChangeObserver) DocumentPreparerFactory.create(io, main, documentLocalProvider, documentApiProvider, connectivityCheckerProvider, documentFlagObserverProvider).get(),
+            (ReasonIncompleteProvider) reasonsProvider.get(), (DocumentLineSorter) ItemSorterFactory.create(io, main).get(), preferencesProvider.get(), textResolverProvider.get()))
+        .put(DocumentLineViewModel.class, (Provider) DocumentLineViewModelFactory.create(reasonsProvider, historyUpdaterProvider))
+        .put(DocumentScannerViewModel.class, (Provider) DocumentScannerViewModel_Factory.create((Provider) AcceptAllFilterFactory.getInstance(), (Provider) GetLongRequestFactory.create(io, main, articleLocalProvider), articleCatalogProvider))
+        .put(DocumentStatisticsViewModel.class, (Provider) DocumentStatisticsViewModel_Factory.create())
+        .put(RestockArticleViewModel.class, (Provider) RestockArticleViewModel_Factory.create((Provider) SortedItemsLoaderFactory.create(io, main, restockArticleLocalProvider), warehouseCollectionProvider, warehouseEditorProvider, preferencesProvider, historyUpdaterProvider));
+    this.scannerDriver = (Provider) ScanManagerFactory.create((Provider) ScannerListFactory.create((Provider) CameraScannerDriverFactory.create(preferencesProvider), (Provider) IntegratedScannerFactory.getInstance()), preferencesProvider, textResolverProvider);
+  }
+
+  /** The scanner activities' navigator: the sound played when a scan starts and ends. */
+  Listener createRestockUseCase() {
+    return new SoundPlayer(ioSchedulerProvider.get(), mainSchedulerProvider.get(), application);
+  }
+
+  /** The scanner activities' feedback: a vibration on each scan. */
+  Refreshable createReplenishUseCase() {
+    return new VibrationTask(ioSchedulerProvider.get(), mainSchedulerProvider.get(), application);
+  }
+
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
@@ -414,6 +609,30 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
     map.put(MenuActivity.class, (Provider) menuSubcomponentProvider);
     map.put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider);
+    map.put(EditFragment.class, (Provider) new BarcodeManualScannerBuilderProvider(this));
+    map.put(ArticlesActivity.class, (Provider) new ArticlesActivitySubcomponentFactoryProvider(this));
+    map.put(ArticleActivity.class, (Provider) new ArticleActivityInjectorFactoryProvider(this));
+    map.put(OpenArticleActivity.class, (Provider) new OpenArticleSubcomponentProvider(this));
+    map.put(LocationArticleActivity.class, (Provider) new LocationArticleSubcomponentFactoryProvider(this));
+    map.put(PacksActivity.class, (Provider) new PacksActivityBuilderProvider(this));
+    map.put(PackActivity.class, (Provider) new PackActivityBuilderProvider(this));
+    map.put(BatchesActivity.class, (Provider) new BatchesSubcomponentProvider(this));
+    map.put(BatchActivity.class, (Provider) new BatchSubcomponentProvider(this));
+    map.put(SerialNumbersActivity.class, (Provider) new SerialNumbersActivityInjectorFactoryProvider(this));
+    map.put(SerialNumberActivity.class, (Provider) new SerialNumberActivityBuilderProvider(this));
+    map.put(BarcodeScannerActivity.class, (Provider) new BarcodeScannerSubcomponentProvider(this));
+    map.put(BarcodeManualScannerActivity.class, (Provider) new BarcodeManualScannerSubcomponentFactoryProvider(this));
+    map.put(DocumentsActivity.class, (Provider) new DocumentsActivityBuilderProvider(this));
+    map.put(OpenDocumentActivity.class, (Provider) new OpenDocumentSubcomponentBuilderProvider(this));
+    map.put(CreateDocumentActivity.class, (Provider) new MenuSubcomponentBuilderProvider(this));
+    map.put(ServeDocumentActivity.class, (Provider) new ServeDocumentBuilderProvider(this));
+    map.put(DocumentLineActivity.class, (Provider) new DocumentLineActivityBuilderProvider(this));
+    map.put(DocumentScannerActivity.class, (Provider) new DocumentScannerActivityBuilderProvider(this));
+    map.put(DocumentStatisticsActivity.class, (Provider) new DocumentStatisticsActivityBuilderProvider(this));
+    map.put(RestockArticleActivity.class, (Provider) new RestockArticleActivityBuilderProvider(this));
+    map.put(SelectableListFragment.class, (Provider) new OptionalTargetActivityBuilderProvider(this));
+    map.put(FiltersFragment.class, (Provider) new ItemDetailInjectorFactoryProvider(this));
+    map.put(FilterModel.class, (Provider) new ItemInjectorBuilderProvider(this));
     return map;
   }
 

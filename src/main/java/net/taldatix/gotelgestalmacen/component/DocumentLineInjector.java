@@ -1,15 +1,15 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.DocumentLineActivitySubcomponent;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineActivity;
 
 final class DocumentLineInjector implements DocumentLineActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentLineInjector(AppComponentImpl component, DocumentLineActivity activity) {
+  DocumentLineInjector(DaggerAppComponent component, DocumentLineActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class DocumentLineInjector implements DocumentLineActivitySubcomponent {
    * Sets the base members in place and returns the instance; inject() ignores it.
    */
   private DocumentLineActivity injectDocumentLineActivity(DocumentLineActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The provider is queried once per injection; a result that is not a ViewModelFactory throws
     // ClassCastException.
     BaseActivityMembersInjector.injectViewModelFactory(

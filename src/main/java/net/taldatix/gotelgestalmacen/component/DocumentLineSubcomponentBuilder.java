@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.DocumentLineActivitySubcomponent
 import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineActivity;
 
 final class DocumentLineSubcomponentBuilder implements DocumentLineActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentLineSubcomponentBuilder(AppComponentImpl component) {
+  DocumentLineSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

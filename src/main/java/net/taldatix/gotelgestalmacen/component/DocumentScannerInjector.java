@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
-import lib.core.app.device.scanner.driver.BarcodeScannerDriver;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import app.activity.ActivityDelegate;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import app.ui.scanner.ScannerActivityInjector;
@@ -9,9 +9,9 @@ import net.taldatix.gotelgestalmacen.di.factory.DocumentScannerActivitySubcompon
 import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerActivity;
 
 final class DocumentScannerInjector implements DocumentScannerActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentScannerInjector(AppComponentImpl component, DocumentScannerActivity activity) {
+  DocumentScannerInjector(DaggerAppComponent component, DocumentScannerActivity activity) {
     this.component = component;
   }
 
@@ -25,7 +25,7 @@ final class DocumentScannerInjector implements DocumentScannerActivitySubcompone
    * feedback and presenter.
    */
   private DocumentScannerActivity injectDocumentScannerActivity(DocumentScannerActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     BaseActivityMembersInjector.injectViewModelFactory(
         instance,
         (ViewModelFactory) component.viewModelProvider.get());
@@ -40,7 +40,7 @@ final class DocumentScannerInjector implements DocumentScannerActivitySubcompone
     // The cast throws ClassCastException if scannerDriver yields another type.
     ScannerActivityInjector.injectPresenter(
         instance,
-        (BarcodeScannerDriver) component.scannerDriver.get());
+        (ActivityDelegate) component.scannerDriver.get());
     return instance;
   }
 }

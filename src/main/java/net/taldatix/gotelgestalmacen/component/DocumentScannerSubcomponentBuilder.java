@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.DocumentScannerActivitySubcompon
 import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerActivity;
 
 final class DocumentScannerSubcomponentBuilder implements DocumentScannerActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentScannerSubcomponentBuilder(AppComponentImpl component) {
+  DocumentScannerSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

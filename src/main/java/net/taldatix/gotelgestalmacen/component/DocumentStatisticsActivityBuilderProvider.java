@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.DocumentStatisticsActivityBuilder;
 
 class DocumentStatisticsActivityBuilderProvider implements Provider<DocumentStatisticsActivityBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentStatisticsActivityBuilderProvider(AppComponentImpl component) {
+  DocumentStatisticsActivityBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.DocumentStatisticsActivitySubcom
 import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.DocumentStatisticsActivity;
 
 final class DocumentStatisticsSubcomponentBuilder implements DocumentStatisticsActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  DocumentStatisticsSubcomponentBuilder(AppComponentImpl component) {
+  DocumentStatisticsSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

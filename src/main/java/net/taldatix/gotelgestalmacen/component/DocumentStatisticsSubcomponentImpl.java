@@ -11,15 +11,15 @@ import app.ui.base.BaseActivityMembersInjector;
  * AppComponent2. Nothing is resolved or stored in this subcomponent itself.
  */
 final class DocumentStatisticsSubcomponentImpl implements DocumentStatisticsActivitySubcomponent {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    DocumentStatisticsSubcomponentImpl(AppComponent2 appComponent2, DocumentStatisticsActivity documentStatisticsActivity) {
+    DocumentStatisticsSubcomponentImpl(DaggerAppComponent appComponent2, DocumentStatisticsActivity documentStatisticsActivity) {
         this.component = appComponent2;
     }
 
     private DocumentStatisticsActivity injectDocumentStatisticsActivity(DocumentStatisticsActivity documentStatisticsActivity) {
         // The dispatching injector is handed over first, and then the view-model factory is set.
-        dagger.android.h.c_2.a(documentStatisticsActivity, this.component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(documentStatisticsActivity, this.component.dispatchingInjector());
         // viewModelProvider is queried on each injection, so any sharing depends on how that
         // provider is scoped.
         BaseActivityMembersInjector.injectViewModelFactory(documentStatisticsActivity, (ViewModelFactory) this.component.viewModelProvider.get());
@@ -27,7 +27,7 @@ final class DocumentStatisticsSubcomponentImpl implements DocumentStatisticsActi
     }
 
     @Override
-    public void d(DocumentStatisticsActivity documentStatisticsActivity) {
+    public void inject(DocumentStatisticsActivity documentStatisticsActivity) {
         injectDocumentStatisticsActivity(documentStatisticsActivity);
     }
 }

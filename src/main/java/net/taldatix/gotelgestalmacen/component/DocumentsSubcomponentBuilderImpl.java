@@ -10,14 +10,14 @@ import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentsActivity
  * Creates one subcomponent per DocumentsActivity passed to a(). No instance is cached or reused.
  */
 final class DocumentsSubcomponentBuilderImpl implements DocumentsActivityBuilder {
-    final AppComponent2 appComponent;
+    final DaggerAppComponent appComponent;
 
-    DocumentsSubcomponentBuilderImpl(AppComponent2 appComponent2) {
+    DocumentsSubcomponentBuilderImpl(DaggerAppComponent appComponent2) {
         this.appComponent = appComponent2;
     }
 
     @Override
-    public DocumentsActivitySubcomponentBuilder a(DocumentsActivity documentsActivity) {
+    public DocumentsActivitySubcomponentBuilder create(DocumentsActivity documentsActivity) {
         // A null activity fails here with NullPointerException, before any subcomponent is
         // created.
         Preconditions.checkNotNull(documentsActivity);

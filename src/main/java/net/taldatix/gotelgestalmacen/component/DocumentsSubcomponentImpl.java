@@ -11,16 +11,16 @@ import app.ui.base.BaseActivityMembersInjector;
  * parent AppComponent2.
  */
 final class DocumentsSubcomponentImpl implements DocumentsActivitySubcomponentBuilder {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    DocumentsSubcomponentImpl(AppComponent2 appComponent2, DocumentsActivity documentsActivity) {
+    DocumentsSubcomponentImpl(DaggerAppComponent appComponent2, DocumentsActivity documentsActivity) {
         this.component = appComponent2;
     }
 
     private DocumentsActivity injectDocumentsActivity(DocumentsActivity documentsActivity) {
         // The injector is set before the view-model factory, and both come from the same
         // component.
-        dagger.android.h.c_2.a(documentsActivity, this.component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(documentsActivity, this.component.dispatchingInjector());
         // The provider is resolved on each call, so the factory instance follows that provider's
         // scoping.
         BaseActivityMembersInjector.injectViewModelFactory(documentsActivity, (ViewModelFactory) this.component.viewModelProvider.get());
@@ -28,7 +28,7 @@ final class DocumentsSubcomponentImpl implements DocumentsActivitySubcomponentBu
     }
 
     @Override
-    public void d(DocumentsActivity documentsActivity) {
+    public void inject(DocumentsActivity documentsActivity) {
         injectDocumentsActivity(documentsActivity);
     }
 }

@@ -16,7 +16,7 @@ final class EditFragmentInjector implements net.taldatix.gotelgestalmacen.di.fac
     private EditFragment injectEditFragment(EditFragment editFragment) {
         // The dispatching injector is set first, then injectPreferences receives the
         // viewModelProvider value.
-        dagger.android.h.e_2.a(editFragment, component.dispatchingInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(editFragment, component.dispatchingInjector());
         EditFragment_MembersInjector.injectPreferences(editFragment, component.viewModelProvider.get());
         return editFragment;
     }

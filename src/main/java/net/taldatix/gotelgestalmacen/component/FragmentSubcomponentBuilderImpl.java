@@ -12,14 +12,14 @@ import app.ui.selectable.SelectableListFragment;
  * between calls.
  */
 final class FragmentSubcomponentBuilderImpl implements OptionalTargetActivityBuilder {
-    final AppComponent2 appComponent;
+    final DaggerAppComponent appComponent;
 
-    FragmentSubcomponentBuilderImpl(AppComponent2 appComponent2) {
+    FragmentSubcomponentBuilderImpl(DaggerAppComponent appComponent2) {
         this.appComponent = appComponent2;
     }
 
     @Override
-    public OptionalTargetActivitySubcomponent a(SelectableListFragment selectableListFragment) {
+    public OptionalTargetActivitySubcomponent create(SelectableListFragment selectableListFragment) {
         // A null fragment fails here with NullPointerException, so no subcomponent is built for
         // it.
         Preconditions.checkNotNull(selectableListFragment);

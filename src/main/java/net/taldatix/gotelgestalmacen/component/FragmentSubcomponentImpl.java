@@ -11,14 +11,14 @@ import app.ui.selectable.SelectableListFragment_MembersInjector;
  * the activities.
  */
 final class FragmentSubcomponentImpl implements OptionalTargetActivitySubcomponent {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    FragmentSubcomponentImpl(AppComponent2 appComponent2, SelectableListFragment selectableListFragment) {
+    FragmentSubcomponentImpl(DaggerAppComponent appComponent2, SelectableListFragment selectableListFragment) {
         this.component = appComponent2;
     }
 
     private SelectableListFragment injectFragment(SelectableListFragment selectableListFragment) {
-        dagger.android.h.e_2.a(selectableListFragment, this.component.dispatchingInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(selectableListFragment, this.component.dispatchingInjector());
         // The object from viewModelProvider is passed to injectPresenter after the dispatching
         // injector has been set.
         SelectableListFragment_MembersInjector.injectPresenter(selectableListFragment, (ViewModelFactory) this.component.viewModelProvider.get());
@@ -26,7 +26,7 @@ final class FragmentSubcomponentImpl implements OptionalTargetActivitySubcompone
     }
 
     @Override
-    public void d(SelectableListFragment selectableListFragment) {
+    public void inject(SelectableListFragment selectableListFragment) {
         injectFragment(selectableListFragment);
     }
 }

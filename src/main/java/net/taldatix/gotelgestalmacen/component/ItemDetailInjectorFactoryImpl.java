@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import app.shared.core.view.common.detail.item.ItemDetail;
+import app.filters.edit.FiltersFragment;
 import dagger.internal.Preconditions;
 import net.taldatix.gotelgestalmacen.di.factory.ItemDetailInjectorFactory;
 import net.taldatix.gotelgestalmacen.di.factory.ItemDetailSubcomponentBuilder;
@@ -13,7 +13,7 @@ final class ItemDetailInjectorFactoryImpl implements ItemDetailInjectorFactory {
     }
 
     @Override
-    public ItemDetailSubcomponentBuilder create(ItemDetail instance) {
+    public ItemDetailSubcomponentBuilder create(FiltersFragment instance) {
         // A null ItemDetail throws NullPointerException; otherwise each call returns a new
         // ArticleTypeInjector that keeps only the component.
         Preconditions.checkNotNull(instance);

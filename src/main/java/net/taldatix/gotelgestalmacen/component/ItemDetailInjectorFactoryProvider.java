@@ -4,15 +4,15 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.ItemDetailInjectorFactory;
 
 class ItemDetailInjectorFactoryProvider implements Provider<ItemDetailInjectorFactory> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  ItemDetailInjectorFactoryProvider(AppComponentImpl component) {
+  ItemDetailInjectorFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public ItemDetailInjectorFactory get() {
     // Returns a new ArticleTypeSubcomponentBuilder per call; every one shares this component.
-    return new ArticleTypeSubcomponentBuilder(component);
+    return new ItemDetailInjectorFactoryImpl(component);
   }
 }

@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import app.shared.core.view.common.detail.item.FilterModel;
+import app.filters.edit.FilterModel;
 import dagger.internal.Preconditions;
 import net.taldatix.gotelgestalmacen.di.factory.ItemInjectorBuilder;
 import net.taldatix.gotelgestalmacen.di.factory.ItemSubcomponentFactory;

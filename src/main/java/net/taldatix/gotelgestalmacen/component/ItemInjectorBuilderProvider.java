@@ -4,15 +4,15 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.ItemInjectorBuilder;
 
 class ItemInjectorBuilderProvider implements Provider<ItemInjectorBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  ItemInjectorBuilderProvider(AppComponentImpl component) {
+  ItemInjectorBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public ItemInjectorBuilder get() {
     // Supplies a new LocationSubcomponentBuilder on each call, all sharing this component.
-    return new LocationSubcomponentBuilder(component);
+    return new ItemInjectorBuilderImpl(component);
   }
 }

@@ -1,18 +1,18 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.article.location.LocationArticleActivity;
 import net.taldatix.gotelgestalmacen.di.factory.LocationArticleSubcomponent;
 
 final class LocationArticleInjector implements LocationArticleSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
   /**
    * The activity argument is not stored; inject() receives the instance to fill.
    */
-  LocationArticleInjector(AppComponentImpl component, LocationArticleActivity activity) {
+  LocationArticleInjector(DaggerAppComponent component, LocationArticleActivity activity) {
     this.component = component;
   }
 
@@ -25,7 +25,7 @@ final class LocationArticleInjector implements LocationArticleSubcomponent {
    * Fills the activity's members and returns the same instance; inject() ignores the result.
    */
   private LocationArticleActivity injectLocationArticleActivity(LocationArticleActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The cast fails with ClassCastException if the provider yields any other type.
     BaseActivityMembersInjector.injectViewModelFactory(
         instance,

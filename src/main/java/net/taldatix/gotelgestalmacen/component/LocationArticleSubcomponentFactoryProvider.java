@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.LocationArticleSubcomponentFactory;
 
 class LocationArticleSubcomponentFactoryProvider implements Provider<LocationArticleSubcomponentFactory> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  LocationArticleSubcomponentFactoryProvider(AppComponentImpl component) {
+  LocationArticleSubcomponentFactoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import app.shared.core.view.common.detail.item.FilterModel;
-import app.shared.core.view.common.detail.item.FilterModelMembersInjector;
+import app.filters.edit.FilterModel;
+import app.filters.edit.FilterFragmentMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.ItemSubcomponentFactory;
 
 final class LocationInjector implements ItemSubcomponentFactory {
@@ -19,7 +19,7 @@ final class LocationInjector implements ItemSubcomponentFactory {
      * is passed.
      */
     private FilterModel injectFilterModel(FilterModel filterModel) {
-        FilterModelMembersInjector.injectViewModelFactory(filterModel, component.viewModelProvider.get());
+        FilterFragmentMembersInjector.injectViewModelFactory(filterModel, component.viewModelProvider.get());
         return filterModel;
     }
 

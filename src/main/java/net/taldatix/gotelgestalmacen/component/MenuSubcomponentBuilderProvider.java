@@ -8,9 +8,9 @@ import net.taldatix.gotelgestalmacen.di.factory.CreateDocumentActivityBuilder;
  * Every get() yields a fresh CreateDocumentSubcomponentBuilder sharing the one parent component.
  */
 class MenuSubcomponentBuilderProvider implements Provider<CreateDocumentActivityBuilder> {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    MenuSubcomponentBuilderProvider(AppComponent2 appComponent2) {
+    MenuSubcomponentBuilderProvider(DaggerAppComponent appComponent2) {
         this.component = appComponent2;
     }
 

@@ -1,18 +1,18 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.article.open.OpenArticleActivity;
 import net.taldatix.gotelgestalmacen.di.factory.OpenArticleSubcomponentFactory;
 
 final class OpenArticleInjector implements OpenArticleSubcomponentFactory {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
   /**
    * The activity argument is dropped; only the component is held.
    */
-  OpenArticleInjector(AppComponentImpl component, OpenArticleActivity activity) {
+  OpenArticleInjector(DaggerAppComponent component, OpenArticleActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class OpenArticleInjector implements OpenArticleSubcomponentFactory {
   }
 
   private OpenArticleActivity injectOpenArticleActivity(OpenArticleActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The factory is fetched from the provider at injection time; a value that is not a
     // ViewModelFactory throws ClassCastException.
     BaseActivityMembersInjector.injectViewModelFactory(

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.OpenArticleSubcomponent;
 import net.taldatix.gotelgestalmacen.di.factory.OpenArticleSubcomponentFactory;
 
 final class OpenArticleSubcomponentBuilder implements OpenArticleSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  OpenArticleSubcomponentBuilder(AppComponentImpl component) {
+  OpenArticleSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.OpenArticleSubcomponent;
 
 class OpenArticleSubcomponentProvider implements Provider<OpenArticleSubcomponent> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  OpenArticleSubcomponentProvider(AppComponentImpl component) {
+  OpenArticleSubcomponentProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

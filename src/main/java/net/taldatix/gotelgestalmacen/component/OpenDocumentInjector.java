@@ -1,15 +1,15 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.OpenDocumentSubcomponentFactory;
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
 
 final class OpenDocumentInjector implements OpenDocumentSubcomponentFactory {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  OpenDocumentInjector(AppComponentImpl component, OpenDocumentActivity activity) {
+  OpenDocumentInjector(DaggerAppComponent component, OpenDocumentActivity activity) {
     // Keeps only the component; the activity given here plays no part.
     this.component = component;
   }
@@ -20,7 +20,7 @@ final class OpenDocumentInjector implements OpenDocumentSubcomponentFactory {
   }
 
   private OpenDocumentActivity injectOpenDocumentActivity(OpenDocumentActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // Each injection asks the provider again; a value that is not a ViewModelFactory throws
     // ClassCastException.
     BaseActivityMembersInjector.injectViewModelFactory(

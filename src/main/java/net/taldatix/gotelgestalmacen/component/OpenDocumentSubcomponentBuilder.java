@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.OpenDocumentSubcomponentFactory;
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
 
 final class OpenDocumentSubcomponentBuilder implements OpenDocumentSubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  OpenDocumentSubcomponentBuilder(AppComponentImpl component) {
+  OpenDocumentSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

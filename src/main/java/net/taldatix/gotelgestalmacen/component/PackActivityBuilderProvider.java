@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.PackActivityBuilder;
 
 class PackActivityBuilderProvider implements Provider<PackActivityBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  PackActivityBuilderProvider(AppComponentImpl component) {
+  PackActivityBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

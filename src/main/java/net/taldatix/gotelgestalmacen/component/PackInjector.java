@@ -1,18 +1,18 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.pack.detail.PackActivity;
 import net.taldatix.gotelgestalmacen.di.factory.PackActivitySubcomponent;
 
 final class PackInjector implements PackActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
   /**
    * The activity parameter is not stored.
    */
-  PackInjector(AppComponentImpl component, PackActivity activity) {
+  PackInjector(DaggerAppComponent component, PackActivity activity) {
     this.component = component;
   }
 
@@ -22,7 +22,7 @@ final class PackInjector implements PackActivitySubcomponent {
   }
 
   private PackActivity injectPackActivity(PackActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     // The factory comes fresh from the provider per injection; a wrong type throws
     // ClassCastException.
     BaseActivityMembersInjector.injectViewModelFactory(

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.PackActivityBuilder;
 import net.taldatix.gotelgestalmacen.di.factory.PackActivitySubcomponent;
 
 final class PackSubcomponentBuilder implements PackActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  PackSubcomponentBuilder(AppComponentImpl component) {
+  PackSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.PacksActivityBuilder;
 
 class PacksActivityBuilderProvider implements Provider<PacksActivityBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  PacksActivityBuilderProvider(AppComponentImpl component) {
+  PacksActivityBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

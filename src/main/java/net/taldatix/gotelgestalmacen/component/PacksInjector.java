@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import dagger.android.h.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.viewmodel.ViewModelFactory;
 import app.ui.base.BaseActivityMembersInjector;
 import net.taldatix.core.view.module.pack.list.PacksActivity;
@@ -8,9 +8,9 @@ import net.taldatix.core.view.module.pack.list.PacksActivityMembersInjector;
 import net.taldatix.gotelgestalmacen.di.factory.PacksActivitySubcomponent;
 
 final class PacksInjector implements PacksActivitySubcomponent {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  PacksInjector(AppComponentImpl component, PacksActivity activity) {
+  PacksInjector(DaggerAppComponent component, PacksActivity activity) {
     this.component = component;
   }
 
@@ -20,7 +20,7 @@ final class PacksInjector implements PacksActivitySubcomponent {
   }
 
   private PacksActivity injectPacksActivity(PacksActivity instance) {
-    c_2.a(instance, component.dispatchingInjector());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingInjector());
     BaseActivityMembersInjector.injectViewModelFactory(
         instance,
         (ViewModelFactory) component.viewModelProvider.get());

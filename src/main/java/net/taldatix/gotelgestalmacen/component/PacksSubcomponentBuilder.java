@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.PacksActivityBuilder;
 import net.taldatix.gotelgestalmacen.di.factory.PacksActivitySubcomponent;
 
 final class PacksSubcomponentBuilder implements PacksActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  PacksSubcomponentBuilder(AppComponentImpl component) {
+  PacksSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.RestockArticleActivityBuilder;
 
 class RestockArticleActivityBuilderProvider implements Provider<RestockArticleActivityBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  RestockArticleActivityBuilderProvider(AppComponentImpl component) {
+  RestockArticleActivityBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import net.taldatix.gotelgestalmacen.di.factory.RestockArticleActivitySubcompone
 import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleActivity;
 
 final class RestockArticleSubcomponentBuilder implements RestockArticleActivityBuilder {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  RestockArticleSubcomponentBuilder(AppComponentImpl component) {
+  RestockArticleSubcomponentBuilder(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -11,15 +11,15 @@ import app.ui.base.BaseActivityMembersInjector;
  * from the parent AppComponent2.
  */
 final class RestockArticleSubcomponentImpl implements RestockArticleActivitySubcomponent {
-    final AppComponent2 component;
+    final DaggerAppComponent component;
 
-    RestockArticleSubcomponentImpl(AppComponent2 appComponent2, RestockArticleActivity restockArticleActivity) {
+    RestockArticleSubcomponentImpl(DaggerAppComponent appComponent2, RestockArticleActivity restockArticleActivity) {
         this.component = appComponent2;
     }
 
     private RestockArticleActivity injectRestockArticleActivity(RestockArticleActivity restockArticleActivity) {
         // This step runs before the view-model factory is set, so the injector is in place first.
-        dagger.android.h.c_2.a(restockArticleActivity, this.component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(restockArticleActivity, this.component.dispatchingInjector());
         // The provider is asked anew on every injection, and nothing is cached in this
         // subcomponent.
         BaseActivityMembersInjector.injectViewModelFactory(restockArticleActivity, (ViewModelFactory) this.component.viewModelProvider.get());
@@ -27,7 +27,7 @@ final class RestockArticleSubcomponentImpl implements RestockArticleActivitySubc
     }
 
     @Override
-    public void d(RestockArticleActivity restockArticleActivity) {
+    public void inject(RestockArticleActivity restockArticleActivity) {
         injectRestockArticleActivity(restockArticleActivity);
     }
 }

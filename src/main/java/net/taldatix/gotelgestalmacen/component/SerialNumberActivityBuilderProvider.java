@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import net.taldatix.gotelgestalmacen.di.factory.SerialNumberActivityBuilder;
 
 class SerialNumberActivityBuilderProvider implements Provider<SerialNumberActivityBuilder> {
-  final AppComponentImpl component;
+  final DaggerAppComponent component;
 
-  SerialNumberActivityBuilderProvider(AppComponentImpl component) {
+  SerialNumberActivityBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 

@@ -16,7 +16,7 @@ final class SerialNumberInjector implements SerialNumberActivitySubcomponentBuil
 
     private SerialNumberActivity injectSerialNumberActivity(SerialNumberActivity serialNumberActivity) {
         // Order: dispatching injector first, then the base activity's view model factory.
-        dagger.android.h.c_2.a(serialNumberActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(serialNumberActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(serialNumberActivity, component.viewModelProvider.get());
         return serialNumberActivity;
     }

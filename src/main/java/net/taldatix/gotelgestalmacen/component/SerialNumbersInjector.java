@@ -20,7 +20,7 @@ final class SerialNumbersInjector implements SerialNumbersActivitySubcomponentBu
      * field are set, each from a separate viewModelProvider.get call.
      */
     private SerialNumbersActivity injectSerialNumbersActivity(SerialNumbersActivity serialNumbersActivity) {
-        dagger.android.h.c_2.a(serialNumbersActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(serialNumbersActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(serialNumbersActivity, component.viewModelProvider.get());
         SerialNumbersActivityMembersInjector.injectViewModelFactory(serialNumbersActivity, component.viewModelProvider.get());
         return serialNumbersActivity;

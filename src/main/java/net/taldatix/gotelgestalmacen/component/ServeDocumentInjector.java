@@ -17,7 +17,7 @@ final class ServeDocumentInjector implements ServeDocumentSubcomponentBuilder {
     private ServeDocumentActivity injectServeDocumentActivity(ServeDocumentActivity serveDocumentActivity) {
         // Dispatching injector first, then the base activity's view model factory; no
         // serve-specific fields are set here.
-        dagger.android.h.c_2.a(serveDocumentActivity, component.dispatchingInjector());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(serveDocumentActivity, component.dispatchingInjector());
         BaseActivityMembersInjector.injectViewModelFactory(serveDocumentActivity, component.viewModelProvider.get());
         return serveDocumentActivity;
     }

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.items;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 
@@ -24,7 +24,7 @@ public class ItemsBatchAction extends AbstractRequestSource<Boolean> implements 
 
 
 
-	public ItemsBatchAction(m scheduler, m observeScheduler, RestockArticleProvider repository) {
+	public ItemsBatchAction(Scheduler scheduler, Scheduler observeScheduler, RestockArticleProvider repository) {
 		super(scheduler, observeScheduler);
 		this.repository = repository;
 	}
@@ -35,15 +35,15 @@ public class ItemsBatchAction extends AbstractRequestSource<Boolean> implements 
 	}
 
 	@Override
-	public f_2<Boolean> asObservable() {
-		return f_2.e(e -> {
+	public Observable<Boolean> asObservable() {
+		return Observable.create(e -> {
 			// The field is read when this lambda runs, not when asObservable is called, so a later
 			// showArticles call changes what gets inserted.
 			for (RestockArticle item : articles) {
-				repository.insert(item);
+				repository.save(item);
 			}
-			e.d(true);
-			e.b();
+			e.onNext(true);
+			e.onComplete();
 		});
 	}
 

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.items;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractPagedSource;
 
@@ -19,7 +19,7 @@ import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticl
 public class SortedItemsLoader extends AbstractPagedSource<RestockArticle> implements
 		RestockArticleListProvider {
 
-	public SortedItemsLoader(m scheduler, m observeScheduler,
+	public SortedItemsLoader(Scheduler scheduler, Scheduler observeScheduler,
 			RestockArticleProvider repository) {
 		super(scheduler, observeScheduler, repository);
 	}
@@ -29,14 +29,14 @@ public class SortedItemsLoader extends AbstractPagedSource<RestockArticle> imple
 	}
 
 	@Override
-	public f_2<List<RestockArticle>> asObservable() {
-		return f_2.e(e -> {
-			List<RestockArticle> articles = super.asObservable().b();
+	public Observable<List<RestockArticle>> asObservable() {
+		return Observable.create(e -> {
+			List<RestockArticle> articles = super.asObservable().blockingFirst();
 			// Collections.sort reorders this list object itself rather than a copy, and it is
 			// stable, so articles with equal dates keep the parent's order.
 			Collections.sort(articles, byDate());
-			e.d(articles);
-			e.b();
+			e.onNext(articles);
+			e.onComplete();
 		});
 	}
 

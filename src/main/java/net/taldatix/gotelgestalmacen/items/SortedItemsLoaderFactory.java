@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.items;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticl
  */
 public final class SortedItemsLoaderFactory implements Factory<SortedItemsLoader> {
 
-	private final Provider<m> schedulerProvider;
-	private final Provider<m> mainThreadProvider;
+	private final Provider<Scheduler> schedulerProvider;
+	private final Provider<Scheduler> mainThreadProvider;
 	private final Provider<RestockArticleProvider> repositoryProvider;
 
 	public SortedItemsLoaderFactory(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<RestockArticleProvider> repositoryProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.mainThreadProvider = mainThreadProvider;
@@ -37,8 +37,8 @@ public final class SortedItemsLoaderFactory implements Factory<SortedItemsLoader
 	}
 
 	public static SortedItemsLoaderFactory create(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<RestockArticleProvider> repositoryProvider) {
 		return new SortedItemsLoaderFactory(schedulerProvider, mainThreadProvider, repositoryProvider);
 	}
@@ -47,7 +47,7 @@ public final class SortedItemsLoaderFactory implements Factory<SortedItemsLoader
 	 * The main-thread scheduler goes in the observeScheduler position, so keep the argument order
 	 * matching the constructor.
 	 */
-	public static SortedItemsLoader newInstance(m scheduler, m observeScheduler, RestockArticleProvider repository) {
+	public static SortedItemsLoader newInstance(Scheduler scheduler, Scheduler observeScheduler, RestockArticleProvider repository) {
 		return new SortedItemsLoader(scheduler, observeScheduler, repository);
 	}
 }

@@ -1,7 +1,7 @@
 package net.taldatix.gotelgestalmacen.status;
 
-import d.a.a.b.f_2;
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 import app.repository.query.Query;
@@ -20,7 +20,7 @@ public class StatusUpdateAction extends AbstractRequestSource<Boolean> implement
 	private final RestockHistoryRepository repository;
 	private RestockArticleHistory status;
 
-	public StatusUpdateAction(m scheduler, m observeScheduler,
+	public StatusUpdateAction(Scheduler scheduler, Scheduler observeScheduler,
 			RestockHistoryRepository repository) {
 		super(scheduler, observeScheduler);
 		this.repository = repository;
@@ -32,8 +32,8 @@ public class StatusUpdateAction extends AbstractRequestSource<Boolean> implement
 	}
 
 	@Override
-	public f_2<Boolean> asObservable() {
-		return f_2.e(e -> {
+	public Observable<Boolean> asObservable() {
+		return Observable.create(e -> {
 			// replace any entry for the same article, warehouse and status
 			Query query = new Query();
 			query.whereEquals("article", status.getArticleId());
@@ -43,10 +43,10 @@ public class StatusUpdateAction extends AbstractRequestSource<Boolean> implement
 			query.whereEquals("status", status.getStatus().ordinal());
 			// Delete runs before save, otherwise the new entry would match this query and be
 			// removed too.
-			repository.delete(query);
+			repository.exists(query);
 			repository.save(status);
-			e.d(true);
-			e.b();
+			e.onNext(true);
+			e.onComplete();
 		});
 	}
 }

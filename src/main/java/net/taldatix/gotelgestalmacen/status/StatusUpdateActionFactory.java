@@ -1,6 +1,6 @@
 package net.taldatix.gotelgestalmacen.status;
 
-import d.a.a.b.m;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import net.taldatix.gotelgestalmacen.restock.history.RestockHistoryRepository;
 
 public final class StatusUpdateActionFactory implements Factory<StatusUpdateAction> {
 
-	private final Provider<m> schedulerProvider;
-	private final Provider<m> mainThreadProvider;
+	private final Provider<Scheduler> schedulerProvider;
+	private final Provider<Scheduler> mainThreadProvider;
 	private final Provider<RestockHistoryRepository> repositoryProvider;
 
 	public StatusUpdateActionFactory(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<RestockHistoryRepository> repositoryProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.mainThreadProvider = mainThreadProvider;
@@ -32,13 +32,13 @@ public final class StatusUpdateActionFactory implements Factory<StatusUpdateActi
 	}
 
 	public static StatusUpdateActionFactory create(
-			Provider<m> schedulerProvider,
-			Provider<m> mainThreadProvider,
+			Provider<Scheduler> schedulerProvider,
+			Provider<Scheduler> mainThreadProvider,
 			Provider<RestockHistoryRepository> repositoryProvider) {
 		return new StatusUpdateActionFactory(schedulerProvider, mainThreadProvider, repositoryProvider);
 	}
 
-	public static StatusUpdateAction newInstance(m scheduler, m observeScheduler,
+	public static StatusUpdateAction newInstance(Scheduler scheduler, Scheduler observeScheduler,
 			RestockHistoryRepository repository) {
 		return new StatusUpdateAction(scheduler, observeScheduler, repository);
 	}

@@ -60,13 +60,13 @@ public class LoginTest {
         AppHost.endProcess();
     }
 
-    private static LoginActivity startAtLogin() throws Exception {
+    static LoginActivity startAtLogin() throws Exception {
         AppHost.launch();
         return (LoginActivity) AppHost.next(5000);
     }
 
     /** Types a URL into the login screen's server-URL dialog and confirms it. */
-    private static AlertDialog enterServerUrl(LoginActivity login, String url) throws Exception {
+    static AlertDialog enterServerUrl(LoginActivity login, String url) throws Exception {
         login.openSupportEmail();
         AppHost.idle(0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -78,6 +78,10 @@ public class LoginTest {
 
     /** Points the app at the stand-in; the app restarts and shows the login screen again. */
     private LoginActivity loginOnStandIn() throws Exception {
+        return loginOnStandIn(server);
+    }
+
+    static LoginActivity loginOnStandIn(StubServer server) throws Exception {
         enterServerUrl(startAtLogin(), "http://127.0.0.1:" + server.port());
         assertTrue(AppHost.restart(3000) instanceof SplashscreenActivity);
         return (LoginActivity) AppHost.next(5000);
@@ -96,7 +100,7 @@ public class LoginTest {
     }
 
     /** Submits the form; returns the activity the app opens, or null. */
-    private static Activity login(LoginActivity login, String user, String password) throws Exception {
+    static Activity login(LoginActivity login, String user, String password) throws Exception {
         submit(login, user, password);
         return AppHost.next(8000);
     }

@@ -7,5 +7,5 @@ import net.taldatix.core.view.module.article.list.ArticlesActivity;
 /**
  * Dagger-Android factory that creates the injector for a given ArticlesActivity.
  */
-public interface ArticlesActivitySubcomponentBuilder extends AndroidInjector.Factory<ArticlesActivity> {
+public interface ArticlesActivitySubcomponentBuilder extends AndroidInjector<ArticlesActivity> {
 }

@@ -7,5 +7,5 @@ import net.taldatix.core.view.module.article.list.ArticlesActivity;
 /**
  * Dagger-Android injector that performs member injection on an ArticlesActivity.
  */
-public interface ArticlesActivitySubcomponentFactory extends AndroidInjector<ArticlesActivity> {
+public interface ArticlesActivitySubcomponentFactory extends AndroidInjector.Factory<ArticlesActivity> {
 }

@@ -5,4 +5,4 @@ import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity
 /**
  * Declares nothing itself. All members come from the extended c_2 type.
  */
-public interface BarcodeManualScannerSubcomponent extends dagger.android.c_2<BarcodeManualScannerActivity> {}
+public interface BarcodeManualScannerSubcomponent extends dagger.android.AndroidInjector<BarcodeManualScannerActivity> {}

@@ -7,5 +7,5 @@ import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity
 /**
  * Dagger-Android injector that performs member injection on a BarcodeManualScannerActivity.
  */
-public interface BarcodeManualScannerSubcomponentFactory extends AndroidInjector<BarcodeManualScannerActivity> {
+public interface BarcodeManualScannerSubcomponentFactory extends AndroidInjector.Factory<BarcodeManualScannerActivity> {
 }

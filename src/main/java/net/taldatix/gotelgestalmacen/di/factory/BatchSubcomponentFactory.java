@@ -5,4 +5,4 @@ import net.taldatix.core.view.module.batch.detail.BatchActivity;
 /**
  * Adds no members beyond the extended c_2 type.
  */
-public interface BatchSubcomponentFactory extends dagger.android.c_2<BatchActivity> {}
+public interface BatchSubcomponentFactory extends dagger.android.AndroidInjector<BatchActivity> {}

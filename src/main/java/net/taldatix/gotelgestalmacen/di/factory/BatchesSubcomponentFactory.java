@@ -5,4 +5,4 @@ import net.taldatix.core.view.module.batch.list.BatchesActivity;
 /**
  * Declares no members beyond the extended c_2 type.
  */
-public interface BatchesSubcomponentFactory extends dagger.android.c_2<BatchesActivity> {}
+public interface BatchesSubcomponentFactory extends dagger.android.AndroidInjector<BatchesActivity> {}

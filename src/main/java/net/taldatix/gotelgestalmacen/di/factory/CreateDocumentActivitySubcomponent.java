@@ -5,5 +5,5 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDo
 /**
  * Adds no members; it only fixes the supertype's type argument to CreateDocumentActivity.
  */
-public interface CreateDocumentActivitySubcomponent extends dagger.android.c_2<CreateDocumentActivity> {
+public interface CreateDocumentActivitySubcomponent extends dagger.android.AndroidInjector<CreateDocumentActivity> {
 }

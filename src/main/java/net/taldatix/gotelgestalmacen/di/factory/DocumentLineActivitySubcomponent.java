@@ -5,5 +5,5 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLi
 /**
  * Adds no members; it only fixes the supertype's type argument to DocumentLineActivity.
  */
-public interface DocumentLineActivitySubcomponent extends dagger.android.c_2<DocumentLineActivity> {
+public interface DocumentLineActivitySubcomponent extends dagger.android.AndroidInjector<DocumentLineActivity> {
 }

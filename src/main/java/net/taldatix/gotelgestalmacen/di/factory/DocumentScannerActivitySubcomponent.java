@@ -5,5 +5,5 @@ import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScanne
 /**
  * Adds no members; it only fixes the supertype's type argument to DocumentScannerActivity.
  */
-public interface DocumentScannerActivitySubcomponent extends dagger.android.c_2<DocumentScannerActivity> {
+public interface DocumentScannerActivitySubcomponent extends dagger.android.AndroidInjector<DocumentScannerActivity> {
 }

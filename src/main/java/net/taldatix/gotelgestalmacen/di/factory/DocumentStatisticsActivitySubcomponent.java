@@ -5,5 +5,5 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.Docu
 /**
  * Adds no members; it only fixes the supertype's type argument to DocumentStatisticsActivity.
  */
-public interface DocumentStatisticsActivitySubcomponent extends dagger.android.c_2<DocumentStatisticsActivity> {
+public interface DocumentStatisticsActivitySubcomponent extends dagger.android.AndroidInjector<DocumentStatisticsActivity> {
 }

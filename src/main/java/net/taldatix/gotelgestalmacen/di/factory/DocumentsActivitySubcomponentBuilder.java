@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.c_2;
+import dagger.android.AndroidInjector;
 
 import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentsActivity;
 
 /**
  * Dagger component para recibir las dependencias de la vista {@link DocumentsActivity}
  */
-public interface DocumentsActivitySubcomponentBuilder extends c_2<DocumentsActivity> {
+public interface DocumentsActivitySubcomponentBuilder extends AndroidInjector<DocumentsActivity> {
 }

@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.c_2;
+import dagger.android.AndroidInjector;
 
 import net.taldatix.core.view.module.menu.fragment.edit.EditFragment;
 
 /**
  * Dagger component para recibir las dependencias de la vista {@link EditFragment} */
-public interface EditFragmentSubcomponentBuilder extends c_2<EditFragment> {
+public interface EditFragmentSubcomponentBuilder extends AndroidInjector<EditFragment> {
 }

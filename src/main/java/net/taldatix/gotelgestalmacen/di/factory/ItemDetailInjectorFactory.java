@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
-import common.base.app.view.module.item.detail.ItemDetailFragment;
+import app.filters.edit.FiltersFragment;
 
 /**
  * Configura las dependencias de la vista {@link ItemDetailFragment}
  */
-public interface ItemDetailInjectorFactory extends b_2<ItemDetailFragment> {
+public interface ItemDetailInjectorFactory extends AndroidInjector.Factory<FiltersFragment> {
 }

@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.c_2;
+import dagger.android.AndroidInjector;
 
-import common.base.app.view.module.item.detail.ItemDetailFragment;
+import app.filters.edit.FiltersFragment;
 
 /**
  * Dagger component para recibir las dependencias de la vista {@link ItemDetailFragment}
  */
-public interface ItemDetailSubcomponentBuilder extends c_2<ItemDetailFragment> {
+public interface ItemDetailSubcomponentBuilder extends AndroidInjector<FiltersFragment> {
 }

@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.b_2;
+import dagger.android.AndroidInjector;
 
-import common.base.app.view.module.item.detail.FilterModel;
+import app.filters.edit.FilterModel;
 
 /**
  * Configura las dependencias de la vista {@link FilterModel}
  */
-public interface ItemInjectorBuilder extends b_2<FilterModel> {
+public interface ItemInjectorBuilder extends AndroidInjector.Factory<FilterModel> {
 }

@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.c_2;
+import dagger.android.AndroidInjector;
 
-import common.base.app.view.module.item.detail.FilterModel;
+import app.filters.edit.FilterModel;
 
 /**
  * Dagger component para recibir las dependencias de la vista {@link FilterModel}
  */
-public interface ItemSubcomponentFactory extends c_2<FilterModel> {
+public interface ItemSubcomponentFactory extends AndroidInjector<FilterModel> {
 }

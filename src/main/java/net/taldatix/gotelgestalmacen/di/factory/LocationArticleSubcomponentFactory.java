@@ -7,5 +7,5 @@ import net.taldatix.core.view.module.article.location.LocationArticleActivity;
 /**
  * Dagger-Android injector that performs member injection on a LocationArticleActivity.
  */
-public interface LocationArticleSubcomponentFactory extends AndroidInjector<LocationArticleActivity> {
+public interface LocationArticleSubcomponentFactory extends AndroidInjector.Factory<LocationArticleActivity> {
 }

@@ -5,4 +5,4 @@ import net.taldatix.core.view.module.article.open.OpenArticleActivity;
 /**
  * Declares nothing beyond the extended c_2 type.
  */
-public interface OpenArticleSubcomponentFactory extends dagger.android.c_2<OpenArticleActivity> {}
+public interface OpenArticleSubcomponentFactory extends dagger.android.AndroidInjector<OpenArticleActivity> {}

@@ -5,4 +5,4 @@ import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActiv
 /**
  * Adds nothing of its own to the extended c_2 type.
  */
-public interface OpenDocumentSubcomponentFactory extends dagger.android.c_2<OpenDocumentActivity> {}
+public interface OpenDocumentSubcomponentFactory extends dagger.android.AndroidInjector<OpenDocumentActivity> {}

@@ -5,5 +5,5 @@ import app.ui.selectable.SelectableListFragment;
 /**
  * Adds no members; its type argument is SelectableListFragment.
  */
-public interface OptionalTargetActivitySubcomponent extends dagger.android.c_2<SelectableListFragment> {
+public interface OptionalTargetActivitySubcomponent extends dagger.android.AndroidInjector<SelectableListFragment> {
 }

@@ -5,5 +5,5 @@ import net.taldatix.core.view.module.pack.list.PacksActivity;
 /**
  * Adds no members; it only fixes the supertype's type argument to PacksActivity.
  */
-public interface PacksActivitySubcomponent extends dagger.android.c_2<PacksActivity> {
+public interface PacksActivitySubcomponent extends dagger.android.AndroidInjector<PacksActivity> {
 }

@@ -5,5 +5,5 @@ import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleAc
 /**
  * Adds no members; it only fixes the supertype's type argument to RestockArticleActivity.
  */
-public interface RestockArticleActivitySubcomponent extends dagger.android.c_2<RestockArticleActivity> {
+public interface RestockArticleActivitySubcomponent extends dagger.android.AndroidInjector<RestockArticleActivity> {
 }

@@ -1,11 +1,11 @@
 package net.taldatix.gotelgestalmacen.di.factory;
 
-import dagger.android.c_2;
+import dagger.android.AndroidInjector;
 
 import net.taldatix.gotelgestalmacen.view.module.document.detail.serve.ServeDocumentActivity;
 
 /**
  * Dagger component para recibir las dependencias de la vista {@link net.taldatix.gotelgestalmacen.view.module.document.detail.serve.ServeDocumentActivity}
  */
-public interface ServeDocumentSubcomponentBuilder extends c_2<ServeDocumentActivity> {
+public interface ServeDocumentSubcomponentBuilder extends AndroidInjector<ServeDocumentActivity> {
 }

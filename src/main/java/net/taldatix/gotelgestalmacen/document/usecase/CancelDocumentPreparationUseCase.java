@@ -59,7 +59,7 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
      */
     private void releaseDocument() {
         preparationService.onFlagChanged(document);
-        preparationService.refresh();
+        preparationService.getValue();
     }
 
     private void failWithResource(ObservableEmitter<Document> emitter, int id) throws ResourceException {
@@ -115,7 +115,7 @@ public class CancelDocumentPreparationUseCase extends AbstractRequestSource<Docu
             // The remote answer comes before any local change, so the document is saved only when
             // both sides agree.
             PreparationResult result = statusChecker.cancelPreparation(
-                    document.getId(),
+                    document.getValue2(),
                     document.getKindCode(),
                     document.getPriority()
             );

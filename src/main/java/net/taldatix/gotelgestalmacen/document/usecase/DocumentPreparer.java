@@ -17,7 +17,7 @@ import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentFlagObserver;
 import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
 import net.taldatix.gotelgestalmacen.domain.module.document.PreparationStatusException;
-import net.taldatix.gotelgestalmacen.domain.module.document.StartDocumentPreparation;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentChangeObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * started, or emits an error. If the server reports the document as modified, it runs at most one
  * sync per subscription and checks again.
  */
-public class DocumentPreparer extends AbstractRequestSource<Document> implements StartDocumentPreparation {
+public class DocumentPreparer extends AbstractRequestSource<Document> implements DocumentChangeObserver {
 
     private final DocumentRepository documentRepository;
     /**
@@ -58,8 +58,8 @@ public class DocumentPreparer extends AbstractRequestSource<Document> implements
      * Runs the flag observer for the deleted document
      */
     private void cleanUpDocument() {
-        preparationService.setDocument(document);
-        preparationService.execute();
+        preparationService.onFlagChanged(document);
+        preparationService.getValue();
     }
 
     /**
@@ -114,7 +114,7 @@ public class DocumentPreparer extends AbstractRequestSource<Document> implements
      * Checks the current status of the document, continues preparation or notifies of errors to the subscriber
      */
     private void checkStatus() {
-        Document.PreparationResult status = statusValidator.checkPreparationStatus(document.getId(), document.getKindCode(), document.getPriority());
+        Document.PreparationResult status = statusValidator.startPreparation(document.getValue2(), document.getKindCode(), document.getPriority());
         if (status == Document.PreparationResult.MODIFICATED) {
             // The first MODIFICATED result leaves the emitter open with no terminal event; the
             // stream only ends when a SYNC_END event reaches onSynchronizationEvent and it
@@ -134,9 +134,9 @@ public class DocumentPreparer extends AbstractRequestSource<Document> implements
             }
             failWithStatus(status);
         } else {
-            if (document.isValid()) {
+            if (document.startPreparation()) {
                 // OK
-                documentRepository.startPreparation(document);
+                documentRepository.save(document);
                 succeed(document);
             } else {
                 failWithMessage(R.string.message_error_start_preparation_document_invalid);
@@ -163,10 +163,10 @@ public class DocumentPreparer extends AbstractRequestSource<Document> implements
             // before subscribing.
             DocumentPreparer.this.synced = false;
             DocumentPreparer.this.callback = emitter;
-            if (document.isPreparable()) {
+            if (document.isServe2()) {
                 // A document already in preparation succeeds at once, with no connectivity or
                 // status check and no new startPreparation call.
-                if (document.isInPreparation()) {
+                if (document.isPreparing()) {
                     succeed(document);
                 } else if (connectivityChecker.isConnected()) {
                     checkStatus();
@@ -187,16 +187,16 @@ public class DocumentPreparer extends AbstractRequestSource<Document> implements
         if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
             // Unregistering before the retry means later SYNC_END events cannot run checkStatus
             // again for an attempt that has already ended.
-            EventBusUtils.unregister(this);
+            EventBusUtils.unregisterIfNeeded(this);
             synced = true;
             // Synced! Retry
             Query query = new Query();
-            query.addCondition("id", document.getId());
-            query.addCondition("type", document.getKindCode());
+            query.whereEquals("id", document.getValue2());
+            query.whereEquals("type", document.getKindCode());
 
             // The document is reloaded by id and kind code, so the retry and any later
             // startPreparation use the synced data, including its priority.
-            document = (Document) documentRepository.find(query);
+            document = (Document) documentRepository.first(query);
             checkStatus();
         }
     }

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import app.repository.query.Query;
 import app.paging.AbstractRequestSource;
+import app.util.FilterUtils;
 
 import net.taldatix.core.domain.monitorization.exception.ResourceException;
 import net.taldatix.gotelgestalmacen.R;
@@ -57,8 +58,8 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
 
             // Mira si hay uno en proceso
             Document document = repository.first(query);
-            // Lookups here are tested with isPresent() rather than compared with null.
-            if (document.isPresent()) {
+            // Lookups here are tested with FilterUtils.isValid() rather than compared with null.
+            if (FilterUtils.isValid(document)) {
                 deliver(emitter, document);
                 return;
             }
@@ -67,19 +68,19 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
             document = orderService.getDocument(type);
 
             // Si había pedido lo guardo
-            if (document.isPresent()) {
+            if (FilterUtils.isValid(document)) {
 
                 // Matches on id, type and closed but not on preparating, so an unclosed local copy
                 // is reused even when it is not yet in preparation.
                 Query q = new Query();
-                q.whereEquals("id", document.getId());
+                q.whereEquals("id", document.getValue2());
                 q.whereEquals("type", type);
                 q.whereEquals("closed", false);
 
                 Document document2 = repository.first(q);
 
                 // Si ya estaba guardado lo uso
-                if (document2.isPresent()) {
+                if (FilterUtils.isValid(document2)) {
                     document = document2;
                 }
 
