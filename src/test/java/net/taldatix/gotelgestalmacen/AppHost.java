@@ -187,6 +187,12 @@ public final class AppHost {
         return texts;
     }
 
+    public static List<String> texts2(android.app.Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

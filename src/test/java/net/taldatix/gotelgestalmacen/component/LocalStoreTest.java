@@ -60,7 +60,7 @@ public class LocalStoreTest {
         return warehouse;
     }
 
-    private static Article article(long id, String code, String name, String ean, Warehouse at, double stock) {
+    static Article article(long id, String code, String name, String ean, Warehouse at, double stock) {
         Article article = new Article();
         article.setValue(id);
         article.setCode(code);

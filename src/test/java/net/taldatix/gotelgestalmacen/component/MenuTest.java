@@ -1,0 +1,188 @@
+package net.taldatix.gotelgestalmacen.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ViewIds;
+import app.article.Article;
+import app.repository.query.Query;
+import app.util.DateUtils;
+import app.warehouse.model.Warehouse;
+import domain.base.NameEntity;
+import net.taldatix.core.view.module.login.LoginActivity;
+import net.taldatix.core.view.module.menu.MenuActivity;
+import net.taldatix.gotelgestalmacen.AppHost;
+import net.taldatix.gotelgestalmacen.ApplicationGotel;
+import net.taldatix.gotelgestalmacen.R;
+import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
+import net.taldatix.gotelgestalmacen.domain.module.document.Document;
+import net.taldatix.gotelgestalmacen.domain.module.document.DocumentRepository;
+import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
+import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import task.filter.Task;
+
+/** The menu and home jobs, logged in against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    private static final List<String> HOME = List.of("Pedido de compra", "Pedido de venta",
+            "Recibir pedido de compra", "Servir pedido de venta", "Parte de almacén", "Documentos");
+
+    private StubServer server;
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppHost.endProcess();
+    }
+
+    /** The stand-in's data, with the given permissions taken from the first company. */
+    private MenuActivity loggedIn(String... withoutPermissions) throws Exception {
+        String data = Files.readString(Paths.get("stubs/server/data.json"));
+        for (String permission : withoutPermissions) {
+            data = data.replaceFirst("\"" + permission + "\", ", "");
+        }
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data);
+        server = StubServer.start(0, file);
+        MenuActivity menu = Screens.loggedIn(server, "almacen", "almacen1");
+        AppHost.idle(1000);
+        return menu;
+    }
+
+    /** The home buttons shown, in their order. */
+    private static List<String> homeButtons(Activity menu) {
+        List<String> texts = AppHost.texts(menu);
+        texts.removeIf(text -> !HOME.contains(text));
+        return texts;
+    }
+
+    private static boolean inDrawer(MenuActivity menu, String title) {
+        for (int i = 0; i < Screens.drawer(menu).size(); i++) {
+            if (title.contentEquals(Screens.drawer(menu).getItem(i).getTitle())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static EditText serverUrlField(MenuActivity menu) throws Exception {
+        Screens.pick(menu, menu.getString(R.string.btn_config_server));
+        return ShadowDialog.getLatestDialog().findViewById(ViewIds.edit_text_url);
+    }
+
+    @Test
+    public void homeAndDrawerShowWhatTheAccountMayUseAndAButtonOpensItsScreen() throws Exception {
+        MenuActivity menu = loggedIn("purchase_orders", "config_server");
+        assertFalse(homeButtons(menu).contains("Pedido de compra"));
+        assertFalse(inDrawer(menu, "Pedido de compra"));
+        assertTrue(inDrawer(menu, "Artículos"));
+        ((DrawerLayout) menu.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        assertTrue(AppHost.texts(menu).containsAll(List.of("Marta López Ruiz", "Suministros Norte S.L.")));
+        // Without config_server the URL is shown but can't be changed.
+        assertFalse(serverUrlField(menu).isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(Screens.click(menu, "Pedido de venta"));
+        assertTrue(AppHost.next(3000) instanceof OpenDocumentActivity);
+        Activity document = AppHost.next(3000);
+        assertTrue(String.valueOf(document), document instanceof CreateDocumentActivity);
+        Task task = (Task) document.getIntent().getSerializableExtra("data");
+        assertEquals("Pedido de venta", task.getName());
+        assertEquals(new Document(task).getKindCode(), ((Number) task.getExtra("data", 0)).intValue());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(document).contains("Pedido de venta"), 3000));
+    }
+
+    @Test
+    public void directAccessesAreRemovedAndAddedAndKeptAfterARestart() throws Exception {
+        MenuActivity menu = loggedIn();
+        assertEquals(HOME, homeButtons(menu));
+        assertTrue(serverUrlField(menu).isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Screens.pick(menu, menu.getString(R.string.text_add_direct_access));
+        AppHost.idle(500);
+        RecyclerView buttons = menu.findViewById(ViewIds.list_recycler);
+        buttons.getChildAt(0).findViewById(ViewIds.btn_delete).performClick();
+        AppHost.idle(500);
+        assertEquals(5, buttons.getAdapter().getItemCount());
+        // The add button offers what is not on home: the one just removed.
+        ArrayList<View> add = new ArrayList<>();
+        menu.findViewById(R.id.nav_host_fragment).findViewsWithText(add, menu.getString(R.string.btn_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(add.get(0) instanceof FloatingActionButton);
+        add.get(0).performClick();
+        AppHost.idle(300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts2(dialog).contains("Pedido de compra"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle(500);
+        assertEquals(6, buttons.getAdapter().getItemCount());
+
+        // A new start of the app reads them back: the re-added one is now last.
+        menu.finish();
+        AppHost.launch();
+        Activity again = AppHost.next(5000);
+        assertTrue(String.valueOf(again), again instanceof MenuActivity);
+        AppHost.idle(1000);
+        assertEquals(List.of("Pedido de venta", "Recibir pedido de compra", "Servir pedido de venta",
+                "Parte de almacén", "Documentos", "Pedido de compra"), homeButtons(again));
+    }
+
+    @Test
+    public void logoutAsksWhileADocumentIsUnsentThenClearsTheSessionAndTheStore() throws Exception {
+        MenuActivity menu = loggedIn();
+        DocumentRepository documents = ((DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication())
+                .getDataBinder()).documentLocalProvider.get();
+        Article article = LocalStoreTest.article(7, "A7", "Tornillo", "8410000000071", new Warehouse(1), 12);
+        Document closed = new Document();
+        closed.setUuid("sin-enviar");
+        closed.setDate(DateUtils.today());
+        closed.assignLocation(new Warehouse(1));
+        closed.setLocationName("Central");
+        closed.setReference(new NameEntity(4, "Proveedor"));
+        closed.setLines(new ArrayList<>(List.of(new DocumentLine(article, article.getPacks().get(0), 2))));
+        closed.setClosed(true);
+        documents.save(closed);
+        assertEquals(1L, (long) documents.count(new Query()));
+
+        Screens.pick(menu, menu.getString(R.string.text_logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle(1000);
+        AlertDialog unsent = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts2(unsent).contains(menu.getString(R.string.message_ask_logout_data_to_sent)));
+        unsent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Activity login = AppHost.next(5000);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertEquals(0L, (long) documents.count(new Query()));
+        // No user is kept: the user field shows again.
+        assertTrue(AppHost.texts(login).contains("[" + login.getString(R.string.text_user) + "]"));
+    }
+}
