@@ -43,6 +43,15 @@ public abstract class FilterUtils {
     }
 
     /**
+     * A reference is present once it carries an id, as one read by id from the server does; its
+     * name need not be loaded.
+     */
+    public static boolean isPresent(LongValueHolder model)
+    {
+        return hasNonZeroId(model);
+    }
+
+    /**
      * Null or an id of 0 counts as having no id.
      */
     public static boolean hasNonZeroId(LongValueHolder model)

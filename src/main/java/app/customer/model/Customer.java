@@ -82,7 +82,7 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
       return false;
     }
 
-    if (!FilterUtils.isValid(this.province)) {
+    if (!FilterUtils.isPresent(this.province)) {
       return false;
     }
 
@@ -94,15 +94,15 @@ public class Customer extends CodeNamedEntity implements Cloneable, LongValueHol
       return false;
     }
 
-    if (!FilterUtils.isValid(this.rate)) {
+    if (!FilterUtils.isPresent(this.rate)) {
       return false;
     }
 
-    if (!FilterUtils.isValid(this.ivaRegime)) {
+    if (!FilterUtils.isPresent(this.ivaRegime)) {
       return false;
     }
 
-    return FilterUtils.isValid(this.payment);
+    return FilterUtils.isPresent(this.payment);
   }
 
   /**

@@ -26,7 +26,7 @@ public class WarehouseEntry extends AbstractToggle implements LongValueHolder {
     if (this.warehouseId == 0) {
       return false;
     }
-    return FilterUtils.isValid(this.warehouse);
+    return FilterUtils.isPresent(this.warehouse);
   }
 
   @Override

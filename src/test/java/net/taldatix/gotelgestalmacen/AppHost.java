@@ -30,6 +30,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.taldatix.core.view.base.widgets.ClickDebouncer;
 
+import dagger.android.DaggerApplication;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,10 +122,27 @@ public final class AppHost {
                 activity.pause().stop().destroy();
             }
             RUNNING.clear();
+            startProcess();
             AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
             PendingIntent operation = shadowOf(alarms).getNextScheduledAlarm().operation;
             return start(shadowOf(operation).getSavedIntent());
         }
+    }
+
+    /**
+     * A new process starts the app afresh: the static state goes, and the Application builds its
+     * graph again over what is stored (the server URL, the session).
+     */
+    private static void startProcess() {
+        try {
+            endProcess();
+            Field injector = DaggerApplication.class.getDeclaredField("androidInjector");
+            injector.setAccessible(true);
+            injector.set(RuntimeEnvironment.getApplication(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** The app ended its process. */
