@@ -28,4 +28,10 @@ public abstract class LabelModel implements Serializable {
     public String getText() {
         return value;
     }
+
+    /** The value, as lists that join several fields (e.g. an article's pack EANs) show it. */
+    @Override
+    public String toString() {
+        return value;
+    }
 }

@@ -222,7 +222,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 	@Override
 	protected void initAfterCreate() {
 		super.initAfterCreate();
-		binding.setDeleteEnabled(viewModel.canDelete());
+		binding.setDeleteEnabled(viewModel.canShowReference());
 
 	}
 

@@ -327,13 +327,6 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 	 * @return <code>true</code> si el documento actual es de tipo almacén;
 	 * <code>false</code> en otro caso.
 	 */
-	/**
-	 * The document can be deleted from this screen only while it has not been closed.
-	 */
-	public boolean canDelete() {
-		return !isSent();
-	}
-
 	public boolean isWarehouseMode() {
 		return document.isWarehouseParts2();
 	}

@@ -258,7 +258,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
         // permissions.
         binding.setIsExpanded(viewModel.hasIncompletePermission());
         binding.setDocumentId(viewModel.getFilter().ordinal());
-        binding.setIsEditable(viewModel.isEditable());
+        binding.setIsEditable(viewModel.canShowReference());
     }
 
     @Override

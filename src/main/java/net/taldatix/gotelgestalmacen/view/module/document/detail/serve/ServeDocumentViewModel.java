@@ -183,13 +183,6 @@ public final class ServeDocumentViewModel
         return document.isPreparing();
     }
 
-    /**
-     * Whether the line filters can be changed; follows the document's own editable state.
-     */
-    public boolean isEditable() {
-        return document.isEditable();
-    }
-
     public boolean canCompleteDocument() {
         return document.isFullyServed();
     }
