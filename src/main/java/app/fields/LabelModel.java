@@ -28,4 +28,10 @@ public abstract class LabelModel implements Serializable {
     public String getText() {
         return value;
     }
+
+    /** The value, where the field is written into a text (a row's list of pack EANs). */
+    @Override
+    public String toString() {
+        return getText();
+    }
 }

@@ -204,6 +204,7 @@ import app.vibrate.VibrationTask;
 import app.warehouse.WarehouseListTaskFactory;
 import app.warehouse.WarehouseStatusTaskFactory;
 import domain.listener.Listener;
+import entry.EntryBatchSaverFactory;
 import entry.EntryLookupActionFactory;
 import entry.EntryQueryActionFactory;
 import entry.EntrySaveActionFactory;
@@ -572,7 +573,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(BatchViewModel.class, (Provider) BatchViewModelFactory.getInstance())
         .put(SerialNumbersViewModel.class, (Provider) SerialNumbersViewModelFactory.create((Provider) EntryRemoverFactory.create(io, main, serialNumberLocalProvider), serialNumberLocalProvider))
         .put(SerialNumberViewModel.class, (Provider) SerialNumberViewModelFactory.getInstance())
-        .put(FiltersViewModel.class, (Provider) FiltersViewModelFactory.create((Provider) EntryQueryActionFactory.create(io, main, filterLocalProvider), (Provider) EntrySaveActionFactory.create(io, main, filterLocalProvider), filterLocalProvider, (Provider) DateFilterBuilderFactory.getInstance()))
+        .put(FiltersViewModel.class, (Provider) FiltersViewModelFactory.create((Provider) EntryQueryActionFactory.create(io, main, filterLocalProvider), (Provider) EntrySaveActionFactory.create(io, main, filterLocalProvider), (Provider) EntryBatchSaverFactory.create(io, main, filterLocalProvider), (Provider) DateFilterBuilderFactory.getInstance()))
         .put(ArticleSortManager.class, (Provider) ArticleSortManagerFactory.create((Provider) DateFilterBuilderFactory.getInstance(), textResolverProvider, (Provider) GetFamilyMapRequestFactory.create(io, main, articleLocalProvider)))
         .put(DocumentFilter.class, (Provider) DocumentFilter_Factory.create((Provider) DateFilterBuilderFactory.getInstance(), textResolverProvider, (Provider) DocumentTypeCountUseCaseFactory.create(io, main, documentLocalProvider, textResolverProvider)))
         .put(SelectableListViewModel.class, (Provider) SelectableListViewModelFactory.getInstance())
