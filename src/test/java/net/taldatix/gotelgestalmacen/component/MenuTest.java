@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,13 +62,7 @@ public class MenuTest {
 
     /** The stand-in's data, with the given permissions taken from the first company. */
     private MenuActivity loggedIn(String... withoutPermissions) throws Exception {
-        String data = Files.readString(Paths.get("stubs/server/data.json"));
-        for (String permission : withoutPermissions) {
-            data = data.replaceFirst("\"" + permission + "\", ", "");
-        }
-        Path file = Files.createTempFile("data", ".json");
-        Files.writeString(file, data);
-        server = StubServer.start(0, file);
+        server = Screens.standIn(withoutPermissions);
         MenuActivity menu = Screens.loggedIn(server, "almacen", "almacen1");
         AppHost.idle(1000);
         return menu;

@@ -13,6 +13,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
 import net.taldatix.gotelgestalmacen.R;
@@ -23,6 +27,17 @@ import stubserver.StubServer;
 final class Screens {
 
     private Screens() {
+    }
+
+    /** The server stand-in over its data file, less the given permissions of the first company. */
+    static StubServer standIn(String... withoutPermissions) throws Exception {
+        String data = Files.readString(Paths.get("stubs/server/data.json"));
+        for (String permission : withoutPermissions) {
+            data = data.replaceFirst("\"" + permission + "\", ", "");
+        }
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data);
+        return StubServer.start(0, file);
     }
 
     /** Logs in on the stand-in from the program's start; the menu it opens. */

@@ -10,9 +10,6 @@ import android.net.ConnectivityManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,13 +74,7 @@ public class SyncTest {
 
     /** Logged in on the stand-in (its data less the given permissions of the first company). */
     private void loggedIn(String... withoutPermissions) throws Exception {
-        String data = Files.readString(Paths.get("stubs/server/data.json"));
-        for (String permission : withoutPermissions) {
-            data = data.replaceFirst("\"" + permission + "\", ", "");
-        }
-        Path file = Files.createTempFile("data", ".json");
-        Files.writeString(file, data);
-        server = StubServer.start(0, file);
+        server = Screens.standIn(withoutPermissions);
         menu = Screens.loggedIn(server, "almacen", "almacen1");
         root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
         // The sync that opening the menu asks for ends first.
