@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonElement;
@@ -113,6 +114,12 @@ public class SyncTest {
         assertEquals(List.of(message), end.getErrors());
         assertTrue(AppHost.texts(menu).contains(message));
         assertEquals(0L, count(root.warehouseLocalProvider.get()));
+
+        // The failure leaves a retry pending: the network coming back runs the sync again.
+        int before = ends.size();
+        menu.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
+        assertEquals(List.of(message), ends.get(before).getErrors());
     }
 
     @Test
