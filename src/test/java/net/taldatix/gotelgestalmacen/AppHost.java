@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -206,7 +207,8 @@ public final class AppHost {
         return texts;
     }
 
-    public static List<String> texts2(android.app.Dialog dialog) {
+    /** The texts the dialog shows, read as on an activity. */
+    public static List<String> texts(Dialog dialog) {
         List<String> texts = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), texts);
         return texts;

@@ -383,7 +383,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   Provider batchLocalProvider;
 
-  Provider documentLineLocalProvider;
+  Provider batchWriterProvider;
+
+  Provider serialNumberContainerProvider;
+
+  Provider documentLineListenerProvider;
 
   Provider<List<SyncTask>> syncTasksProvider;
 
@@ -491,7 +495,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.restockHistoryLocalProvider = RestockArticleHistoryLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.restockarticlehistory.RestockArticleHistoryRMMapperFactory.create())));
     this.reasonIncompleteLocalProvider = ReasonIncompleteLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.reasonincomplete.ReasonIncompleteMapperAdapterFactory.getInstance())));
     this.documentLocalProvider = DocumentLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.document.DocumentMapperRMAdapterFactory.getInstance())));
-    this.documentLineLocalProvider = LocalDocumentLineRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineMapperFactory.getInstance())));
+    Provider documentLineLocalProvider = LocalDocumentLineRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRepositoryFactory.create(net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineMapperFactory.getInstance())));
     this.batchLocalProvider = LocalBatchRepositoryFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.batch.BatchRepositoryFactory.create(net.taldatix.core.data.repository.local.module.batch.BatchMapperFactory.getInstance())));
     this.serialNumberLocalProvider = SerialNumberLocalFactory.create(repositoryModule, DoubleCheck.provider(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberRepositoryFactory.create(net.taldatix.core.data.repository.local.module.serialnumber.SerialNumberMapperFactory.getInstance())));
     // Remote repositories over the API client.
@@ -508,12 +512,14 @@ public final class DaggerAppComponent implements AppComponent {
     Provider restockArticleApiProvider = RestockArticleApiFactory.create(net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticle.RestockArticleRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticle.RestockArticleConverterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider, sessionStoreProvider));
     Provider restockHistoryApiProvider = RestockHistoryApiFactory.create(net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticlehistory.RestockArticleHistoryRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.restockarticlehistory.RestockArticleHistoryConverterFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider));
     Provider homeProviderApiProvider = DefaultOptionsFactory.create(net.taldatix.gotelgestalmacen.data.repository.api.module.defaultoptions.DefaultOptionsRepositoryFactory.create(inventoryApiProvider, net.taldatix.gotelgestalmacen.data.repository.api.module.defaultoptions.DefaultOptionsMapperFactory.getInstance(), sessionStoreProvider, sessionManagerProvider, connectivityCheckerProvider));
+    this.batchWriterProvider = (Provider) DeleteItemsRequestFactory.create(ioSchedulerProvider, mainSchedulerProvider, batchLocalProvider);
+    this.serialNumberContainerProvider = (Provider) EntryRemoverFactory.create(ioSchedulerProvider, mainSchedulerProvider, serialNumberLocalProvider);
+    this.documentLineListenerProvider = (Provider) ItemCommitterFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLineLocalProvider,
+        batchWriterProvider, serialNumberContainerProvider);
     // Removing a document the server no longer serves: its lines, batches and serial numbers are
     // handed over first, then the document.
     this.documentFlagObserverProvider = (Provider) FinishDocumentUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLocalProvider,
-        (Provider) ItemCommitterFactory.create(ioSchedulerProvider, mainSchedulerProvider, documentLineLocalProvider,
-            (Provider) DeleteItemsRequestFactory.create(ioSchedulerProvider, mainSchedulerProvider, batchLocalProvider),
-            (Provider) EntryRemoverFactory.create(ioSchedulerProvider, mainSchedulerProvider, serialNumberLocalProvider)));
+        documentLineListenerProvider);
     // The tasks: first repository local, second remote.
     this.syncTasksProvider = ArticleListFactory.create(
         CompanySyncFactory.create(companyRepositoryProvider, sessionStoreProvider),
@@ -557,8 +563,6 @@ public final class DaggerAppComponent implements AppComponent {
     Provider planChangeProvider = (Provider) PackSaverFactory.create(io, main, (Provider) PackHolderFactory.create(io, main, packLocalProvider), articlePredicateProvider, packLocalProvider);
     Provider documentSourceProvider = (Provider) DocumentQueryUseCaseFactory.create(io, main, documentLocalProvider);
     Provider documentStatusProvider = (Provider) DocumentCheckUseCaseFactory.create(io, main, documentLocalProvider);
-    Provider documentLinesProvider = (Provider) ItemCommitterFactory.create(io, main, documentLineLocalProvider,
-        (Provider) DeleteItemsRequestFactory.create(io, main, batchLocalProvider), (Provider) EntryRemoverFactory.create(io, main, serialNumberLocalProvider));
     Provider reasonsProvider = (Provider) DocumentLoaderFactory.create(io, main, reasonIncompleteLocalProvider);
     Provider historyUpdaterProvider = (Provider) StatusUpdateActionFactory.create(io, main, restockHistoryLocalProvider);
     viewModels
@@ -569,9 +573,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(LocationViewModel.class, (Provider) LocationViewModelFactory.create(articlePredicateProvider, (Provider) ResetTaskFactory.create(io, main, locationLocalProvider, articlePredicateProvider)))
         .put(PacksViewModel.class, (Provider) PacksViewModelFactory.create((Provider) PackListLoaderFactory.create(io, main, packLocalProvider), planChangeProvider, articlePredicateProvider))
         .put(PackViewModel.class, (Provider) PackViewModelFactory.create(planChangeProvider))
-        .put(BatchesViewModel.class, (Provider) BatchesViewModelFactory.create((Provider) DeleteItemsRequestFactory.create(io, main, batchLocalProvider), (Provider) ItemListRequestFactory.create(io, main, batchLocalProvider)))
+        .put(BatchesViewModel.class, (Provider) BatchesViewModelFactory.create(batchWriterProvider, (Provider) ItemListRequestFactory.create(io, main, batchLocalProvider)))
         .put(BatchViewModel.class, (Provider) BatchViewModelFactory.getInstance())
-        .put(SerialNumbersViewModel.class, (Provider) SerialNumbersViewModelFactory.create((Provider) EntryRemoverFactory.create(io, main, serialNumberLocalProvider), (Provider) app.presenter.cleanup.EntryLoaderFactory.create(io, main, serialNumberLocalProvider)))
+        .put(SerialNumbersViewModel.class, (Provider) SerialNumbersViewModelFactory.create(serialNumberContainerProvider, (Provider) app.presenter.cleanup.EntryLoaderFactory.create(io, main, serialNumberLocalProvider)))
         .put(SerialNumberViewModel.class, (Provider) SerialNumberViewModelFactory.getInstance())
         .put(FiltersViewModel.class, (Provider) FiltersViewModelFactory.create((Provider) EntryQueryActionFactory.create(io, main, filterLocalProvider), (Provider) EntrySaveActionFactory.create(io, main, filterLocalProvider), (Provider) EntryBatchSaverFactory.create(io, main, filterLocalProvider), (Provider) DateFilterBuilderFactory.getInstance()))
         .put(ArticleSortManager.class, (Provider) ArticleSortManagerFactory.create((Provider) DateFilterBuilderFactory.getInstance(), textResolverProvider, (Provider) GetFamilyMapRequestFactory.create(io, main, articleLocalProvider)))
@@ -581,9 +585,9 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) CancelDocumentPreparationFactory.create(io, main, documentLocalProvider, documentApiProvider, connectivityCheckerProvider, documentFlagObserverProvider), filterEditProvider))
         .put(OpenDocumentViewModel.class, (Provider) OpenDocumentViewModel_Factory.create((Provider) DocumentIdUseCaseFactory.create(io, main, documentLocalProvider), documentSourceProvider, (Provider) ServeSalesOrderUseCaseFactory.create(io, main, documentLocalProvider, documentApiProvider)))
         .put(CreateDocumentViewModel.class, (Provider) CreateDocumentViewModel_Factory.create(articleListenerProvider, (Provider) NameListLoaderFactory.create(io, main, providerLocalProvider), (Provider) EntryListLoaderFactory.create(io, main, customerLocalProvider),
-            warehouseCollectionProvider, articleCatalogProvider, documentSourceProvider, documentStatusProvider, restockHistoryHolderProvider, documentFlagObserverProvider, documentLinesProvider, textResolverProvider))
+            warehouseCollectionProvider, articleCatalogProvider, documentSourceProvider, documentStatusProvider, restockHistoryHolderProvider, documentFlagObserverProvider, documentLineListenerProvider, textResolverProvider))
         .put(ServeDocumentViewModel.class, () -> new ServeDocumentViewModel((ArticleListener) articleListenerProvider.get(), (ArticleCatalog) articleCatalogProvider.get(), (DocumentSource) documentSourceProvider.get(),
-            (DocumentStatusObserver) documentStatusProvider.get(), documentFlagObserverProvider.get(), (DocumentLineListener) documentLinesProvider.get(),
+            (DocumentStatusObserver) documentStatusProvider.get(), documentFlagObserverProvider.get(), (DocumentLineListener) documentLineListenerProvider.get(),
             (DocumentChangeObserver) DocumentPreparerFactory.create(io, main, documentLocalProvider, documentApiProvider, connectivityCheckerProvider, documentFlagObserverProvider).get(),
             (ReasonIncompleteProvider) reasonsProvider.get(), (DocumentLineSorter) ItemSorterFactory.create(io, main).get(), preferencesProvider.get(), textResolverProvider.get()))
         .put(DocumentLineViewModel.class, (Provider) DocumentLineViewModelFactory.create(reasonsProvider, historyUpdaterProvider))

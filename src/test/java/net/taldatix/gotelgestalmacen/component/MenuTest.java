@@ -131,7 +131,7 @@ public class MenuTest {
         add.get(0).performClick();
         AppHost.idle(300);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts2(dialog).contains("Pedido de compra"));
+        assertTrue(AppHost.texts(dialog).contains("Pedido de compra"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idle(500);
         assertEquals(6, buttons.getAdapter().getItemCount());
@@ -167,7 +167,7 @@ public class MenuTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idle(1000);
         AlertDialog unsent = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts2(unsent).contains(menu.getString(R.string.message_ask_logout_data_to_sent)));
+        assertTrue(AppHost.texts(unsent).contains(menu.getString(R.string.message_ask_logout_data_to_sent)));
         unsent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         Activity login = AppHost.next(5000);
