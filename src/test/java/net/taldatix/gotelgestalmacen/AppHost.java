@@ -49,14 +49,18 @@ public final class AppHost {
 
     /**
      * Ends the app's process after a test: the static state it kept (the default event bus with its
-     * subscribers, the click gate bound to this test's main looper) goes with it, so the next
-     * test's app starts afresh.
+     * subscribers, the click gate bound to this test's main looper, the crash handler it set) goes
+     * with it, so the next test's app starts afresh.
      */
     public static void endProcess() throws ReflectiveOperationException {
         RUNNING.clear();
         clear(EventBus.class, "defaultInstance");
         clear(ClickDebouncer.class, "instance");
+        Thread.setDefaultUncaughtExceptionHandler(PLATFORM_CRASH_HANDLER);
     }
+
+    /** The platform's crash handler, which a new process starts with: it prints the crash. */
+    private static final Thread.UncaughtExceptionHandler PLATFORM_CRASH_HANDLER = (thread, crash) -> crash.printStackTrace();
 
     private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(staticField);
