@@ -110,6 +110,7 @@ public final class StubServer {
         route("POST", "clientes", false, r -> saveCustomer(r, 0));
         route("PUT", "clientes/{id}", false, r -> saveCustomer(r, Long.parseLong(r.path().get("id"))));
         route("POST", "articulos/{id}/localizacion", false, this::saveLocation);
+        route("POST", "articulos/{id}/pack", false, this::savePack);
         route("POST", "inventario/documentos", false, this::saveDocument);
         route("POST", "inventario/reponer", false, this::saveRestock);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -311,6 +312,25 @@ public final class StubServer {
         b.addProperty("articulo", articleId);
         keep("localizaciones", b);
         return null;
+    }
+
+    /**
+     * POST articulos/{id}/pack (PackRF {id, nombre, unidades, ean}): adds the pack to the article
+     * under a new id and answers it; an EAN that a pack of the company already has is refused (400).
+     */
+    private JsonElement savePack(Req r) {
+        long articleId = Long.parseLong(r.path().get("id"));
+        JsonObject p = body(r), article = find("articulos", articleId);
+        if (article == null) throw new Fail(404, "El artículo " + articleId + " no existe");
+        long company = own(r, article.get("empresa").getAsLong());
+        for (JsonElement a : records("articulos"))
+            if (a.getAsJsonObject().get("empresa").getAsLong() == company)
+                for (JsonElement e : a.getAsJsonObject().getAsJsonArray("packs"))
+                    if (e.getAsJsonObject().get("ean").equals(p.get("ean"))) throw new Fail(400, "El bulto " + p.get("ean") + " ya existe");
+        p.addProperty("id", nextNestedId("articulos", "packs"));
+        article.getAsJsonArray("packs").add(p);
+        put("articulos", article);
+        return p.deepCopy();
     }
 
     /**

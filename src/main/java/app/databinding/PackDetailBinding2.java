@@ -237,7 +237,7 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
         if ((dirtyFlags & 0x24L) != 0 && pack2 != null) {
                 detailName = pack2.getName();
                 detailAddress = pack2.formatPrice();
-                detailCode = pack2.getCode();
+                detailCode = pack2.getName3();
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 savingBoolean_value = ViewDataBinding.safeUnbox(canSubmit);
@@ -252,8 +252,9 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
             TextViewBindingAdapter.setText(this.actionText, text);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.codeInput, detailName);
-            TextViewBindingAdapter.setText(this.nameInput, detailCode);
+            // The code input holds the EAN and the name input the name, as PackActivity reads them.
+            TextViewBindingAdapter.setText(this.codeInput, detailCode);
+            TextViewBindingAdapter.setText(this.nameInput, detailName);
             TextViewBindingAdapter.setText(this.addressInput, detailAddress);
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -33,18 +33,18 @@ public class FilterEditPresenter
 		this.view = view;
 		this.entityClass = entityClass;
 
-		view.hideLoading();
-
 		try
 		{
 			SortableFilterViewModel filterViewModel = (SortableFilterViewModel) entityClass.newInstance();
 
+			// The list loads once the saved filter is read (FilterEditObserver), with its query.
 			filterRepository.registerEnum(filterViewModel.getFilterKey(), filterViewModel.getFilterClass());
 			filterRepository.subscribe(new FilterEditObserver(this));
 		}
 		catch (IllegalAccessException | InstantiationException e)
 		{
 			// nothing is registered then
+			view.hideLoading();
 		}
 
 		// Resets the template, so startWithTemplate must assign its query after calling start.
@@ -59,12 +59,12 @@ public class FilterEditPresenter
 
 	public void showFilter(Filter filter)
 	{
-		view.hideLoading();
 		currentFilter = filter;
 
-		// A null or invalid filter falls back to the template query.
+		// A null or invalid filter falls back to the template query; the list reloads with it.
 		if (FilterUtils.isValid(filter)) view.getRepository().setStaticParams(filter.getQuery());
 		else view.getRepository().setStaticParams(newFilterTemplate);
+		view.hideLoading();
 
 		view.showLoading();
 

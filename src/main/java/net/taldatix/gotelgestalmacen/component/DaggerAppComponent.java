@@ -186,6 +186,7 @@ import app.filters.edit.FiltersViewModelFactory;
 import app.item.lookup.ItemByIdLoaderFactory;
 import app.name.lookup.NameListLoaderFactory;
 import app.pack.save.PackHolderFactory;
+import net.taldatix.core.data.repository.api.module.pack.PackRFDescriptorFactory;
 import app.pack.save.PackListLoaderFactory;
 import app.pack.save.PackSaverFactory;
 import app.request.command.ItemListRequestFactory;
@@ -248,6 +249,7 @@ import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
 import net.taldatix.core.view.module.serialnumber.list.SerialNumbersViewModel;
 import net.taldatix.core.view.module.serialnumber.list.SerialNumbersViewModelFactory;
 import net.taldatix.gotelgestalmacen.di.factory.FilterLocalFactory;
+import net.taldatix.gotelgestalmacen.di.factory.PackApiFactory;
 import net.taldatix.gotelgestalmacen.di.factory.PackLocalFactory;
 import net.taldatix.gotelgestalmacen.di.factory.ScanManagerFactory;
 import net.taldatix.gotelgestalmacen.di.factory.ScannerListFactory;
@@ -560,7 +562,9 @@ public final class DaggerAppComponent implements AppComponent {
     Provider warehouseCollectionProvider = (Provider) WarehouseListTaskFactory.create(io, main, warehouseLocalProvider);
     Provider warehouseEditorProvider = (Provider) WarehouseStatusTaskFactory.create(io, main, warehouseLocalProvider);
     Provider filterEditProvider = (Provider) FilterEditPresenterFactory.create((Provider) EntryLookupActionFactory.create(io, main, filterLocalProvider, (Provider) DateFilterBuilderFactory.getInstance()));
-    Provider planChangeProvider = (Provider) PackSaverFactory.create(io, main, (Provider) PackHolderFactory.create(io, main, packLocalProvider), articlePredicateProvider, packLocalProvider);
+    // A new pack goes to the server (its id comes back), then the article with it to the store.
+    Provider packApiProvider = (Provider) PackApiFactory.create(net.taldatix.core.data.repository.api.module.pack.PackRFRepositoryFactory.create(apiServiceProvider, PackRFDescriptorFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider));
+    Provider planChangeProvider = (Provider) PackSaverFactory.create(io, main, (Provider) PackHolderFactory.create(io, main, packApiProvider), articlePredicateProvider, packLocalProvider);
     Provider documentSourceProvider = (Provider) DocumentQueryUseCaseFactory.create(io, main, documentLocalProvider);
     Provider documentStatusProvider = (Provider) DocumentCheckUseCaseFactory.create(io, main, documentLocalProvider);
     Provider reasonsProvider = (Provider) DocumentLoaderFactory.create(io, main, reasonIncompleteLocalProvider);

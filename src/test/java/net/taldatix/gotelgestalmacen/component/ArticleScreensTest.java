@@ -94,19 +94,19 @@ public class ArticleScreensTest {
     }
 
     /** The next activity the app starts, of the given type, once it shows the text. */
-    private static <A extends Activity> A opens(Class<A> type, String text) throws Exception {
+    static <A extends Activity> A opens(Class<A> type, String text) throws Exception {
         Activity next = AppHost.next(3000);
         assertTrue(String.valueOf(next), type.isInstance(next));
         assertTrue(text, shows(next.getWindow().getDecorView(), text));
         return type.cast(next);
     }
 
-    private static boolean shows(View root, String text) throws Exception {
+    static boolean shows(View root, String text) throws Exception {
         return AppHost.waitFor(() -> AppHost.find(root, TextView.class, text) != null, 3000);
     }
 
     /** The shown dialog, once it shows the text. */
-    private static Dialog dialog(String text) throws Exception {
+    static Dialog dialog(String text) throws Exception {
         AppHost.idle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -115,13 +115,13 @@ public class ArticleScreensTest {
     }
 
     /** The view with the id in the first row of the screen's first list. */
-    private static View firstRow(View root, int id) throws Exception {
+    static View firstRow(View root, int id) throws Exception {
         RecyclerView list = find(root, RecyclerView.class);
         assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 3000));
         return list.getChildAt(0).findViewById(id);
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
+    static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }

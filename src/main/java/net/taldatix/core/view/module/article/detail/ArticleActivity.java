@@ -123,9 +123,10 @@ public final class ArticleActivity extends BaseToolbarActivity<ArticleViewModel,
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    /** The confirm bar and back both return the article, with the packs it may have gained. */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        finishWithArticle(viewModel.getArticle());
     }
 
     public void openPacks() {
