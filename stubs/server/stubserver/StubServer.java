@@ -6,7 +6,8 @@
 // expired access token gets 401, so that only then the app runs its refresh-token path.
 // Sync data: every record of a kind ("almacenes", "articulos", ...) carries its company ("empresa")
 // and its change date ("modificado"); the deletions of a kind are the list "<kind>_eliminados" of
-// {id, empresa, fecha}. Uploads change those records and are also kept as records themselves.
+// the records gone (at least id and empresa), dated "fecha". Uploads change those records and are
+// also kept as records themselves.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -154,9 +155,8 @@ public final class StubServer {
         JsonObject record = find(kind, id);
         if (record == null) return false;
         collection(kind).remove(record);
-        JsonObject deleted = new JsonObject();
-        deleted.addProperty("id", id);
-        deleted.add("empresa", record.get("empresa"));
+        // The historico lists the record as it was (the app reads it as the kind's entity), dated when it went.
+        JsonObject deleted = record.deepCopy();
         deleted.addProperty("fecha", DATE.format(now()));
         collection(kind + DELETED).add(deleted);
         return true;

@@ -25,6 +25,7 @@ import app.filters.edit.FiltersFragment;
 import app.warehouse.model.Warehouse;
 import app.warehouse.stock.WarehouseEntry;
 import domain.plan.Plan;
+import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.article.detail.ArticleActivity;
 import net.taldatix.core.view.module.article.list.ArticlesActivity;
 import net.taldatix.core.view.module.article.location.LocationArticleActivity;
@@ -58,6 +59,7 @@ public class ArticleScreensTest {
     /** Logs in, then stores a warehouse, a family and a screw of that family with one pack and stock there. */
     @Before
     public void start() throws Exception {
+        new CacheClearer().isUsernameValid("anyone");
         server = StubServer.start(0, Paths.get("stubs/server/data.json"));
         menu = Screens.loggedIn(server, "almacen", "almacen1");
         DaggerAppComponent root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();

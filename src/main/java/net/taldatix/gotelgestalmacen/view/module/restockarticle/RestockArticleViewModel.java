@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.article.Article;
 import app.barcode.BarcodeData;
 import app.model.base.Item;
 import app.model.base.KeyValuePair;
@@ -15,6 +16,7 @@ import app.util.EventBusUtils;
 import app.warehouse.model.Warehouse;
 import app.warehouse.model.WarehouseCollection;
 import app.warehouse.model.WarehouseEditor;
+import domain.plan.Plan;
 import domain.sync.SyncMessage;
 
 import java.util.List;
@@ -114,19 +116,28 @@ public final class RestockArticleViewModel extends ViewModel {
     }
 
     /**
-     * The scanned code is looked up among the listed articles; the first match is marked
-     * restocked.
+     * The scanned code is looked up among the listed articles, by their code or a pack's EAN; the
+     * first match is marked restocked.
      */
     public void onBarcodeScanned(BarcodeData data) {
         if (articles != null) {
             for (RestockArticle article : articles) {
-                if (data.getCode().equals(article.getArticle().getCode())) {
+                if (hasCode(article.getArticle(), data.getCode())) {
                     markRestocked(article);
                     return;
                 }
             }
         }
         events.setValue(new KeyValuePair<>(RestockArticleEvent.NOT_FOUND, data.getCode()));
+    }
+
+    private static boolean hasCode(Article article, String code) {
+        for (Plan pack : article.getPacks()) {
+            if (code.equals(pack.getName3())) {
+                return true;
+            }
+        }
+        return code.equals(article.getCode());
     }
 
     public void markRestocked(RestockArticle article) {

@@ -23,6 +23,7 @@ public class RestockArticleHistoryRM extends RealmObject implements Titled, Long
      */
     @PrimaryKey
     private String uuid;
+    @RealmField("article")
     private long stockBefore;
     /**
      * Exposed only through LongValueHolder, as getValue2 and setValue, never under its own name.
@@ -33,7 +34,9 @@ public class RestockArticleHistoryRM extends RealmObject implements Titled, Long
     /**
      * quantity is an int, while the two stock fields are long.
      */
+    @RealmField("status")
     private int quantity;
+    @RealmField("warehouse")
     private long stockAfter;
     
     public RestockArticleHistoryRM() {
