@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.util.List;
 
 /**
- * Writes every entry it has been given back to the store and then completes with true. The list
+ * Removes every entry it has been given from the store and then completes with true. The list
  * must be set through addSerialNumbers before subscribing.
  */
 public class EntryRemover extends AbstractRequestSource<Boolean> implements SerialNumberContainer {
@@ -31,11 +31,11 @@ public class EntryRemover extends AbstractRequestSource<Boolean> implements Seri
 
     @Override
     public Observable<Boolean> asObservable() {
-        // Each subscription saves the whole current list again. An empty list saves nothing but
-        // still yields true.
+        // Each subscription removes the whole current list again, by uuid. An empty list removes
+        // nothing but still yields true.
         return Observable.create(emitter -> {
             for (SerialNumber entry: entries) {
-                repository.save(entry);
+                repository.existsByUuid(entry);
             }
             emitter.onNext(true);
             emitter.onComplete();

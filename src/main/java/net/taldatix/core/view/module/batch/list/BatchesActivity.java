@@ -73,14 +73,15 @@ public final class BatchesActivity extends BaseListActivity<BatchesViewModel, Ba
     }
 
     /**
-     * The cast throws ClassCastException if the list is not Serializable. The "allow_create",
-     * "allow_select", "query" and "subtitle" extras are not set here, so readers fall back to
-     * their defaults.
+     * The cast throws ClassCastException if the list is not Serializable. Picking from the known
+     * batches is allowed; the "allow_create", "query" and "subtitle" extras are not set here, so
+     * readers fall back to their defaults.
      */
     public static void start(Activity activity, int requestCode, List<Batch> batches, boolean readOnly) {
         Intent launchIntent = new Intent(activity, BatchesActivity.class);
         launchIntent.putExtra("data", (Serializable) batches);
         launchIntent.putExtra("read_only", readOnly);
+        launchIntent.putExtra("allow_select", true);
         activity.startActivityForResult(launchIntent, requestCode);
     }
 

@@ -79,12 +79,12 @@ public final class SerialNumbersActivity extends BaseListActivity<SerialNumbersV
 	 * @param readOnly      the read only
 	 */
 	public static void start(Activity fa, int requestCode, List<SerialNumber> serialNumbers, boolean readOnly) {
-		// serialNumbers must be a Serializable List. Only "data" and "read_only" are set, so the
-		// view model falls back to allow_create true, allow_select false, a null query and no
-		// subtitle.
+		// serialNumbers must be a Serializable List. Searching the known serial numbers is
+		// allowed; the view model falls back to allow_create true, a null query and no subtitle.
 		Intent intent = new Intent( fa, SerialNumbersActivity.class );
 		intent.putExtra( "data", (Serializable) serialNumbers );
 		intent.putExtra( "read_only", readOnly );
+		intent.putExtra( "allow_select", true );
 		fa.startActivityForResult( intent, requestCode );
 	}
 
