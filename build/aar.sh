@@ -49,6 +49,7 @@ extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'net.taldatix.gotelgestalmacen
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \
+  -A "$base/src/main/assets" \
   -I "$android" \
   -J "$gen" \
   -F "$target/resources.ap_" \

@@ -62,6 +62,12 @@ public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
     {
         super(activity, callback, StringIds.text_barcode);
         this.validator = validator;
+        // Null when the filter was not a METValidator. Added here, as the dialog is built and shown
+        // by the base constructor before this field is set; OK validates with it.
+        if (validator != null)
+        {
+            getEditText().addValidator(validator);
+        }
     }
 
     // Protected methods
@@ -83,11 +89,6 @@ public class BarcodeDialog extends ValidatedDialog<EditTextBinding3>
     protected void setupWindow()
     {
         super.setupWindow();
-        // Null when the filter was not a METValidator. The validator is added before focus is requested.
-        if (validator != null)
-        {
-            getEditText().addValidator(validator);
-        }
         getEditText().requestFocus();
     }
 

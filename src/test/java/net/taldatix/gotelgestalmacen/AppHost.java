@@ -69,6 +69,7 @@ public final class AppHost {
         // The main-thread scheduler is kept statically: bound to this test's main looper, as a new
         // process would bind it.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        DeviceHost.switchOn();
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1b7e4a65");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -152,8 +152,6 @@ public class ArticleScreensTest {
         PacksActivity packs = opens(PacksActivity.class, "6");
         packs.openBarcodeScanner();
         opens(BarcodeScannerActivity.class, "Lector");
-        // The device has no Play services: the camera scanner says so.
-        dialog("OK").dismiss();
         assertTrue(firstRow(packs.getWindow().getDecorView(), ViewIds.front_layout).performClick());
         opens(PackActivity.class, "Caja");
     }
@@ -163,7 +161,6 @@ public class ArticleScreensTest {
         ArticlesActivity articles = articles();
         articles.openBarcodeScanner();
         BarcodeManualScannerActivity scanner = opens(BarcodeManualScannerActivity.class, "Lector");
-        dialog("OK").dismiss();
         assertTrue(scanner.findViewById(ViewIds.manual_scanner).performClick());
         dialog("Código de barras").dismiss();
         assertTrue(shadowOf(scanner).clickMenuItem(ViewIds.btn_settings));
