@@ -147,7 +147,6 @@ public class ArticlesTest {
     private static void typeCode(ArticlesActivity articles, String code) throws Exception {
         articles.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 103));
         BarcodeManualScannerActivity scanner = opens(BarcodeManualScannerActivity.class, "Lector");
-        dialog("OK").dismiss();
         assertTrue(scanner.findViewById(ViewIds.manual_scanner).performClick());
         Dialog barcode = dialog("Código de barras");
         type(barcode.getWindow().getDecorView(), "", code);
@@ -347,7 +346,6 @@ public class ArticlesTest {
 
         packs.openBarcodeScanner();
         BarcodeScannerActivity scanner = opens(BarcodeScannerActivity.class, "Lector");
-        dialog("OK").dismiss();
         EventBus.getDefault().post(new ScanResult(new BarcodeData("8412345000102")));
         returns(scanner, packs);
         PackActivity edit = opens(PackActivity.class, "Palé 50 cajas");

@@ -111,9 +111,6 @@ public class RestockTest {
         restock.openBarcodeScanner();
         Activity scanner = AppHost.next(3000);
         assertTrue(String.valueOf(scanner), scanner instanceof BarcodeManualScannerActivity);
-        // The device has no Play services: the camera scanner says so.
-        AppHost.idle(300);
-        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(scanner.findViewById(ViewIds.manual_scanner).performClick());
         AppHost.idle(300);
         Dialog typed = ShadowDialog.getLatestDialog();
