@@ -80,6 +80,8 @@ public final class StubServer {
     private final Map<String, Session> byAccess = new HashMap<>();
     private final Map<String, String> accessByRefresh = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The device preparing each locked order to serve, by "collection/id". */
+    private final Map<String, String> locks = new HashMap<>();
     private long lastMillis;
 
     private StubServer(int port, JsonObject db) throws IOException {
@@ -111,6 +113,10 @@ public final class StubServer {
         route("PUT", "clientes/{id}", false, r -> saveCustomer(r, Long.parseLong(r.path().get("id"))));
         route("POST", "articulos/{id}/localizacion", false, this::saveLocation);
         route("POST", "inventario/documentos", false, this::saveDocument);
+        // Serving orders: the next one to serve, and the lock of the device that prepares one.
+        route("GET", "inventario/documentos/siguiente", false, this::nextOrder);
+        route("POST", "inventario/documentos/bloquear", false, r -> lock(r, true));
+        route("POST", "inventario/documentos/desbloquear", false, r -> lock(r, false));
         route("POST", "inventario/reponer", false, this::saveRestock);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -327,6 +333,61 @@ public final class StubServer {
         JsonObject order = orders == null ? null : find(orders, d.get("id").getAsLong());
         if (order != null && order.get("empresa").getAsLong() == company) delete(orders, id(order));
         return null;
+    }
+
+    /** The orders to serve of a kind: tipo 5 purchase, 6 sales. */
+    private static String orders(int type) {
+        if (type == 5) return "pedidoscompra";
+        if (type == 6) return "pedidosventa";
+        throw new Fail(400, "El tipo " + type + " no tiene pedidos a servir");
+    }
+
+    /**
+     * GET inventario/documentos/siguiente?empresa&tipo: the company's first order of that kind that
+     * no other device prepares, locked now for this one; {} when none is left.
+     */
+    private JsonElement nextOrder(Req r) {
+        long company = company(r);
+        String orders = orders(Integer.parseInt(r.q("tipo")));
+        for (JsonElement e : records(orders)) {
+            String key = orders + "/" + id(e);
+            if (e.getAsJsonObject().get("empresa").getAsLong() == company && locks.getOrDefault(key, r.device()).equals(r.device())) {
+                locks.put(key, r.device());
+                return e.deepCopy();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * POST inventario/documentos/bloquear (lock) and desbloquear {id, tipo, marca}: locks the order
+     * for the device, or lifts its lock. A refusal carries the app's preparation result as the coded
+     * error: 3 not found, 4 prepared on another device, 5 already served.
+     */
+    private JsonElement lock(Req r, boolean lock) {
+        JsonObject b = body(r);
+        int type = b.get("tipo").getAsInt();
+        long id = b.get("id").getAsLong();
+        JsonObject order = find(orders(type), id);
+        if (order == null) {
+            for (JsonElement e : records("documentos"))
+                if (e.getAsJsonObject().get("tipo").getAsInt() == type && id(e) == id) throw refused(5);
+            throw refused(3);
+        }
+        own(r, order.get("empresa").getAsLong());
+        String key = orders(type) + "/" + id;
+        if (!locks.getOrDefault(key, r.device()).equals(r.device())) throw refused(4);
+        if (lock) locks.put(key, r.device());
+        else locks.remove(key);
+        return null;
+    }
+
+    /** A refused lock or unlock: {"ResponseStatus":{"Message":"{\"error\":N}"}}, its message itself JSON. */
+    private static Fail refused(int error) {
+        JsonObject status = new JsonObject(), o = new JsonObject();
+        status.addProperty("Message", "{\"error\":" + error + "}");
+        o.add("ResponseStatus", status);
+        return new Fail(409, o.toString());
     }
 
     /**

@@ -181,6 +181,9 @@ public final class AppHost {
 
     static {
         System.setSecurityManager(EXITS);
+        // A spinner tells its listener of a selection once it changes, as on a device, not on
+        // every setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     /** Lets the main looper and the app's background work run for a while. */

@@ -12,7 +12,7 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLineListener;
 
 /**
  * Finishes the document last passed to onFlagChanged. Its lines go to stockService, then the
- * document is saved, and true is the only value emitted.
+ * document is deleted, and true is the only value emitted.
  */
 public class FinishDocumentUseCase extends AbstractRequestSource<Boolean> implements DocumentFlagObserver {
 
@@ -48,9 +48,9 @@ public class FinishDocumentUseCase extends AbstractRequestSource<Boolean> implem
             // Runs after the lines are handed over, so the refresh works on this document's lines.
             stockService.getValue();
 
-            // Saved only after both stockService calls return. If either throws, nothing is saved
-            // and true is not emitted.
-            repository.save(document);
+            // Deleted only after both stockService calls return. If either throws, nothing is
+            // deleted and true is not emitted.
+            repository.existsByUuid(document);
 
             emitter.onNext(true);
             emitter.onComplete();

@@ -58,8 +58,8 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
 
             // Mira si hay uno en proceso
             Document document = repository.first(query);
-            // Lookups here are tested with FilterUtils.isValid() rather than compared with null.
-            if (FilterUtils.isValid(document)) {
+            // Lookups here are tested with isPresent() rather than compared with null.
+            if (FilterUtils.isPresent(document)) {
                 deliver(emitter, document);
                 return;
             }
@@ -68,7 +68,7 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
             document = orderService.getDocument(type);
 
             // Si había pedido lo guardo
-            if (FilterUtils.isValid(document)) {
+            if (FilterUtils.isPresent(document)) {
 
                 // Matches on id, type and closed but not on preparating, so an unclosed local copy
                 // is reused even when it is not yet in preparation.
@@ -80,7 +80,7 @@ public class ServeSalesOrderUseCase extends AbstractRequestSource<Document> impl
                 Document document2 = repository.first(q);
 
                 // Si ya estaba guardado lo uso
-                if (FilterUtils.isValid(document2)) {
+                if (FilterUtils.isPresent(document2)) {
                     document = document2;
                 }
 

@@ -19,7 +19,7 @@ import net.taldatix.gotelgestalmacen.domain.module.document.DocumentSource;
 
 /**
  * Decides how a document is opened. In serve mode it fetches an order. Otherwise it counts the
- * open documents of the task'MutableLiveData type. Results are posted as key/value state pairs.
+ * open documents of the task's type. Results are posted as key/value state pairs.
  */
 public final class OpenDocumentViewModel extends ViewModel {
     private final net.taldatix.gotelgestalmacen.domain.module.document.DocumentIdObserver documentLookup;
@@ -36,7 +36,7 @@ public final class OpenDocumentViewModel extends ViewModel {
 
     private Query buildQueryParams () {
         Query query = new Query();
-        // Matches documents whose type equals the task'MutableLiveData "data" extra and that are not closed.
+        // Matches documents whose type equals the task's "data" extra and that are not closed.
         query.whereEquals("type", documentData.getExtras().get("data"));
         query.whereEquals("closed", false);
         return query;

@@ -45,9 +45,10 @@ public class DocumentRM extends RealmObject implements Titled {
     @RealmField("destinationName")
     private String referenceName;
     /**
-     * One string entry per document line, kept in the order of the domain line list.
+     * One string entry per document line, kept in the order of the domain line list; none in a
+     * new record, so that one read back for a document that isn't stored has no lines.
      */
-    private RealmList<StringValueRealmObject> lines;
+    private RealmList<StringValueRealmObject> lines = new RealmList<>();
     @RealmField("warehousePartType")
     private int typeCode;
     private boolean closed;

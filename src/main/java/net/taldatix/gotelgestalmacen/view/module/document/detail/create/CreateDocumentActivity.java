@@ -101,11 +101,11 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 				break;
 
 			case PERMISSION_WAREHOUSE:
-				binding.setSendEnabled((Boolean) pair.getValue());
+				binding.setSummaryVisible((Boolean) pair.getValue());
 				break;
 
 			case PERMISSION_DESTINATION:
-				binding.setScanEnabled((Boolean) pair.getValue());
+				binding.setDeleteEnabled((Boolean) pair.getValue());
 				break;
 
 			case SPINNER:
@@ -149,7 +149,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 		// edited.
 		binding.setDateVisible(true);
 		final boolean editable = viewModel.getDocument().isEditable();
-		binding.setSummaryVisible(editable);
+		binding.setScanEnabled(editable);
 		return editable;
 	}
 
@@ -222,7 +222,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 	@Override
 	protected void initAfterCreate() {
 		super.initAfterCreate();
-		binding.setDeleteEnabled(viewModel.canShowReference());
+		binding.setSendEnabled(viewModel.canShowReference());
 
 	}
 

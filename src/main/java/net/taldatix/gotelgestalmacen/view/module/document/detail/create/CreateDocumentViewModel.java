@@ -107,7 +107,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		// The date can be edited only while the document is unsent and the menu grants
 		// perm_change_date.
 		final boolean editable = !isSent() && MenuHelper.matchesId(R.string.perm_change_date);
-		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DATE, editable));
+		state.setValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DATE, editable));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		final boolean editable = !isSent()
 				&& (!FilterUtils.hasNonZeroId(document.createReference())
 				|| MenuHelper.matchesId(R.string.perm_change_destination) || document.isWarehouseParts2());
-		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DESTINATION, editable));
+		state.setValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_DESTINATION, editable));
 	}
 
 	/**
@@ -130,7 +130,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		// set, or with perm_change_warehouse.
 		final boolean editable = !isSent() && (!FilterUtils.hasNonZeroId(document.getLocation())
 				|| MenuHelper.matchesId(R.string.perm_change_warehouse));
-		state.postValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_WAREHOUSE, editable));
+		state.setValue(new KeyValuePair<>(CreateDocumentState.PERMISSION_WAREHOUSE, editable));
 	}
 
 	/**
@@ -260,7 +260,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 		checkDatePermission();
 		Logger.debugFormat("Documento %s inicializado", document.getTitle());
 		// Mostrar datos
-		state.postValue(new KeyValuePair<>(CreateDocumentState.SPINNER));
+		state.setValue(new KeyValuePair<>(CreateDocumentState.SPINNER));
 		showDocumentState();
 		onDocumentLoaded();
 	}
@@ -373,7 +373,7 @@ public final class CreateDocumentViewModel extends DocumentViewModel<CreateDocum
 
 	public void setDate(Date date) {
 		document.setDate(date);
-		state.postValue(new KeyValuePair<>(CreateDocumentState.DOCUMENT, document));
+		state.setValue(new KeyValuePair<>(CreateDocumentState.DOCUMENT, document));
 	}
 
 	public void setSelectedPosition(final int position) {
