@@ -151,6 +151,8 @@ import net.taldatix.core.data.repository.api.module.company.CompanyRepositoryFac
 import net.taldatix.core.data.repository.api.module.login.LoginMapperFacadeFactory;
 import net.taldatix.core.data.repository.api.module.login.LoginRFRepository;
 import net.taldatix.core.data.repository.api.module.login.LoginRFRepositoryFactory;
+import net.taldatix.core.data.repository.api.module.pack.PackRFDescriptorFactory;
+import net.taldatix.core.data.repository.api.module.pack.PackRFRepositoryFactory;
 import net.taldatix.core.view.module.login.LoginActivity;
 import net.taldatix.core.view.module.login.LoginViewModel;
 import net.taldatix.core.view.module.login.LoginViewModelFactory;
@@ -186,7 +188,6 @@ import app.filters.edit.FiltersViewModelFactory;
 import app.item.lookup.ItemByIdLoaderFactory;
 import app.name.lookup.NameListLoaderFactory;
 import app.pack.save.PackHolderFactory;
-import net.taldatix.core.data.repository.api.module.pack.PackRFDescriptorFactory;
 import app.pack.save.PackListLoaderFactory;
 import app.pack.save.PackSaverFactory;
 import app.request.command.ItemListRequestFactory;
@@ -563,7 +564,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider warehouseEditorProvider = (Provider) WarehouseStatusTaskFactory.create(io, main, warehouseLocalProvider);
     Provider filterEditProvider = (Provider) FilterEditPresenterFactory.create((Provider) EntryLookupActionFactory.create(io, main, filterLocalProvider, (Provider) DateFilterBuilderFactory.getInstance()));
     // A new pack goes to the server (its id comes back), then the article with it to the store.
-    Provider packApiProvider = (Provider) PackApiFactory.create(net.taldatix.core.data.repository.api.module.pack.PackRFRepositoryFactory.create(apiServiceProvider, PackRFDescriptorFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider));
+    Provider packApiProvider = (Provider) PackApiFactory.create(PackRFRepositoryFactory.create(apiServiceProvider, PackRFDescriptorFactory.getInstance(), sessionManagerProvider, connectivityCheckerProvider));
     Provider planChangeProvider = (Provider) PackSaverFactory.create(io, main, (Provider) PackHolderFactory.create(io, main, packApiProvider), articlePredicateProvider, packLocalProvider);
     Provider documentSourceProvider = (Provider) DocumentQueryUseCaseFactory.create(io, main, documentLocalProvider);
     Provider documentStatusProvider = (Provider) DocumentCheckUseCaseFactory.create(io, main, documentLocalProvider);
