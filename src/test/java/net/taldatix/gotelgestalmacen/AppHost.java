@@ -80,11 +80,16 @@ public final class AppHost {
         return start(intent);
     }
 
-    /** Lets the app run until it starts another activity (or the time is up), then starts it. */
+    /**
+     * Lets the app run until it starts another activity (or the time is up), then starts it. A
+     * permission request starts the system's dialog, not one of the app's activities: it is passed
+     * over, and a test answers it through the activity (ShadowActivity.getLastRequestedPermission).
+     */
     public static Activity next(long timeoutMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] intent = new Intent[1];
-        return waitFor(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null, timeoutMillis)
+        return waitFor(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent[0].getAction()), timeoutMillis)
                 ? start(intent[0]) : null;
     }
 

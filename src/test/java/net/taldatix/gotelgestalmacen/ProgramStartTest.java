@@ -6,15 +6,28 @@ import android.app.Activity;
 
 import java.util.List;
 
+import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.login.LoginActivity;
 import net.taldatix.core.view.module.splashscreen.SplashscreenActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
+
+    @Before
+    public void wipeStore() {
+        new CacheClearer().isUsernameValid("anyone");
+    }
+
+    @After
+    public void end() throws Exception {
+        AppHost.endProcess();
+    }
 
     @Test
     public void launcherShowsSplashThenLoginWithUserAndPassword() throws Exception {

@@ -1,20 +1,21 @@
 package net.taldatix.gotelgestalmacen.component;
 
+import static net.taldatix.gotelgestalmacen.component.Screens.dialog;
+import static net.taldatix.gotelgestalmacen.component.Screens.find;
+import static net.taldatix.gotelgestalmacen.component.Screens.firstRow;
+import static net.taldatix.gotelgestalmacen.component.Screens.opens;
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import app.article.Article;
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -60,7 +60,7 @@ public class ArticleScreensTest {
     @Before
     public void start() throws Exception {
         new CacheClearer().isUsernameValid("anyone");
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+        server = Screens.standIn();
         menu = Screens.loggedIn(server, "almacen", "almacen1");
         DaggerAppComponent root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
         Warehouse main = new Warehouse(1);
@@ -95,52 +95,11 @@ public class ArticleScreensTest {
         AppHost.endProcess();
     }
 
-    /** The next activity the app starts, of the given type, once it shows the text. */
-    static <A extends Activity> A opens(Class<A> type, String text) throws Exception {
-        Activity next = AppHost.next(3000);
-        assertTrue(String.valueOf(next), type.isInstance(next));
-        assertTrue(text, shows(next.getWindow().getDecorView(), text));
-        return type.cast(next);
-    }
-
-    static boolean shows(View root, String text) throws Exception {
-        return AppHost.waitFor(() -> AppHost.find(root, TextView.class, text) != null, 3000);
-    }
-
-    /** The shown dialog, once it shows the text. */
-    static Dialog dialog(String text) throws Exception {
-        AppHost.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(text, shows(dialog.getWindow().getDecorView(), text));
-        return dialog;
-    }
-
-    /** The view with the id in the first row of the screen's first list. */
-    static View firstRow(View root, int id) throws Exception {
-        RecyclerView list = find(root, RecyclerView.class);
-        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 3000));
-        return list.getChildAt(0).findViewById(id);
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private ArticlesActivity articles() throws Exception {
         Screens.pick(menu, "Artículos");
         ArticlesActivity articles = opens(ArticlesActivity.class, "A7 - Ferretería");
         // The row lists its packs' EANs.
-        assertTrue(shows(articles.getWindow().getDecorView(), "8410000000071"));
+        shows(articles, "8410000000071");
         return articles;
     }
 
@@ -171,9 +130,9 @@ public class ArticleScreensTest {
 
         // The change-location action shows once a warehouse is picked.
         assertTrue(shadowOf(articles).clickMenuItem(ViewIds.menu_warehouse));
-        assertTrue(shows(articles.getWindow().getDecorView(), "Central"));
+        shows(articles, "Central");
         assertTrue(Screens.click(articles, "Central"));
-        assertTrue(shows(articles.getWindow().getDecorView(), "12"));
+        shows(articles, "12");
         assertTrue(firstRow(articles.getWindow().getDecorView(), ViewIds.btn_change_location).performClick());
         opens(LocationArticleActivity.class, "Central");
     }
@@ -181,7 +140,7 @@ public class ArticleScreensTest {
     /** The list's filters, opened from its menu. */
     private static Fragment filters(ArticlesActivity articles) throws Exception {
         assertTrue(shadowOf(articles).clickMenuItem(ViewIds.menu_filter));
-        assertTrue(shows(articles.getWindow().getDecorView(), "Filtros"));
+        shows(articles, "Filtros");
         Fragment filters = articles.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(filters), filters instanceof FiltersFragment);
         return filters;
@@ -195,7 +154,7 @@ public class ArticleScreensTest {
         assertTrue(AppHost.find(editor.getWindow().getDecorView(), TextView.class, "Ferretería").performClick());
         assertTrue(((ViewGroup) editor.findViewById(ViewIds.footer)).getChildAt(1).performClick());
         // Back on the list, the filter's name under the title.
-        assertTrue(shows(articles.getWindow().getDecorView(), "Ferretería"));
+        shows(articles, "Ferretería");
 
         assertTrue(firstRow(filters(articles).getView(), ViewIds.btn_edit_name).performClick());
         dialog("Nombre");

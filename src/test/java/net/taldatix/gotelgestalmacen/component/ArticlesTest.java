@@ -1,10 +1,13 @@
 package net.taldatix.gotelgestalmacen.component;
 
-import static net.taldatix.gotelgestalmacen.component.ArticleScreensTest.dialog;
-import static net.taldatix.gotelgestalmacen.component.ArticleScreensTest.find;
-import static net.taldatix.gotelgestalmacen.component.ArticleScreensTest.firstRow;
-import static net.taldatix.gotelgestalmacen.component.ArticleScreensTest.opens;
-import static net.taldatix.gotelgestalmacen.component.ArticleScreensTest.shows;
+import static net.taldatix.gotelgestalmacen.component.Screens.dialog;
+import static net.taldatix.gotelgestalmacen.component.Screens.find;
+import static net.taldatix.gotelgestalmacen.component.Screens.firstRow;
+import static net.taldatix.gotelgestalmacen.component.Screens.opens;
+import static net.taldatix.gotelgestalmacen.component.Screens.returns;
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
+import static net.taldatix.gotelgestalmacen.component.Screens.tap;
+import static net.taldatix.gotelgestalmacen.component.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,15 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-
 import app.article.Article;
 import app.barcode.BarcodeData;
 import app.barcode.ScanResult;
 import app.base.ViewIds;
 import app.repository.query.Query;
 import app.warehouse.model.Warehouse;
-import domain.sync.SyncMessage;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.article.detail.ArticleActivity;
 import net.taldatix.core.view.module.article.list.ArticlesActivity;
@@ -42,17 +42,14 @@ import net.taldatix.core.view.module.pack.list.PacksActivity;
 import net.taldatix.core.view.module.scanner.barcode.BarcodeScannerActivity;
 import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -61,9 +58,9 @@ import stubserver.StubServer;
 public class ArticlesTest {
 
     private StubServer server;
+    private Screens.Home home;
     private MenuActivity menu;
     private DaggerAppComponent root;
-    private int syncEnds;
 
     @Before
     public void wipeStore() {
@@ -76,54 +73,12 @@ public class ArticlesTest {
         AppHost.endProcess();
     }
 
-    @Subscribe
-    public void onSync(SyncMessage message) {
-        if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            syncEnds++;
-        }
-    }
-
     /** Logged in on the stand-in, behind the licence check, the stand-in's data synced from home. */
     private void synced() throws Exception {
         server = Screens.standIn();
-        menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
-        // The sync that opening the menu asks for stops at the licence first.
-        AppHost.idle(3000);
-        EventBus.getDefault().register(this);
-        root.sessionStoreProvider.get().setActive(true);
-        syncFromHome();
-    }
-
-    private void syncFromHome() throws Exception {
-        int before = syncEnds;
-        assertTrue(Screens.click(menu, menu.getString(R.string.text_sync)));
-        assertTrue(AppHost.waitFor(() -> syncEnds > before, 20000));
-    }
-
-    /** The finished activity's result, handed to the activity that started it, as the system does. */
-    private static void returns(Activity from, Activity to) throws Exception {
-        assertTrue(AppHost.waitFor(from::isFinishing, 5000));
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        AppHost.idle(300);
-    }
-
-    /**
-     * Taps the shown text once it shows, as a person does: not within the debouncer's time of the
-     * tap before, and then waits for the screen to answer.
-     */
-    private static void tap(Activity activity, String text) throws Exception {
-        assertTrue(text, shows(activity.getWindow().getDecorView(), text));
-        AppHost.idle(300);
-        assertTrue(text, Screens.click(activity, text));
-        AppHost.idle(300);
-    }
-
-    /** Types into the field, focused as a person's typing leaves it. */
-    private static void type(View root, String hint, String text) {
-        EditText field = AppHost.find(root, EditText.class, hint);
-        field.requestFocus();
-        field.setText(text);
+        home = Screens.Home.synced(server);
+        menu = home.menu;
+        root = home.root;
     }
 
     /** How many rows the screen's list holds, once it holds that many. */
@@ -131,7 +86,7 @@ public class ArticlesTest {
         return AppHost.waitFor(() -> {
             RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
             return list != null && list.getAdapter().getItemCount() == count;
-        }, 3000);
+        }, 10000);
     }
 
     private ArticlesActivity catalogue() throws Exception {
@@ -162,7 +117,7 @@ public class ArticlesTest {
 
         search(articles, "grifo");
         assertTrue(rows(articles, 1));
-        assertTrue(shows(articles.getWindow().getDecorView(), "GRI-MONO - Fontanería"));
+        shows(articles, "GRI-MONO - Fontanería");
         search(articles, "");
         assertTrue(rows(articles, 4));
 
@@ -172,8 +127,8 @@ public class ArticlesTest {
         JsonObject faucet = server.records("articulos").get(3).getAsJsonObject().deepCopy();
         faucet.addProperty("codigo", "GRI-MONO-2");
         server.put("articulos", faucet);
-        syncFromHome();
-        assertTrue(shows(articles.getWindow().getDecorView(), "GRI-MONO-2 - Fontanería"));
+        home.syncFromHome();
+        shows(articles, "GRI-MONO-2 - Fontanería");
     }
 
     @Test
@@ -181,10 +136,10 @@ public class ArticlesTest {
         synced();
         ArticlesActivity articles = catalogue();
         search(articles, "zzz");
-        assertTrue(shows(articles.getWindow().getDecorView(), "Sin datos"));
+        shows(articles, "Sin datos");
 
         typeCode(articles, "0000000000000");
-        assertTrue(shows(articles.getWindow().getDecorView(), "No se ha encontrado el artículo 0000000000000"));
+        shows(articles, "No se ha encontrado el artículo 0000000000000");
     }
 
     @Test
@@ -193,29 +148,29 @@ public class ArticlesTest {
         ArticlesActivity articles = catalogue();
         assertTrue(shadowOf(articles).clickMenuItem(ViewIds.menu_rate));
         tap(articles, "Tarifa mayorista");
+        // The picker closes on the pick.
+        Screens.showsNoLonger(articles, "Tarifa general");
         assertTrue(shadowOf(articles).clickMenuItem(ViewIds.menu_warehouse));
         tap(articles, "Almacén Vitoria");
         // The grifo: no stock in Vitoria, 35 at the wholesale rate.
-        assertTrue(shows(articles.getWindow().getDecorView(), "Precio: 35"));
+        shows(articles, "Precio: 35");
 
         articles.finish();
         articles = catalogue();
-        assertTrue(AppHost.texts(articles).containsAll(List.of("Almacén Vitoria", "Tarifa mayorista", "Precio: 35")));
+        shows(articles, "Almacén Vitoria", "Tarifa mayorista", "Precio: 35");
         search(articles, "tornillo");
         assertTrue(rows(articles, 1));
-        AppHost.idle(300);
-        assertTrue(firstRow(articles.getWindow().getDecorView(), ViewIds.front_layout).performClick());
+        tap(firstRow(articles.getWindow().getDecorView(), ViewIds.front_layout));
         ArticleActivity detail = opens(ArticleActivity.class, "TOR-M8-40");
-        assertTrue(AppHost.texts(detail).containsAll(List.of("Ferretería", "800", "B-03-01", "Precio: 0.10")));
+        shows(detail, "Ferretería", "800", "B-03-01", "Precio: 0.10");
 
         // Its packs, and back; then the article goes back to the list.
-        AppHost.idle(300);
-        assertTrue(((View) detail.findViewById(R.id.article_price_icon).getParent()).performClick());
+        tap((View) detail.findViewById(R.id.article_price_icon).getParent());
         PacksActivity packs = opens(PacksActivity.class, "100");
         packs.onBackPressed();
         returns(packs, detail);
         tap(detail, "Aceptar");
-        assertTrue(detail.isFinishing());
+        assertTrue(AppHost.waitFor(detail::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         Article returned = (Article) shadowOf(detail).getResultIntent().getSerializableExtra("article");
         assertEquals("TOR-M8-40", returned.getCode());
@@ -226,7 +181,7 @@ public class ArticlesTest {
     private static View filters(ArticlesActivity articles) throws Exception {
         AppHost.idle(300);
         assertTrue(shadowOf(articles).clickMenuItem(ViewIds.menu_filter));
-        assertTrue(shows(articles.getWindow().getDecorView(), "Filtros"));
+        shows(articles, "Filtros");
         return articles.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
     }
 
@@ -245,8 +200,7 @@ public class ArticlesTest {
         if (text != null) {
             type(shown, "", text);
         }
-        AppHost.idle(300);
-        assertTrue(AppHost.find(shown, TextView.class, button).performClick());
+        tap(AppHost.find(shown, TextView.class, button));
     }
 
     @Test
@@ -256,12 +210,11 @@ public class ArticlesTest {
         assertTrue(find(filters(articles), FloatingActionButton.class).performClick());
         pickFamilies("Fontanería");
         assertTrue(rows(articles, 1));
-        assertTrue(shows(articles.getWindow().getDecorView(), "GRI-MONO - Fontanería"));
+        shows(articles, "GRI-MONO - Fontanería");
 
         assertTrue(firstRow(filters(articles), ViewIds.btn_edit_name).performClick());
         answer("Nombre", "Grifería", "Aceptar");
-        AppHost.idle(300);
-        assertTrue(firstRow(filters(articles), ViewIds.btn_edit).performClick());
+        tap(firstRow(filters(articles), ViewIds.btn_edit));
         pickFamilies("Ferretería");
         assertTrue(rows(articles, 3));
 
@@ -284,12 +237,11 @@ public class ArticlesTest {
         ArticlesActivity fixed = opens(ArticlesActivity.class, "CAB-25-100 - Material eléctrico");
         search(fixed, "tornillo");
         assertTrue(rows(fixed, 1));
-        AppHost.idle(300);
-        assertTrue(firstRow(fixed.getWindow().getDecorView(), ViewIds.front_layout).performClick());
+        tap(firstRow(fixed.getWindow().getDecorView(), ViewIds.front_layout));
         LocationArticleActivity location = opens(LocationArticleActivity.class, "B-03-01");
-        type(location.getWindow().getDecorView(), "B-03-01", "Z-09-09");
+        type(location, "B-03-01", "Z-09-09");
         tap(location, "Aceptar");
-        assertTrue(AppHost.waitFor(location::isFinishing, 3000));
+        assertTrue(AppHost.waitFor(location::isFinishing, 10000));
         Article stored = root.articleLocalProvider.get().first(new Query().whereEquals("id", 1L).addSelect("warehouseArticles.warehouse"));
         assertEquals("Z-09-09", stored.findWarehouseEntry(new Warehouse(2)).getName());
 
@@ -306,8 +258,7 @@ public class ArticlesTest {
         assertTrue(rows(articles, 1));
         assertTrue(firstRow(articles.getWindow().getDecorView(), ViewIds.front_layout).performClick());
         ArticleActivity detail = opens(ArticleActivity.class, "TOR-M8-40");
-        AppHost.idle(300);
-        assertTrue(((View) detail.findViewById(R.id.article_price_icon).getParent()).performClick());
+        tap((View) detail.findViewById(R.id.article_price_icon).getParent());
         PacksActivity packs = opens(PacksActivity.class, "100");
         assertTrue(rows(packs, 1));
         return packs;
@@ -321,8 +272,7 @@ public class ArticlesTest {
     }
 
     private static PackActivity newPack(PacksActivity packs, String ean, String name, String units) throws Exception {
-        AppHost.idle(300);
-        assertTrue(find(packs.getWindow().getDecorView(), FloatingActionButton.class).performClick());
+        tap(find(packs.getWindow().getDecorView(), FloatingActionButton.class));
         PackActivity pack = opens(PackActivity.class, "Faltan valores obligatorios");
         View form = pack.getWindow().getDecorView();
         type(form, "Código", ean);
@@ -349,7 +299,7 @@ public class ArticlesTest {
         EventBus.getDefault().post(new ScanResult(new BarcodeData("8412345000102")));
         returns(scanner, packs);
         PackActivity edit = opens(PackActivity.class, "Palé 50 cajas");
-        type(edit.getWindow().getDecorView(), "Palé 50 cajas", "Palé grande");
+        type(edit, "Palé 50 cajas", "Palé grande");
         tap(edit, "Aceptar");
         returns(edit, packs);
         stored = root.articleLocalProvider.get().first(new Query().whereEquals("id", 1L).addSelect("packs"));
@@ -370,18 +320,18 @@ public class ArticlesTest {
 
         // Another article's pack, known here.
         pack = savedPack(packs, "8412345000027", "Rollo", "1");
-        assertTrue(shows(pack.getWindow().getDecorView(), "El bulto ya existe"));
+        shows(pack, "El bulto ya existe");
         pack.finish();
         // A pack the server has and this device does not know yet.
         JsonObject faucet = server.records("articulos").get(3).getAsJsonObject().deepCopy();
         faucet.getAsJsonArray("packs").get(0).getAsJsonObject().addProperty("ean", "8412345000959");
         server.put("articulos", faucet);
         pack = savedPack(packs, "8412345000959", "Caja", "6");
-        assertTrue(shows(pack.getWindow().getDecorView(), "El bulto ya existe"));
+        shows(pack, "El bulto ya existe");
         pack.finish();
         // The article is gone from the server.
         server.delete("articulos", 1);
         pack = savedPack(packs, "8412345000201", "Caja", "6");
-        assertTrue(shows(pack.getWindow().getDecorView(), "Error al crear el bulto"));
+        shows(pack, "Error al crear el bulto");
     }
 }

@@ -1,5 +1,11 @@
 package net.taldatix.gotelgestalmacen.component;
 
+import static net.taldatix.gotelgestalmacen.component.Screens.becomes;
+import static net.taldatix.gotelgestalmacen.component.Screens.opens;
+import static net.taldatix.gotelgestalmacen.component.Screens.returns;
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
+import static net.taldatix.gotelgestalmacen.component.Screens.tap;
+import static net.taldatix.gotelgestalmacen.component.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,13 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +36,10 @@ import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
 import net.taldatix.core.view.module.batch.detail.BatchActivity;
 import net.taldatix.core.view.module.batch.list.BatchesActivity;
-import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.core.view.module.scanner.barcode.BarcodeScannerActivity;
 import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
 import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
@@ -45,8 +47,6 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDo
 import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -68,25 +66,15 @@ import stubserver.StubServer;
 public class BatchesAndSerialsTest {
 
     private StubServer server;
-    private MenuActivity menu;
     private DaggerAppComponent root;
+    private Screens.Home home;
     private CreateDocumentActivity order;
     private DocumentLineActivity line;
-    private final List<SyncMessage> ends = new ArrayList<>();
 
     @After
     public void stopServer() throws Exception {
         server.stop();
         AppHost.endProcess();
-    }
-
-    @Subscribe
-    public void onSync(SyncMessage message) {
-        if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            synchronized (ends) {
-                ends.add(message);
-            }
-        }
     }
 
     /**
@@ -98,82 +86,16 @@ public class BatchesAndSerialsTest {
         // The store outlives a test like a file on disk would: each test starts from logout's wipe.
         new CacheClearer().isUsernameValid("anyone");
         server = Screens.standIn();
-        menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
-        // The sync that opening the menu asks for ends first.
-        AppHost.idle(3000);
-        EventBus.getDefault().register(this);
-        root.sessionStoreProvider.get().setActive(true);
-        syncFromHome();
+        home = Screens.Home.synced(server);
+        root = home.root;
 
         // The synced options name the sales orders after their series.
-        assertTrue(Screens.click(menu, "Pedidos serie B"));
+        tap(home.menu, "Pedidos serie B");
         opens(OpenDocumentActivity.class);
         order = opens(CreateDocumentActivity.class);
         tap(order, R.id.create_fab_save);
-        assertTrue(AppHost.waitFor(() -> Screens.click(order, "CAB-25-100"), 5000));
+        tap(order, "CAB-25-100");
         line = opens(DocumentLineActivity.class);
-    }
-
-    private void syncFromHome() throws Exception {
-        int before = ends.size();
-        AppHost.idle(400);
-        assertTrue(Screens.click(menu, menu.getString(R.string.text_sync)));
-        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, ends.get(before).getStatus());
-        AppHost.idle(200);
-    }
-
-    /** The next activity the app starts, of the given class. */
-    private static <A extends Activity> A opens(Class<A> type) throws Exception {
-        Activity next = AppHost.next(5000);
-        assertTrue(String.valueOf(next), type.isInstance(next));
-        return type.cast(next);
-    }
-
-    /** Taps the shown view with the given id, once the previous tap's debounce is over. */
-    private static void tap(Activity activity, int id) throws Exception {
-        AppHost.idle(400);
-        assertTrue(activity.findViewById(id).isShown());
-        assertTrue(activity.findViewById(id).performClick());
-    }
-
-    /** Taps the shown text, once the previous tap's debounce is over. */
-    private static void tap(Activity activity, String text) throws Exception {
-        AppHost.idle(400);
-        assertTrue(text + " in " + AppHost.texts(activity), Screens.click(activity, text));
-        AppHost.idle(0);
-    }
-
-    private static boolean shows(Activity activity, String... texts) {
-        return AppHost.texts(activity).containsAll(List.of(texts));
-    }
-
-    /** Types into the field with the given hint, as the keyboard does: the field has the focus. */
-    private static EditText type(Activity activity, String hint, String text) throws Exception {
-        EditText field = AppHost.find(activity.getWindow().getDecorView(), EditText.class, hint);
-        assertTrue(field.requestFocus());
-        field.setText(text);
-        AppHost.idle(100);
-        return field;
-    }
-
-    /** Taps the labelled date and picks the day in the date picker it opens. */
-    private static void pickDate(FragmentActivity activity, String label, int year, int month, int day) throws Exception {
-        tap(activity, label);
-        DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("CalendarDateDialog");
-        picker.onDayOfMonthSelected(year, month, day);
-        assertTrue(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick());
-        AppHost.idle(100);
-    }
-
-    /** The finished activity's result reaches the activity that started it, as the system hands it on. */
-    private static void returns(Activity from, Activity to) throws Exception {
-        AppHost.idle(100);
-        assertTrue(from + " finished", from.isFinishing());
-        ShadowActivity result = Shadows.shadowOf(from);
-        Shadows.shadowOf(to).receiveResult(from.getIntent(), result.getResultCode(), result.getResultIntent());
-        AppHost.idle(100);
     }
 
     /**
@@ -190,14 +112,10 @@ public class BatchesAndSerialsTest {
 
     /** Taps the row's delete button and confirms the question. */
     private static void delete(Activity list, int row, String question) throws Exception {
-        RecyclerView rows = list.findViewById(R.id.list_recycler);
-        AppHost.idle(400);
-        assertTrue(rows.getChildAt(row).findViewById(R.id.btn_delete).performClick());
-        AppHost.idle(0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts(dialog).contains(question));
+        tap(((RecyclerView) list.findViewById(R.id.list_recycler)).getChildAt(row).findViewById(R.id.btn_delete));
+        AlertDialog dialog = Screens.dialog(question);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.idle(100);
+        assertTrue(AppHost.waitFor(() -> !dialog.isShowing(), 10000));
     }
 
     /** Taps the screen's bottom bar (save on a detail, done on a list); its result goes back. */
@@ -209,7 +127,7 @@ public class BatchesAndSerialsTest {
     /** Taps the list's search button and the known item with the given code in what it lists. */
     private static void pick(Activity list, int searchButton, String code) throws Exception {
         tap(list, searchButton);
-        assertTrue(AppHost.waitFor(() -> shows(list, "Seleccionar", code), 5000));
+        shows(list, "Seleccionar", code);
         tap(list, code);
     }
 
@@ -228,14 +146,14 @@ public class BatchesAndSerialsTest {
     private BatchesActivity batches() throws Exception {
         tap(line, R.id.line_date);
         BatchesActivity batches = opens(BatchesActivity.class);
-        assertTrue(shows(batches, "No hay lotes seleccionados"));
+        shows(batches, "No hay lotes seleccionados");
         return batches;
     }
 
     private SerialNumbersActivity serials() throws Exception {
         tap(line, R.id.line_code);
         SerialNumbersActivity serials = opens(SerialNumbersActivity.class);
-        assertTrue(shows(serials, "No hay números de serie seleccionados"));
+        shows(serials, "No hay números de serie seleccionados");
         return serials;
     }
 
@@ -259,16 +177,16 @@ public class BatchesAndSerialsTest {
         BatchActivity batch = opens(BatchActivity.class);
         type(batch, "Lote", "L-NUEVO");
         type(batch, "Stock", "2");
-        pickDate(batch, "Consumo preferente", 2029, 0, 15);
-        pickDate(batch, "Caducidad", 2030, 5, 30);
-        assertTrue(shows(batch, "15/01/2029", "30/06/2030", "Aceptar"));
+        Screens.pickDate(batch, "Consumo preferente", 2029, 0, 15);
+        Screens.pickDate(batch, "Caducidad", 2030, 5, 30);
+        shows(batch, "15/01/2029", "30/06/2030", "Aceptar");
         accept(batch, batches);
-        assertTrue(shows(batches, "L-NUEVO", "2"));
+        shows(batches, "L-NUEVO", "2");
 
         accept(batches, line);
-        assertEquals("2", summary(R.id.line_date));
+        becomes("2", () -> summary(R.id.line_date));
         // Two units of batches on a line of one: the summary shows the mismatch in red.
-        assertEquals(line.getColor(R.color.red), colour(R.id.line_date));
+        becomes(line.getColor(R.color.red), () -> colour(R.id.line_date));
     }
 
     @Test
@@ -278,21 +196,21 @@ public class BatchesAndSerialsTest {
         BatchActivity batch = opens(BatchActivity.class);
         EditText code = type(batch, "Lote", "");
         assertEquals("Obligatorio", String.valueOf(code.getError()));
-        assertTrue(shows(batch, "Faltan valores obligatorios"));
-        assertFalse(batch.findViewById(R.id.tab_bar).isClickable());
+        shows(batch, "Faltan valores obligatorios");
+        becomes(false, () -> batch.findViewById(R.id.tab_bar).isClickable());
 
         type(batch, "Lote", "L-1");
         EditText quantity = type(batch, "Stock", "0");
         assertEquals("Valor no válido", String.valueOf(quantity.getError()));
-        assertFalse(batch.findViewById(R.id.tab_bar).isClickable());
+        becomes(false, () -> batch.findViewById(R.id.tab_bar).isClickable());
         type(batch, "Stock", "100000000");
         assertEquals("El valor máximo es 99999999", String.valueOf(quantity.getError()));
-        assertFalse(batch.findViewById(R.id.tab_bar).isClickable());
+        becomes(false, () -> batch.findViewById(R.id.tab_bar).isClickable());
 
         type(batch, "Stock", "1");
         assertNull(quantity.getError());
-        assertTrue(shows(batch, "Aceptar"));
-        assertTrue(batch.findViewById(R.id.tab_bar).isClickable());
+        shows(batch, "Aceptar");
+        becomes(true, () -> batch.findViewById(R.id.tab_bar).isClickable());
     }
 
     @Test
@@ -301,13 +219,13 @@ public class BatchesAndSerialsTest {
         // GS1: the cable's GTIN, expiry 31/12/2029 and lot L2405B.
         scan(batches, R.id.batches_fab_3, "01084123450000271729123110L2405B");
         BatchActivity batch = opens(BatchActivity.class);
-        assertTrue(AppHost.texts(batch).toString(), shows(batch, "L2405B", "31/12/2029", "1", "Aceptar"));
+        shows(batch, "L2405B", "31/12/2029", "1", "Aceptar");
         accept(batch, batches);
-        assertTrue(shows(batches, "L2405B"));
+        shows(batches, "L2405B");
         accept(batches, line);
         // One unit of batches on a line of one.
-        assertEquals("1", summary(R.id.line_date));
-        assertEquals(line.getColor(R.color.black), colour(R.id.line_date));
+        becomes("1", () -> summary(R.id.line_date));
+        becomes(line.getColor(R.color.black), () -> colour(R.id.line_date));
     }
 
     @Test
@@ -316,20 +234,20 @@ public class BatchesAndSerialsTest {
         pick(batches, R.id.batches_fab_2, "L2403A");
         BatchActivity batch = opens(BatchActivity.class);
         // A known batch keeps its code and dates; its available quantity is the synced one.
-        assertTrue(shows(batch, "L2403A", "31/03/2029", "1"));
+        shows(batch, "L2403A", "31/03/2029", "1");
         EditText quantity = AppHost.find(batch.getWindow().getDecorView(), EditText.class, "Stock");
         assertEquals("Cantidad disponible: 40", ((MaterialEditText) quantity).getHelperText());
         type(batch, "Stock", "4");
         accept(batch, batches);
-        assertTrue(shows(batches, "L2403A", "4"));
+        shows(batches, "L2403A", "4");
 
         pick(batches, R.id.batches_fab_2, "L2403A");
         batch = opens(BatchActivity.class);
-        assertTrue(shows(batch, "4"));
+        shows(batch, "4");
         type(batch, "Stock", "5");
         accept(batch, batches);
+        shows(batches, "L2403A", "5");
         assertEquals(1, rows(batches));
-        assertTrue(shows(batches, "L2403A", "5"));
     }
 
     @Test
@@ -343,18 +261,18 @@ public class BatchesAndSerialsTest {
         tap(batches, R.id.front_layout);
         batch = opens(BatchActivity.class);
         type(batch, "Stock", "3");
-        pickDate(batch, "Caducidad", 2031, 1, 28);
+        Screens.pickDate(batch, "Caducidad", 2031, 1, 28);
         accept(batch, batches);
-        assertTrue(shows(batches, "L-1", "3"));
+        shows(batches, "L-1", "3");
         tap(batches, R.id.front_layout);
         batch = opens(BatchActivity.class);
-        assertTrue(shows(batch, "L-1", "3", "28/02/2031"));
+        shows(batch, "L-1", "3", "28/02/2031");
         batch.finish();
 
         delete(batches, 0, "¿Desea eliminar el lote?");
-        assertTrue(shows(batches, "No hay lotes seleccionados"));
+        shows(batches, "No hay lotes seleccionados");
         accept(batches, line);
-        assertEquals("0", summary(R.id.line_date));
+        becomes("0", () -> summary(R.id.line_date));
     }
 
     // Serial numbers
@@ -366,14 +284,14 @@ public class BatchesAndSerialsTest {
         SerialNumberActivity serial = opens(SerialNumberActivity.class);
         EditText code = type(serial, "Número de serie", "");
         assertEquals("Obligatorio", String.valueOf(code.getError()));
-        assertFalse(serial.findViewById(R.id.tab_bar).isClickable());
+        becomes(false, () -> serial.findViewById(R.id.tab_bar).isClickable());
         type(serial, "Número de serie", "SN-0098");
         type(serial, "Stock", "3");
         accept(serial, serials);
-        assertTrue(shows(serials, "SN-0098", "SN-0099", "SN-0100"));
+        shows(serials, "SN-0098", "SN-0099", "SN-0100");
         accept(serials, line);
-        assertEquals("3", summary(R.id.line_code));
-        assertEquals(line.getColor(R.color.red), colour(R.id.line_code));
+        becomes("3", () -> summary(R.id.line_code));
+        becomes(line.getColor(R.color.red), () -> colour(R.id.line_code));
     }
 
     @Test
@@ -381,9 +299,9 @@ public class BatchesAndSerialsTest {
         SerialNumbersActivity serials = serials();
         scan(serials, R.id.serialnumbers_fab_3, "TP800-0100");
         SerialNumberActivity serial = opens(SerialNumberActivity.class);
-        assertTrue(shows(serial, "TP800-0100", "Aceptar"));
+        shows(serial, "TP800-0100", "Aceptar");
         accept(serial, serials);
-        assertTrue(shows(serials, "TP800-0100"));
+        shows(serials, "TP800-0100");
 
         // Scanned again it is already listed: no detail opens and no second row appears.
         scan(serials, R.id.serialnumbers_fab_3, "TP800-0100");
@@ -398,10 +316,10 @@ public class BatchesAndSerialsTest {
         pick(serials, R.id.serialnumbers_fab_2, "TP800-0002");
         // A known serial number is listed at once, without the detail.
         assertNull(AppHost.next(500));
-        assertTrue(shows(serials, "TP800-0002"));
+        shows(serials, "TP800-0002");
         accept(serials, line);
-        assertEquals("1", summary(R.id.line_code));
-        assertEquals(line.getColor(R.color.black), colour(R.id.line_code));
+        becomes("1", () -> summary(R.id.line_code));
+        becomes(line.getColor(R.color.black), () -> colour(R.id.line_code));
     }
 
     @Test
@@ -410,19 +328,19 @@ public class BatchesAndSerialsTest {
         addSerial(serials, "SN-7", null);
         tap(serials, R.id.front_layout);
         SerialNumberActivity serial = opens(SerialNumberActivity.class);
-        assertTrue(shows(serial, "SN-7"));
+        shows(serial, "SN-7");
         // Two from this one on: SN-7 and SN-8.
         type(serial, "Stock", "2");
         accept(serial, serials);
-        assertTrue(shows(serials, "SN-7", "SN-8"));
+        shows(serials, "SN-7", "SN-8");
         assertEquals(2, rows(serials));
 
         delete(serials, 1, "¿Desea eliminar el número de serie?");
         delete(serials, 0, "¿Desea eliminar el número de serie?");
-        assertTrue(shows(serials, "No hay números de serie seleccionados"));
+        shows(serials, "No hay números de serie seleccionados");
         tap(serials, R.id.serialnumbers_fab_2);
-        assertTrue(AppHost.waitFor(() -> shows(serials, "TP800-0001"), 5000));
-        assertFalse(shows(serials, "SN-7"));
+        shows(serials, "TP800-0001");
+        assertFalse(AppHost.texts(serials).contains("SN-7"));
     }
 
     // The document
@@ -441,10 +359,9 @@ public class BatchesAndSerialsTest {
         // The line's save icon.
         ArrayList<View> save = new ArrayList<>();
         line.getWindow().getDecorView().findViewsWithText(save, line.getString(R.string.btn_save), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        AppHost.idle(400);
-        assertTrue(save.get(0).performClick());
+        tap(save.get(0));
         returns(line, order);
-        assertTrue(shows(order, "CAB-25-100 - Material eléctrico"));
+        shows(order, "CAB-25-100 - Material eléctrico");
         // The line as the document screen takes it, in a closed order saved in the store.
         DocumentLine saved = (DocumentLine) Shadows.shadowOf(line).getResultIntent().getSerializableExtra("line");
         Document document = new Document();
@@ -458,7 +375,7 @@ public class BatchesAndSerialsTest {
         document.setClosed(true);
         assertTrue(root.documentLocalProvider.get().save(document));
 
-        syncFromHome();
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         List<JsonElement> sent = server.records("documentos");
         JsonObject sentLine = sent.get(sent.size() - 1).getAsJsonObject().getAsJsonArray("lineas").get(0).getAsJsonObject();
         JsonArray lots = sentLine.getAsJsonArray("lotes");

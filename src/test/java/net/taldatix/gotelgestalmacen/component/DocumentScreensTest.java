@@ -1,10 +1,10 @@
 package net.taldatix.gotelgestalmacen.component;
 
+import static net.taldatix.gotelgestalmacen.component.Screens.opens;
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
+import static net.taldatix.gotelgestalmacen.component.Screens.tap;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import app.article.Article;
@@ -59,7 +59,7 @@ public class DocumentScreensTest {
     public void logIn() throws Exception {
         // The store outlives a test like a file on disk would: each test starts from logout's wipe.
         new CacheClearer().isUsernameValid("anyone");
-        server = StubServer.start(0, Paths.get("stubs/server/data.json"));
+        server = Screens.standIn();
         menu = Screens.loggedIn(server, "almacen", "almacen1");
         central = new Warehouse(1);
         central.setName("Central");
@@ -74,8 +74,6 @@ public class DocumentScreensTest {
         screw.getPacks().add(pack);
         root().warehouseLocalProvider.get().save(central);
         root().articleLocalProvider.get().save(screw);
-        // The login tap's debounce must be over before the home is tapped.
-        AppHost.idle(400);
     }
 
     @After
@@ -100,30 +98,10 @@ public class DocumentScreensTest {
         assertTrue(root().documentLocalProvider.get().save(document));
     }
 
-    /** The next activity the app starts: of the given class, showing the given text (if any). */
-    private static <A extends Activity> A opens(Class<A> type, String text) throws Exception {
-        Activity next = AppHost.next(5000);
-        assertTrue(String.valueOf(next), type.isInstance(next));
-        if (text != null) {
-            shows(next, text);
-        }
-        return type.cast(next);
-    }
-
-    private static void shows(Activity activity, String text) throws Exception {
-        assertTrue(text + " in " + AppHost.texts(activity), AppHost.waitFor(() -> AppHost.texts(activity).contains(text), 5000));
-    }
-
-    /** Taps the view with the given id, once the previous tap's debounce is over. */
-    private static void tap(Activity activity, int id) throws Exception {
-        AppHost.idle(400);
-        assertTrue(activity.findViewById(id).performClick());
-    }
-
     @Test
     public void warehousePartsOpensAndItsScannerOpens() throws Exception {
-        assertTrue(Screens.click(menu, "Parte de almacén"));
-        opens(OpenDocumentActivity.class, null);
+        tap(menu, "Parte de almacén");
+        opens(OpenDocumentActivity.class);
         CreateDocumentActivity create = opens(CreateDocumentActivity.class, "Parte de almacén");
         tap(create, R.id.create_fab_cancel);
         opens(DocumentScannerActivity.class, "Lector");
@@ -131,12 +109,12 @@ public class DocumentScreensTest {
 
     @Test
     public void salesOrderArticlePickerAddsALineWhoseBatchesAndSerialNumbersOpen() throws Exception {
-        assertTrue(Screens.click(menu, "Pedido de venta"));
-        opens(OpenDocumentActivity.class, null);
+        tap(menu, "Pedido de venta");
+        opens(OpenDocumentActivity.class);
         CreateDocumentActivity create = opens(CreateDocumentActivity.class, "Pedido de venta");
         tap(create, R.id.create_fab_save);
         shows(create, "8410000000071");
-        assertTrue(Screens.click(create, "Tornillo"));
+        tap(create, "Tornillo");
         DocumentLineActivity line = opens(DocumentLineActivity.class, "Tornillo");
 
         line.openBatches();
@@ -157,14 +135,14 @@ public class DocumentScreensTest {
     @Test
     public void documentsListOpensItsFilterStatisticsScannerAndTheDocument() throws Exception {
         saveDocument(Document.DocumentKind.SALES_ORDER);
-        assertTrue(Screens.click(menu, "Documentos"));
+        tap(menu, "Documentos");
         DocumentsActivity documents = opens(DocumentsActivity.class, "PV-1");
 
         Shadows.shadowOf(documents).clickMenuItem(R.id.menu_filter);
         shows(documents, "No hay filtros");
         assertTrue(documents.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FiltersFragment));
 
-        tap(documents, R.id.btn_statistics);
+        tap(documents.findViewById(R.id.btn_statistics));
         opens(DocumentStatisticsActivity.class, "Total de líneas");
         documents.openScanner();
         opens(BarcodeManualScannerActivity.class, "Lector");
@@ -175,7 +153,7 @@ public class DocumentScreensTest {
     @Test
     public void salesOrderToServeOpensInTheServeScreen() throws Exception {
         saveDocument(Document.DocumentKind.SERVE_SALES_ORDER);
-        assertTrue(Screens.click(menu, "Servir pedido de venta"));
+        tap(menu, "Servir pedido de venta");
         DocumentsActivity documents = opens(DocumentsActivity.class, "PV-1");
         tap(documents, R.id.front_layout);
         opens(ServeDocumentActivity.class, "Tornillo - 8410000000071");

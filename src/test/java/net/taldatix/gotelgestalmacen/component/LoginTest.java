@@ -15,15 +15,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 import app.base.ViewIds;
 import app.platform.SecureStorage;
 import app.prefs.UserPreferences;
 import domain.selection.SelectableItem;
+import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.login.LoginActivity;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.core.view.module.splashscreen.SplashscreenActivity;
@@ -32,6 +30,7 @@ import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,10 +47,12 @@ public class LoginTest {
 
     /** The stand-in with the data file's records, its access tokens living the given seconds. */
     private void startServer(int port, int tokenSeconds) throws Exception {
-        Path data = Files.createTempFile("data", ".json");
-        Files.writeString(data, Files.readString(Paths.get("stubs/server/data.json"))
-                .replace("\"token_segundos\": 900", "\"token_segundos\": " + tokenSeconds));
-        server = StubServer.start(port, data);
+        server = Screens.standIn(port, data -> data.replace("\"token_segundos\": 900", "\"token_segundos\": " + tokenSeconds));
+    }
+
+    @Before
+    public void wipeStore() {
+        new CacheClearer().isUsernameValid("anyone");
     }
 
     @After
@@ -105,10 +106,6 @@ public class LoginTest {
         return AppHost.next(8000);
     }
 
-    private static boolean shows(Activity activity, String text) throws Exception {
-        return AppHost.waitFor(() -> AppHost.texts(activity).contains(text), 8000);
-    }
-
     private static String storedRefreshToken() {
         return new UserPreferences(new SecureStorage(RuntimeEnvironment.getApplication()), new Gson())
                 .getToken().getRefreshToken();
@@ -143,8 +140,8 @@ public class LoginTest {
                 {"nuevo", "nuevo1", login.getString(R.string.message_without_companies)},
                 {"consulta", "consulta1", login.getString(R.string.message_error_without_perm_app)}}) {
             submit(login, refused[0], refused[1]);
-            assertTrue(refused[2], AppHost.waitFor(() -> AppHost.texts(login).contains(refused[2]), 8000));
-            assertTrue(AppHost.waitFor(() -> !AppHost.texts(login).contains(refused[2]), 8000));
+            Screens.shows(login, refused[2]);
+            Screens.showsNoLonger(login, refused[2]);
         }
         assertEquals(null, AppHost.next(0));
     }

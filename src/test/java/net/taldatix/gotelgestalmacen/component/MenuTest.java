@@ -17,6 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.base.ViewIds;
 import app.article.Article;
@@ -24,6 +25,7 @@ import app.repository.query.Query;
 import app.util.DateUtils;
 import app.warehouse.model.Warehouse;
 import domain.base.NameEntity;
+import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.login.LoginActivity;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
@@ -36,6 +38,7 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDo
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +57,11 @@ public class MenuTest {
 
     private StubServer server;
 
+    @Before
+    public void wipeStore() {
+        new CacheClearer().isUsernameValid("anyone");
+    }
+
     @After
     public void stopServer() throws Exception {
         server.stop();
@@ -64,7 +72,7 @@ public class MenuTest {
     private MenuActivity loggedIn(String... withoutPermissions) throws Exception {
         server = Screens.standIn(withoutPermissions);
         MenuActivity menu = Screens.loggedIn(server, "almacen", "almacen1");
-        AppHost.idle(1000);
+        Screens.shows(menu, "Documentos");
         return menu;
     }
 
@@ -101,14 +109,12 @@ public class MenuTest {
         assertFalse(serverUrlField(menu).isEnabled());
         ShadowDialog.getLatestDialog().dismiss();
 
-        assertTrue(Screens.click(menu, "Pedido de venta"));
-        assertTrue(AppHost.next(3000) instanceof OpenDocumentActivity);
-        Activity document = AppHost.next(3000);
-        assertTrue(String.valueOf(document), document instanceof CreateDocumentActivity);
+        Screens.tap(menu, "Pedido de venta");
+        Screens.opens(OpenDocumentActivity.class);
+        CreateDocumentActivity document = Screens.opens(CreateDocumentActivity.class, "Pedido de venta");
         Task task = (Task) document.getIntent().getSerializableExtra("data");
         assertEquals("Pedido de venta", task.getName());
         assertEquals(new Document(task).getKindCode(), ((Number) task.getExtra("data", 0)).intValue());
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(document).contains("Pedido de venta"), 3000));
     }
 
     @Test
@@ -119,31 +125,27 @@ public class MenuTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         Screens.pick(menu, menu.getString(R.string.text_add_direct_access));
-        AppHost.idle(500);
-        RecyclerView buttons = menu.findViewById(ViewIds.list_recycler);
-        buttons.getChildAt(0).findViewById(ViewIds.btn_delete).performClick();
-        AppHost.idle(500);
-        assertEquals(5, buttons.getAdapter().getItemCount());
+        Supplier<RecyclerView> list = () -> menu.findViewById(ViewIds.list_recycler);
+        assertTrue(AppHost.waitFor(() -> list.get() != null && list.get().getChildCount() > 0
+                && list.get().getChildAt(0).findViewById(ViewIds.btn_delete) != null, 10000));
+        RecyclerView buttons = list.get();
+        Screens.tap(buttons.getChildAt(0).findViewById(ViewIds.btn_delete));
+        Screens.becomes(5, () -> buttons.getAdapter().getItemCount());
         // The add button offers what is not on home: the one just removed.
         ArrayList<View> add = new ArrayList<>();
         menu.findViewById(R.id.nav_host_fragment).findViewsWithText(add, menu.getString(R.string.btn_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(add.get(0) instanceof FloatingActionButton);
         add.get(0).performClick();
-        AppHost.idle(300);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts(dialog).contains("Pedido de compra"));
+        AlertDialog dialog = Screens.dialog("Pedido de compra");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.idle(500);
-        assertEquals(6, buttons.getAdapter().getItemCount());
+        Screens.becomes(6, () -> buttons.getAdapter().getItemCount());
 
         // A new start of the app reads them back: the re-added one is now last.
         menu.finish();
         AppHost.launch();
-        Activity again = AppHost.next(5000);
-        assertTrue(String.valueOf(again), again instanceof MenuActivity);
-        AppHost.idle(1000);
-        assertEquals(List.of("Pedido de venta", "Recibir pedido de compra", "Servir pedido de venta",
-                "Parte de almacén", "Documentos", "Pedido de compra"), homeButtons(again));
+        MenuActivity again = Screens.opens(MenuActivity.class);
+        Screens.becomes(List.of("Pedido de venta", "Recibir pedido de compra", "Servir pedido de venta",
+                "Parte de almacén", "Documentos", "Pedido de compra"), () -> homeButtons(again));
     }
 
     @Test
@@ -165,13 +167,10 @@ public class MenuTest {
 
         Screens.pick(menu, menu.getString(R.string.text_logout));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.idle(1000);
-        AlertDialog unsent = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts(unsent).contains(menu.getString(R.string.message_ask_logout_data_to_sent)));
+        AlertDialog unsent = Screens.dialog(menu.getString(R.string.message_ask_logout_data_to_sent));
         unsent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        Activity login = AppHost.next(5000);
-        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        LoginActivity login = Screens.opens(LoginActivity.class);
         assertEquals(0L, (long) documents.count(new Query()));
         // No user is kept: the user field shows again.
         assertTrue(AppHost.texts(login).contains("[" + login.getString(R.string.text_user) + "]"));

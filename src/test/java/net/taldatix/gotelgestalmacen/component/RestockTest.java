@@ -1,13 +1,9 @@
 package net.taldatix.gotelgestalmacen.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -26,19 +22,14 @@ import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.view.module.restockarticle.RestockArticleActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -50,9 +41,9 @@ public class RestockTest {
     private static final String DRILL = "Taladro percutor 800 W";
 
     private StubServer server;
+    private Screens.Home home;
     private MenuActivity menu;
     private DaggerAppComponent root;
-    private final List<SyncMessage> ends = new ArrayList<>();
 
     @Before
     public void wipeStore() {
@@ -65,69 +56,35 @@ public class RestockTest {
         AppHost.endProcess();
     }
 
-    @Subscribe
-    public void onSync(SyncMessage message) {
-        if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            synchronized (ends) {
-                ends.add(message);
-            }
-        }
-    }
-
     /** Logged in on the stand-in, behind the licence check, after a sync from home. */
     private void synced() throws Exception {
         server = server != null ? server : Screens.standIn();
-        menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
-        AppHost.idle(3000);
-        EventBus.getDefault().register(this);
-        root.sessionStoreProvider.get().setActive(true);
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
-    }
-
-    private SyncMessage syncFromHome() throws Exception {
-        int before = ends.size();
-        assertTrue(Screens.click(menu, menu.getString(R.string.text_sync)));
-        return syncEnd(before);
-    }
-
-    /** The end of the sync after the given number of ends. */
-    private SyncMessage syncEnd(int before) throws Exception {
-        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
-        AppHost.idle(200);
-        return ends.get(before);
+        home = Screens.Home.synced(server);
+        menu = home.menu;
+        root = home.root;
     }
 
     private RestockArticleActivity restock() throws Exception {
         Screens.pick(menu, menu.getString(R.string.text_restock_articles));
-        Activity next = AppHost.next(3000);
-        assertTrue(String.valueOf(next), next instanceof RestockArticleActivity);
-        AppHost.idle(500);
-        return (RestockArticleActivity) next;
+        return Screens.opens(RestockArticleActivity.class, SCREW);
     }
 
     /** Types the code on the scanner the screen's button opens, and hands its result back. */
     private void scan(RestockArticleActivity restock, String code) throws Exception {
         restock.openBarcodeScanner();
-        Activity scanner = AppHost.next(3000);
-        assertTrue(String.valueOf(scanner), scanner instanceof BarcodeManualScannerActivity);
+        BarcodeManualScannerActivity scanner = Screens.opens(BarcodeManualScannerActivity.class);
         assertTrue(scanner.findViewById(ViewIds.manual_scanner).performClick());
-        AppHost.idle(300);
-        Dialog typed = ShadowDialog.getLatestDialog();
+        Dialog typed = Screens.dialog(restock.getString(R.string.btn_ok));
         AppHost.find(typed.getWindow().getDecorView(), EditText.class, "").setText(code);
         assertTrue(AppHost.find(typed.getWindow().getDecorView(), Button.class, restock.getString(R.string.btn_ok)).performClick());
-        assertTrue(scanner.isFinishing());
-        shadowOf(restock).receiveResult(new Intent(restock, BarcodeManualScannerActivity.class),
-                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Screens.returns(scanner, restock);
     }
 
     /** Taps the article's row and confirms it restocked. */
     private static void markRestocked(RestockArticleActivity restock, String article) throws Exception {
-        assertTrue(Screens.click(restock, article));
-        AppHost.idle(300);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Screens.tap(restock, article);
+        Dialog confirm = Screens.dialog(restock.getString(R.string.btn_restocked));
         assertTrue(AppHost.find(confirm.getWindow().getDecorView(), Button.class, restock.getString(R.string.btn_restocked)).performClick());
-        AppHost.idle(300);
     }
 
     /** The restock articles the stand-in lists, by article id. */
@@ -160,12 +117,10 @@ public class RestockTest {
         assertEquals(1, Collections.frequency(texts, "Almacén Central Bilbao"));
         assertTrue(texts.contains("Almacén Vitoria"));
 
-        assertTrue(Screens.click(restock, "Almacén Central Bilbao"));
-        AppHost.idle(300);
-        assertTrue(Screens.click(restock, "Nave Santander"));
-        AppHost.idle(300);
+        Screens.tap(restock, "Almacén Central Bilbao");
+        Screens.tap(restock, "Nave Santander");
+        Screens.becomes(List.of("Almacén", "Nave Santander"), () -> AppHost.texts(restock).subList(1, 3));
         List<String> picked = AppHost.texts(restock);
-        assertEquals(List.of("Almacén", "Nave Santander"), picked.subList(1, 3));
         assertTrue(picked.contains("Almacén Central Bilbao"));
         assertEquals(3L, root.preferencesProvider.get().getLong("wf", 0L));
     }
@@ -174,17 +129,17 @@ public class RestockTest {
     public void aScannedPackCodeMarksItsArticleWhichLeavesTheListAndTheStandIn() throws Exception {
         synced();
         RestockArticleActivity restock = restock();
-        int before = ends.size();
+        int before = home.ends.size();
         scan(restock, "8412345000010");
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncEnd(before).getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncEnd(before).getStatus());
         JsonObject sent = server.records("reposiciones").get(0).getAsJsonObject();
         assertEquals(1L, sent.get("articulo").getAsLong());
         assertEquals(1L, sent.get("estado").getAsLong());
         assertEquals(List.of(3L), listed());
         assertEquals(0L, storedHistory());
-        assertFalse(AppHost.texts(restock).contains(SCREW));
+        Screens.showsNoLonger(restock, SCREW);
         // The next sync takes it out of the store as well.
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         assertEquals(1L, (long) root.restockArticleLocalProvider.get().count(new Query()));
     }
 
@@ -193,10 +148,8 @@ public class RestockTest {
         synced();
         RestockArticleActivity restock = restock();
         scan(restock, "GRI-MONO");
-        AppHost.idle(500);
-        List<String> texts = AppHost.texts(restock);
-        assertTrue(texts.toString(), texts.contains(restock.getString(R.string.message_error_article_not_found, "GRI-MONO")));
-        assertTrue(texts.contains(SCREW));
+        Screens.shows(restock, restock.getString(R.string.message_error_article_not_found, "GRI-MONO"));
+        assertTrue(AppHost.texts(restock).contains(SCREW));
         assertEquals(0L, storedHistory());
         assertEquals(List.of(1L, 3L), listed());
     }
@@ -205,15 +158,15 @@ public class RestockTest {
     public void severalMarkedByATapAndATypedCodeAreAllSentAndTheEmptyListSaysSo() throws Exception {
         synced();
         RestockArticleActivity restock = restock();
-        int before = ends.size();
+        int before = home.ends.size();
         markRestocked(restock, SCREW);
         scan(restock, "TAL-800");
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncEnd(before).getStatus());
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncEnd(before + 1).getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncEnd(before).getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncEnd(before + 1).getStatus());
         assertEquals(List.of(), listed());
         assertEquals(2, server.records("reposiciones").size());
         assertEquals(0L, storedHistory());
-        assertTrue(AppHost.texts(restock).contains(restock.getString(R.string.message_without_data)));
+        Screens.shows(restock, restock.getString(R.string.message_without_data));
     }
 
     @Test
@@ -223,14 +176,14 @@ public class RestockTest {
         // The stand-in refuses a restock of an article it no longer has.
         JsonObject screw = server.records("articulos").get(0).getAsJsonObject().deepCopy();
         assertTrue(server.delete("articulos", 1));
-        int before = ends.size();
+        int before = home.ends.size();
         markRestocked(restock, SCREW);
-        assertEquals(SyncMessage.SyncStatus.FAILED, syncEnd(before).getStatus());
+        assertEquals(SyncMessage.SyncStatus.FAILED, home.syncEnd(before).getStatus());
         assertEquals(1L, storedHistory());
         assertEquals(List.of(1L, 3L), listed());
 
         server.put("articulos", screw);
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         assertEquals(0L, storedHistory());
         assertEquals(List.of(3L), listed());
     }

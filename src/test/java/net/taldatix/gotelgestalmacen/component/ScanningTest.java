@@ -1,5 +1,9 @@
 package net.taldatix.gotelgestalmacen.component;
 
+import static net.taldatix.gotelgestalmacen.component.Screens.dialog;
+import static net.taldatix.gotelgestalmacen.component.Screens.opens;
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
+import static net.taldatix.gotelgestalmacen.component.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,14 +41,11 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.article.Article;
 import app.barcode.BarcodeData;
 import app.barcode.BarcodeFilter;
 import app.base.ViewIds;
-import app.customer.address.CustomerAddress;
-import app.fields.EanField;
+import app.warehouse.model.Warehouse;
 import domain.batch.Batch;
-import domain.plan.Plan;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.article.detail.ArticleActivity;
 import net.taldatix.core.view.module.article.list.ArticlesActivity;
@@ -66,7 +67,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -97,20 +97,10 @@ public class ScanningTest {
         new CacheClearer().isUsernameValid("anyone");
         server = Screens.standIn("create_pack");
         menu = Screens.loggedIn(server, "almacen", "almacen1");
-        Article screw = new Article();
-        screw.setValue(7);
-        screw.setCode("A7");
-        screw.setName("Tornillo");
-        screw.setFamily(new CustomerAddress());
-        Plan box = new Plan();
-        box.setValue(70);
-        box.setDescription(new EanField(EAN));
-        screw.getPacks().add(box);
-        root().articleLocalProvider.get().save(screw);
+        root().articleLocalProvider.get().save(LocalStoreTest.article(7, "A7", "Tornillo", EAN, new Warehouse(1), 12));
         // The sounds the app plays are told apart by their place in its package.
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        AppHost.idle(400);
     }
 
     @After
@@ -123,16 +113,6 @@ public class ScanningTest {
         return (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
     }
 
-    private static <A extends Activity> A opens(Class<A> type) throws Exception {
-        Activity next = AppHost.next(5000);
-        assertTrue(String.valueOf(next), type.isInstance(next));
-        return type.cast(next);
-    }
-
-    private static void shows(Activity activity, String text) throws Exception {
-        assertTrue(text + " in " + AppHost.texts(activity), AppHost.waitFor(() -> AppHost.texts(activity).contains(text), 5000));
-    }
-
     private static void toast(String text) throws Exception {
         assertTrue(text, AppHost.waitFor(() -> ShadowToast.showedToast(text), 3000));
     }
@@ -140,29 +120,22 @@ public class ScanningTest {
     /** The article catalogue's scanner, opened from home. */
     private BarcodeManualScannerActivity catalogueScanner() throws Exception {
         Screens.pick(menu, "Artículos");
-        articles = opens(ArticlesActivity.class);
-        shows(articles, "Tornillo");
+        articles = opens(ArticlesActivity.class, "Tornillo");
         articles.openBarcodeScanner();
         return opens(BarcodeManualScannerActivity.class);
     }
 
     /** The document scanner of a new warehouse part, opened from home. */
     private DocumentScannerActivity documentScanner() throws Exception {
-        assertTrue(Screens.click(menu, "Parte de almacén"));
+        tap(menu, "Parte de almacén");
         opens(OpenDocumentActivity.class);
-        CreateDocumentActivity create = opens(CreateDocumentActivity.class);
-        AppHost.idle(400);
-        assertTrue(create.findViewById(R.id.create_fab_cancel).performClick());
+        tap(opens(CreateDocumentActivity.class), R.id.create_fab_cancel);
         return opens(DocumentScannerActivity.class);
     }
 
     /** The scanner's result, once it finishes, handed back to the screen that opened it as the system does. */
     private static BarcodeData returns(Activity scanner, Activity caller) throws Exception {
-        assertTrue(AppHost.waitFor(scanner::isFinishing, 5000));
-        if (caller != null) {
-            shadowOf(caller).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        }
-        return (BarcodeData) shadowOf(scanner).getResultIntent().getSerializableExtra("barcode");
+        return (BarcodeData) Screens.returns(scanner, caller).getSerializableExtra("barcode");
     }
 
     /**
@@ -209,19 +182,6 @@ public class ScanningTest {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).getMilliseconds();
     }
 
-    /** The dialog shown last, once it shows the text. */
-    private static AlertDialog dialog(String text) throws Exception {
-        assertTrue(text, AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppHost.texts(ShadowDialog.getLatestDialog()).contains(text), 3000));
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the view once the last tap's debounce is over. */
-    private static void tap(View view) throws Exception {
-        AppHost.idle(400);
-        assertTrue(view.performClick());
-    }
-
     // Ways of scanning
     // ----------------------------------------------------------------------------------------------------
 
@@ -243,7 +203,7 @@ public class ScanningTest {
         assertEquals(EAN, returns(scanner, articles).getCode());
         assertTrue(played("beep.mp3"));
         assertEquals(500, vibrated());
-        shows(opens(ArticleActivity.class), "A7");
+        opens(ArticleActivity.class, "A7");
     }
 
     @Test
@@ -273,7 +233,7 @@ public class ScanningTest {
         entry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(entry.isShowing());
         assertEquals(EAN, returns(scanner, articles).getCode());
-        shows(opens(ArticleActivity.class), "A7");
+        opens(ArticleActivity.class, "A7");
     }
 
     // Scanner settings
@@ -323,7 +283,7 @@ public class ScanningTest {
         toast("Lectura borrada");
         assertEquals(View.GONE, clear.getVisibility());
         wedgeTypes(scanner, "0108410000000079");
-        AppHost.idle(400);
+        assertTrue(AppHost.waitFor(() -> clear.getVisibility() == View.VISIBLE, 10000));
         assertFalse(scanner.isFinishing());
         tap(scanner.findViewById(R.id.tab_bar));
         assertTrue(returns(scanner, null).isInvalid());

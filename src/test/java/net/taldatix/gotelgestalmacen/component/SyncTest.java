@@ -25,20 +25,16 @@ import domain.base.NameEntity;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.restock.history.RestockArticleHistory;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.StubServer;
@@ -48,9 +44,9 @@ import stubserver.StubServer;
 public class SyncTest {
 
     private StubServer server;
+    private Screens.Home home;
     private MenuActivity menu;
     private DaggerAppComponent root;
-    private final List<SyncMessage> ends = new ArrayList<>();
 
     @Before
     public void wipeStore() {
@@ -64,37 +60,12 @@ public class SyncTest {
         AppHost.endProcess();
     }
 
-    @Subscribe
-    public void onSync(SyncMessage message) {
-        if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            synchronized (ends) {
-                ends.add(message);
-            }
-        }
-    }
-
     /** Logged in on the stand-in (its data less the given permissions of the first company). */
     private void loggedIn(String... withoutPermissions) throws Exception {
         server = Screens.standIn(withoutPermissions);
-        menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
-        // The sync that opening the menu asks for ends first.
-        AppHost.idle(3000);
-        EventBus.getDefault().register(this);
-    }
-
-    /** What a passed licence check leaves in this process: the check is not run again. */
-    private void behindTheLicenceCheck() {
-        root.sessionStoreProvider.get().setActive(true);
-    }
-
-    /** Taps home's sync card and waits for the sync to end; what it ended with. */
-    private SyncMessage syncFromHome() throws Exception {
-        int before = ends.size();
-        assertTrue(Screens.click(menu, menu.getString(R.string.text_sync)));
-        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
-        AppHost.idle(200);
-        return ends.get(before);
+        home = Screens.Home.loggedIn(server);
+        menu = home.menu;
+        root = home.root;
     }
 
     private long count(app.repository.Repository<?> repository) {
@@ -108,25 +79,24 @@ public class SyncTest {
     @Test
     public void aSyncFromAFreshStartStopsAtTheLicenceWithItsMessage() throws Exception {
         loggedIn();
-        SyncMessage end = syncFromHome();
+        SyncMessage end = home.syncFromHome();
         assertEquals(SyncMessage.SyncStatus.FAILED, end.getStatus());
         String message = menu.getString(R.string.message_error_without_license);
         assertEquals(List.of(message), end.getErrors());
-        assertTrue(AppHost.texts(menu).contains(message));
+        Screens.shows(menu, message);
         assertEquals(0L, count(root.warehouseLocalProvider.get()));
 
         // The failure leaves a retry pending: the network coming back runs the sync again.
-        int before = ends.size();
+        int before = home.ends.size();
         menu.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
-        assertEquals(List.of(message), ends.get(before).getErrors());
+        assertEquals(List.of(message), home.syncEnd(before).getErrors());
     }
 
     @Test
     public void behindTheCheckTheSyncDownloadsEveryKindAndASecondOneAppliesChangesAndDeletions() throws Exception {
         loggedIn();
-        behindTheLicenceCheck();
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        home.behindTheLicenceCheck();
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         // The first company's records, over pages of two.
         assertEquals(3L, count(root.warehouseLocalProvider.get()));
         assertEquals(3L, count(root.familyLocalProvider.get()));
@@ -146,7 +116,7 @@ public class SyncTest {
         warehouse.addProperty("nombre", "Almacén Vitoria Norte");
         server.put("almacenes", warehouse);
         assertTrue(server.delete("articulos", 3));
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         assertEquals("Almacén Vitoria Norte", root.warehouseLocalProvider.get().first(byId(2)).getName());
         assertEquals(3L, count(root.articleLocalProvider.get()));
         assertEquals(0L, root.articleLocalProvider.get().first(byId(3)).getValue2());
@@ -155,8 +125,8 @@ public class SyncTest {
     @Test
     public void whatWaitsInTheStoreReachesTheServerAndIsMarkedSent() throws Exception {
         loggedIn();
-        behindTheLicenceCheck();
-        syncFromHome();
+        home.behindTheLicenceCheck();
+        home.syncFromHome();
         Warehouse central = root.warehouseLocalProvider.get().first(byId(1));
         Article screw = root.articleLocalProvider.get().first(byId(1).addSelect("packs").addSelect("warehouseArticles.warehouse"));
 
@@ -176,7 +146,7 @@ public class SyncTest {
         part.setClosed(true);
         root.documentLocalProvider.get().save(part);
 
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         assertEquals("Electricidad Goikoa Sdad.", record("clientes", 2).get("nombre").getAsString());
         assertTrue(root.customerLocalProvider.get().first(byId(2)).isSent());
         assertEquals("parte-1", last("documentos").get("uuid").getAsString());
@@ -190,8 +160,8 @@ public class SyncTest {
     @Test
     public void aTaskWhosePermissionTheAccountLacksIsSkipped() throws Exception {
         loggedIn("restock");
-        behindTheLicenceCheck();
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        home.behindTheLicenceCheck();
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         assertEquals(3L, count(root.warehouseLocalProvider.get()));
         assertEquals(0L, count(root.restockArticleLocalProvider.get()));
     }
@@ -199,10 +169,10 @@ public class SyncTest {
     @Test
     public void withoutNetworkTheSyncEndsWithTheCodesMessage() throws Exception {
         loggedIn();
-        behindTheLicenceCheck();
+        home.behindTheLicenceCheck();
         ConnectivityManager connectivity = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
-        SyncMessage end = syncFromHome();
+        SyncMessage end = home.syncFromHome();
         assertEquals(SyncMessage.SyncStatus.FAILED, end.getStatus());
         assertEquals(List.of(menu.getString(R.string.message_error_not_internet)), end.getErrors());
         assertEquals(0L, count(root.warehouseLocalProvider.get()));
