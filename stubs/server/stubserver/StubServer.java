@@ -382,7 +382,8 @@ public final class StubServer {
     /**
      * POST inventario/documentos/bloquear (lock) and desbloquear {id, tipo, marca}: locks the order
      * for the device, or lifts its lock. A refusal carries the app's preparation result as the coded
-     * error: 3 not found, 4 prepared on another device, 5 already served.
+     * error: 3 not found, 4 prepared on another device, 5 already served, 6 modified (a lock asked
+     * with a marca other than the order's: the app holds an older copy).
      */
     private JsonElement lock(Req r, boolean lock) {
         JsonObject b = body(r);
@@ -397,6 +398,7 @@ public final class StubServer {
         own(r, order.get("empresa").getAsLong());
         String key = orders(type) + "/" + id;
         if (!locks.getOrDefault(key, r.device()).equals(r.device())) throw refused(4);
+        if (lock && b.get("marca").getAsInt() != order.get("marca").getAsInt()) throw refused(6);
         if (lock) locks.put(key, r.device());
         else locks.remove(key);
         return null;

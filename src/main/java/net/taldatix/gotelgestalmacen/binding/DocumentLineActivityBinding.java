@@ -27,11 +27,11 @@ import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLi
  * icon, 15 save icon, 16-19 the quantity, price, barcode and discount rows, 20 total label,
  * 21 the text_material include (infoBinding) inside the header, 22 batches summary (dateText),
  * 23 serial numbers summary (codeText), 24 second space.
- * The title shows the line's description and the info row the article's location in the
- * warehouse; the summaries open the batches and serial numbers and turn red while they do not
- * match the quantity; the save icon saves (done or incomplete icon by the taxable flag); the
- * decimal permission (editEnabled) lets the quantity take decimals; read-only disables the inputs,
- * and the delete icon and scan button show by their flags.
+ * The title shows the line's description and the info row its no-service cause; the summaries
+ * open the batches and serial numbers and turn red while they do not match the quantity; the save
+ * icon saves (done or incomplete icon by the taxable flag); the decimal permission (editEnabled)
+ * lets the quantity take decimals; read-only disables the inputs, and the delete icon and scan
+ * button show by their flags.
  */
 public class DocumentLineActivityBinding extends DocumentLineBinding {
 
@@ -236,21 +236,20 @@ public class DocumentLineActivityBinding extends DocumentLineBinding {
             mDirtyFlags = 0;
         }
         DocumentLine line = this.mLine;
-        Warehouse warehouse = this.mViewModel;
 
         if ((dirtyFlags & 0x4001L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, line != null ? line.getDescription() : null);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.infoBinding.setLabel(getRoot().getResources().getString(R.string.text_location));
+            this.infoBinding.setLabel(getRoot().getResources().getString(R.string.text_cause_no_service));
             WidgetBindings.setDebouncedClickListener(this.saveIcon, this.saveClick);
             WidgetBindings.setDebouncedClickListener(this.dateText, this.batchesClick);
             WidgetBindings.setDebouncedClickListener(this.codeText, this.serialNumbersClick);
         }
-        if ((dirtyFlags & 0x4081L) != 0) {
-            // The location needs both a line with an article and a warehouse.
-            this.infoBinding.setFirstText(line != null && line.getArticle() != null && warehouse != null
-                    ? line.getLocationFor(warehouse) : null);
+        if ((dirtyFlags & 0x4001L) != 0) {
+            // The info row is the no-service cause: its label is the tag the activity opens the
+            // cause picker for.
+            this.infoBinding.setFirstText(line != null ? line.getIncompleteName() : null);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
             this.infoBinding.setSelectedItem(this.mActivity);

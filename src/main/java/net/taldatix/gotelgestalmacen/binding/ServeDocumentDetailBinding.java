@@ -288,8 +288,9 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         ServeDocumentActivity activity1 = this.activity;
 
         // sourceId is the number given to ItemClickListener in the constructor: 1 reference text,
-        // 2 layoutDate, 3 first filter, 4 second filter, 5 third filter, 6 add-line button, 7
-        // layoutAction, 8 layoutPrint, 9 layoutClose. A null activity makes every click a no-op.
+        // 2 third filter (all), 3 header row, 4 first filter (pending), 5 second filter (served),
+        // 6 add-line button, 7 layoutAction, 8 layoutClose, 9 the incomplete or pending button. A
+        // null activity makes every click a no-op.
         switch(sourceId) {
             case 8: {
                 // activity != null
@@ -1001,14 +1002,14 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             // Listeners, fixed icons and form labels are written only on a full rebind. Each
             // listener reads activity at click time, so replacing the activity later needs no
             // rebind.
-            WidgetBindings.setDebouncedClickListener(this.headerLayout, mCallback58);
-            WidgetBindings.setDebouncedClickListener(this.detailLayout, this.mCallback52);
+            WidgetBindings.setDebouncedClickListener(this.headerLayout, mCallback59);
+            WidgetBindings.setDebouncedClickListener(this.detailLayout, this.mCallback53);
             WidgetBindings.loadImageResource(this.warningIcon, R.drawable.ic_forklift);
             WidgetBindings.loadImageResource(this.statusIcon, R.drawable.ic_done);
             WidgetBindings.loadImageResource(this.typeIcon, R.drawable.ic_done_incomplete);
-            WidgetBindings.setDebouncedClickListener(this.textFilterFirst, mCallback53);
-            WidgetBindings.setDebouncedClickListener(this.textFilterSecond, mCallback54);
-            WidgetBindings.setDebouncedClickListener(this.textFilterThird, mCallback55);
+            WidgetBindings.setDebouncedClickListener(this.textFilterFirst, mCallback54);
+            WidgetBindings.setDebouncedClickListener(this.textFilterSecond, mCallback55);
+            WidgetBindings.setDebouncedClickListener(this.textFilterThird, mCallback52);
             WidgetBindings.setDebouncedClickListener(this.fabAddLine, mCallback56);
             WidgetBindings.setDebouncedClickListener(this.layoutAction, this.mCallback57);
             WidgetBindings.setDebouncedClickListener(this.mboundView5, mCallback51);
@@ -1055,7 +1056,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
         if ((dirtyFlags & 0x120L) != 0L) {
             ViewBindingAdapter.setBackground(this.layoutClose, closeBackground);
             this.layoutClose.setFocusable(closeEnabled);
-            WidgetBindings.setDebouncedClickListener(this.layoutClose, this.mCallback59, closeEnabled);
+            WidgetBindings.setDebouncedClickListener(this.layoutClose, this.mCallback58, closeEnabled);
             TextViewBindingAdapter.setText(this.mboundView21, closeText);
         }
         if (referenceFlags != 0L) {

@@ -29,11 +29,15 @@ final class Screens {
     private Screens() {
     }
 
-    /** The server stand-in over its data file, less the given permissions of the first company. */
+    /**
+     * The server stand-in over its data file, less the given permissions of the first company, or
+     * with those given as +permission.
+     */
     static StubServer standIn(String... withoutPermissions) throws Exception {
         String data = Files.readString(Paths.get("stubs/server/data.json"));
         for (String permission : withoutPermissions) {
-            data = data.replaceFirst("\"" + permission + "\", ", "");
+            data = permission.startsWith("+") ? data.replaceFirst("\"app\", ", "\"app\", \"" + permission.substring(1) + "\", ")
+                    : data.replaceFirst("\"" + permission + "\", |, \"" + permission + "\"(?=])", "");
         }
         Path file = Files.createTempFile("data", ".json");
         Files.writeString(file, data);

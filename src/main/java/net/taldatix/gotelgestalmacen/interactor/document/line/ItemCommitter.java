@@ -16,7 +16,7 @@ import net.taldatix.gotelgestalmacen.document.line.DocumentLineListener;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLineSet;
 
 /**
- * Saves every line last passed to onLinesAdded and emits TRUE once all lines are saved.
+ * Deletes every line last passed to onLinesAdded and emits TRUE once all lines are deleted.
  */
 public class ItemCommitter extends AbstractRequestSource<Boolean> implements DocumentLineListener {
 
@@ -41,16 +41,16 @@ public class ItemCommitter extends AbstractRequestSource<Boolean> implements Doc
     @Override
     public Observable<Boolean> asObservable() {
         return Observable.create(emitter -> {
-            // Lines must be set before subscribing. An empty list emits TRUE without saving
+            // Lines must be set before subscribing. An empty list emits TRUE without deleting
             // anything. For each line the order is: lot entries, then its comments as serial
-            // numbers, then the line itself. An exception from any save ends the stream with
+            // numbers, then the line itself. An exception from any delete ends the stream with
             // onError.
             for (DocumentLine item : items) {
                 pageSaver.saveAll(item.getLotEntries());
                 pageSaver.getValue();
                 lineSaver.addSerialNumbers(item.getComments());
                 lineSaver.getValue();
-                itemRepository.save(item);
+                itemRepository.existsByUuid(item);
             }
 
             emitter.onNext(Boolean.TRUE);

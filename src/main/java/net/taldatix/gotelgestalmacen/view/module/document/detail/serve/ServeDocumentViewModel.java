@@ -226,14 +226,14 @@ public final class ServeDocumentViewModel
 
     public void finishDocument() {
         // Saving requires at least one served line. After that, every line that is not served is
-        // removed before the save.
+        // removed before the document is closed and sent.
         if (!document.hasServedLine()) {
             state.setValue(new KeyValuePair<>(ServeEvent.ERROR, R.string.message_any_line_served));
             return;
         }
 
         document.keepOnlyServedLines();
-        persistDocument();
+        closeAndSend();
     }
 
     public ServeFilter getFilter() {
@@ -397,7 +397,7 @@ public final class ServeDocumentViewModel
     public void onEvent(Item item) {
         if (item instanceof ReasonIncomplete) {
             document.markIncomplete((ReasonIncomplete) item);
-            persistDocument();
+            closeAndSend();
         } else if (item instanceof Article) {
             // Picking an article from a list reuses the scan flow by building a barcode from
             // getCode2().
