@@ -1,5 +1,6 @@
 package net.taldatix.gotelgestalmacen.component;
 
+import static net.taldatix.gotelgestalmacen.component.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -35,7 +36,6 @@ import net.taldatix.core.view.module.login.LoginActivity;
 import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.core.view.module.pack.detail.PackActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.data.repository.local.module.documentline.DocumentLineRM;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
@@ -47,14 +47,11 @@ import net.taldatix.gotelgestalmacen.view.module.document.list.DocumentsActivity
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.scanner.DocumentScannerActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,9 +70,9 @@ public class DocumentLinesTest {
     private static final String DRILL = "8412345000041";
 
     private StubServer server;
+    private Screens.Home home;
     private MenuActivity menu;
     private DaggerAppComponent root;
-    private final List<SyncMessage> ends = new ArrayList<>();
 
     @Before
     public void wipe() {
@@ -88,8 +85,6 @@ public class DocumentLinesTest {
             server.stop();
         }
         AppHost.endProcess();
-        // What the sync and the jobs stored stays with this test.
-        new CacheClearer().isUsernameValid("anyone");
     }
 
     /**
@@ -98,54 +93,26 @@ public class DocumentLinesTest {
      */
     private void start(String... permissions) throws Exception {
         server = Screens.standIn(permissions);
-        menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
-        // The sync that opening the menu asks for ends at the licence check first.
-        AppHost.idle(3000);
-        EventBus.getDefault().register(this);
-        root.sessionStoreProvider.get().setActive(true);
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        home = Screens.Home.synced(server);
+        menu = home.menu;
+        root = home.root;
     }
 
-    @Subscribe
-    public void onSync(SyncMessage message) {
-        if (message.getStage() == SyncMessage.SyncStage.SYNC_END) {
-            synchronized (ends) {
-                ends.add(message);
-            }
-        }
-    }
-
-    private SyncMessage syncFromHome() throws Exception {
-        int before = ends.size();
-        AppHost.idle(400);
-        assertTrue(Screens.click(menu, menu.getString(R.string.text_sync)));
-        assertTrue(AppHost.waitFor(() -> ends.size() > before, 20000));
-        AppHost.idle(400);
-        return ends.get(before);
-    }
-
+    /** The next activity the app starts, of the type, once it has settled. */
     private static <A extends Activity> A opens(Class<A> type) throws Exception {
-        Activity next = AppHost.next(5000);
-        assertTrue(String.valueOf(next), type.isInstance(next));
+        A next = Screens.opens(type);
         AppHost.idle(200);
-        return type.cast(next);
-    }
-
-    private static void shows(Activity activity, String text) throws Exception {
-        assertTrue(text + " in " + AppHost.texts(activity), AppHost.waitFor(() -> AppHost.texts(activity).contains(text), 5000));
+        return next;
     }
 
     /** Taps the view once the previous tap's debounce is over, and lets the app answer. */
     private static void tap(View view) throws Exception {
-        AppHost.idle(320);
-        assertTrue(view.performClick());
+        Screens.tap(view);
         AppHost.idle(200);
     }
 
     private static void tap(Activity activity, String text) throws Exception {
-        AppHost.idle(320);
-        assertTrue(text + " in " + AppHost.texts(activity), Screens.click(activity, text));
+        Screens.tap(activity, text);
         AppHost.idle(200);
     }
 
@@ -178,8 +145,7 @@ public class DocumentLinesTest {
 
     /** The finished activity's result reaches the activity that started it, as the system hands it on. */
     private static void returns(Activity from, Activity to) throws Exception {
-        assertTrue(from + " finished", AppHost.waitFor(from::isFinishing, 5000));
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Screens.returns(from, to);
         AppHost.idle(200);
     }
 
@@ -327,7 +293,7 @@ public class DocumentLinesTest {
 
         // Once sent, the server holds it and logout asks nothing more.
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, syncFromHome().getStatus());
+        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
         JsonObject sent = sent(0);
         assertEquals(1, sent.get("tipo").getAsInt());
         assertEquals(300, line(sent, 0).get("cantidad").getAsDouble(), 0);
@@ -470,7 +436,7 @@ public class DocumentLinesTest {
         assertTrue(AppHost.waitFor(serve::isFinishing, 5000));
         // Served, the stand-in no longer offers it: the next sync leaves the sent copy as it is.
         assertTrue(server.records("pedidosventa").stream().noneMatch(order -> order.getAsJsonObject().get("id").getAsLong() == 201));
-        syncFromHome();
+        home.syncFromHome();
         assertTrue(stored(201).isSent());
     }
 
@@ -592,10 +558,10 @@ public class DocumentLinesTest {
         changed.addProperty("marca", 1);
         server.put("pedidosventa", changed);
         serve = order("PV-2024/0202");
-        int syncs = ends.size();
+        int syncs = home.ends.size();
         startPreparation(serve);
         assertTrue(AppHost.waitFor(() -> ShadowToast.showedToast("Documento en preparación"), 10000));
-        assertEquals(syncs + 1, ends.size());
+        assertEquals(syncs + 1, home.ends.size());
         assertEquals(1, stored(202).getPriority());
         assertTrue(stored(202).isPreparing());
     }

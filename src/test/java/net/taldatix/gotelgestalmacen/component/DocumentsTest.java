@@ -73,7 +73,7 @@ public class DocumentsTest {
         new CacheClearer().isUsernameValid("anyone");
         // The first company may also change a reference, serve one order at a time and mark a
         // preparation pending.
-        server = Screens.standInWith("change_destination", "serve_one_sales_orders", "mark_pending_serve_document");
+        server = Screens.standIn("+change_destination", "+serve_one_sales_orders", "+mark_pending_serve_document");
         home = Screens.Home.synced(server);
         menu = home.menu;
         root = home.root;

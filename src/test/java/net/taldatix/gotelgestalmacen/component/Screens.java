@@ -90,11 +90,6 @@ final class Screens {
         return StubServer.start(port, file);
     }
 
-    /** The server stand-in over its data file, with the given permissions added to the first company. */
-    static StubServer standInWith(String... permissions) throws Exception {
-        return standIn(0, data -> data.replaceFirst("\"app\", ", "\"app\", \"" + String.join("\", \"", permissions) + "\", "));
-    }
-
     /**
      * The app logged in on the stand-in from the program's start, at home, once the sync that
      * opening the menu asks for has ended; the end of each sync, as the sync's thread posts it.
