@@ -28,10 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.barcode.BarcodeData;
-import app.repository.query.Query;
-import app.util.DateUtils;
-import domain.base.NameEntity;
-import domain.sync.SyncMessage;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
 import net.taldatix.core.view.base.widgets.materialedittext.MaterialEditText;
 import net.taldatix.core.view.module.batch.detail.BatchActivity;
@@ -41,8 +37,6 @@ import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
 import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
 import net.taldatix.gotelgestalmacen.R;
-import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
-import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.line.DocumentLineActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.open.OpenDocumentActivity;
@@ -66,7 +60,6 @@ import stubserver.StubServer;
 public class BatchesAndSerialsTest {
 
     private StubServer server;
-    private DaggerAppComponent root;
     private Screens.Home home;
     private CreateDocumentActivity order;
     private DocumentLineActivity line;
@@ -87,7 +80,6 @@ public class BatchesAndSerialsTest {
         new CacheClearer().isUsernameValid("anyone");
         server = Screens.standIn();
         home = Screens.Home.synced(server);
-        root = home.root;
 
         // The synced options name the sales orders after their series.
         tap(home.menu, "Pedidos serie B");
@@ -362,20 +354,11 @@ public class BatchesAndSerialsTest {
         tap(save.get(0));
         returns(line, order);
         shows(order, "CAB-25-100 - Material eléctrico");
-        // The line as the document screen takes it, in a closed order saved in the store.
-        DocumentLine saved = (DocumentLine) Shadows.shadowOf(line).getResultIntent().getSerializableExtra("line");
-        Document document = new Document();
-        document.setUuid("pedido-lotes");
-        document.setKindCode(Document.DocumentKind.SALES_ORDER.ordinal());
-        document.setDate(DateUtils.today());
-        document.assignLocation(root.warehouseLocalProvider.get().first(new Query().whereEquals("id", 1L)));
-        document.setLocationName("Almacén Central Bilbao");
-        document.setReference(new NameEntity(1, "Ferretería Ibarra"));
-        document.setLines(new ArrayList<>(List.of(saved)));
-        document.setClosed(true);
-        assertTrue(root.documentLocalProvider.get().save(document));
-
-        assertEquals(SyncMessage.SyncStatus.SUCCESSFUL, home.syncFromHome().getStatus());
+        // Closed from the document screen, the order is sent.
+        tap(order, R.id.tab_bar);
+        AlertDialog close = Screens.dialog(order.getString(R.string.message_ask_close_document));
+        tap(close.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> !server.records("documentos").isEmpty(), 10000));
         List<JsonElement> sent = server.records("documentos");
         JsonObject sentLine = sent.get(sent.size() - 1).getAsJsonObject().getAsJsonArray("lineas").get(0).getAsJsonObject();
         JsonArray lots = sentLine.getAsJsonArray("lotes");
