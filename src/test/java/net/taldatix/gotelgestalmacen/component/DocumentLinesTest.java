@@ -129,14 +129,8 @@ public class DocumentLinesTest {
 
     /** Presses the button of the dialog on top that shows the text. */
     private static void press(String button) throws Exception {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
-            if (dialog.getButton(which) != null && button.contentEquals(dialog.getButton(which).getText())) {
-                tap(dialog.getButton(which));
-                return;
-            }
-        }
-        throw new AssertionError(button + " not in " + AppHost.texts(dialog));
+        Screens.press((AlertDialog) ShadowDialog.getLatestDialog(), button);
+        AppHost.idle(200);
     }
 
     private static String dialog() {

@@ -24,7 +24,6 @@ import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity
 import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
 import net.taldatix.core.view.module.serialnumber.list.SerialNumbersActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
@@ -41,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import stubserver.StubServer;
@@ -72,18 +70,14 @@ public class DocumentScreensTest {
         pack.setValue(70);
         pack.setDescription(new EanField("8410000000071"));
         screw.getPacks().add(pack);
-        root().warehouseLocalProvider.get().save(central);
-        root().articleLocalProvider.get().save(screw);
+        Screens.root().warehouseLocalProvider.get().save(central);
+        Screens.root().articleLocalProvider.get().save(screw);
     }
 
     @After
     public void end() throws Exception {
         server.stop();
         AppHost.endProcess();
-    }
-
-    private static DaggerAppComponent root() {
-        return (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
     }
 
     private void saveDocument(Document.DocumentKind kind) {
@@ -95,7 +89,7 @@ public class DocumentScreensTest {
         document.setReference(new NameEntity(4, "Cliente"));
         document.setLines(new ArrayList<>());
         document.getLines().add(new DocumentLine(screw, screw.getPacks().get(0), 3));
-        assertTrue(root().documentLocalProvider.get().save(document));
+        assertTrue(Screens.root().documentLocalProvider.get().save(document));
     }
 
     @Test

@@ -110,13 +110,8 @@ public class DocumentsTest {
     /** Presses the button of the dialog on top, once it shows the text. */
     private static AlertDialog press(String text, String button) throws Exception {
         AlertDialog dialog = dialog(text);
-        for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
-            if (dialog.getButton(which) != null && button.contentEquals(dialog.getButton(which).getText())) {
-                tap(dialog.getButton(which));
-                return dialog;
-            }
-        }
-        throw new AssertionError(button + " not in " + AppHost.texts(dialog));
+        Screens.press(dialog, button);
+        return dialog;
     }
 
     private Activity fromHome(String item) throws Exception {

@@ -53,7 +53,6 @@ import net.taldatix.core.view.module.menu.MenuActivity;
 import net.taldatix.core.view.module.scanner.barcode.BarcodeScannerActivity;
 import net.taldatix.core.view.module.scanner.manual.BarcodeManualScannerActivity;
 import net.taldatix.gotelgestalmacen.AppHost;
-import net.taldatix.gotelgestalmacen.ApplicationGotel;
 import net.taldatix.gotelgestalmacen.DeviceHost;
 import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
@@ -97,7 +96,7 @@ public class ScanningTest {
         new CacheClearer().isUsernameValid("anyone");
         server = Screens.standIn("create_pack");
         menu = Screens.loggedIn(server, "almacen", "almacen1");
-        root().articleLocalProvider.get().save(LocalStoreTest.article(7, "A7", "Tornillo", EAN, new Warehouse(1), 12));
+        Screens.root().articleLocalProvider.get().save(LocalStoreTest.article(7, "A7", "Tornillo", EAN, new Warehouse(1), 12));
         // The sounds the app plays are told apart by their place in its package.
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -107,10 +106,6 @@ public class ScanningTest {
     public void end() throws Exception {
         server.stop();
         AppHost.endProcess();
-    }
-
-    private static DaggerAppComponent root() {
-        return (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
     }
 
     private static void toast(String text) throws Exception {
@@ -209,7 +204,7 @@ public class ScanningTest {
     @Test
     public void aGs1CodeFromTheIntegratedScannerIsFoundByTheDocumentScannerThroughItsTradeItemNumber() throws Exception {
         // The settings' choice: the integrated scanner.
-        root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setRetryCount(2);
         DocumentScannerActivity scanner = documentScanner();
         EditText field = scanner.findViewById(ViewIds.edit_text);
         wedgeTypes(scanner, "0108410000000078" + "10L-25");
@@ -268,7 +263,7 @@ public class ScanningTest {
 
     @Test
     public void readingSeveralCodesHoldsAMalformedGs1CodeRefusesItsRepeatAndTheBarReturnsWhatWasRead() throws Exception {
-        root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setRetryCount(2);
         BarcodeManualScannerActivity scanner = catalogueScanner();
         View clear = scanner.findViewById(ViewIds.btn_clear);
         // The trade item number's check digit is wrong.
@@ -313,7 +308,7 @@ public class ScanningTest {
 
     @Test
     public void aCodeTheScreensFilterRefusesIsDroppedByTheIntegratedScannerAndToldInTheDialog() throws Exception {
-        root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setRetryCount(2);
         Screens.pick(menu, "Artículos");
         articles = opens(ArticlesActivity.class);
         BarcodeScannerActivity.startWithValidator(articles, 1, new DigitsOnly());
@@ -338,7 +333,7 @@ public class ScanningTest {
 
     @Test
     public void theDocumentScannerRefusesACodeWithoutArticleWithItsMessage() throws Exception {
-        root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setRetryCount(2);
         DocumentScannerActivity scanner = documentScanner();
         wedgeTypes(scanner, "8410000000085");
         shows(scanner, "No se ha encontrado el artículo 8410000000085");

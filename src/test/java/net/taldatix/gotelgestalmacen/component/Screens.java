@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +109,7 @@ final class Screens {
             Activity next = LoginTest.login(login, "almacen", "almacen1");
             assertTrue(String.valueOf(next), next instanceof MenuActivity);
             menu = (MenuActivity) next;
-            root = (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
+            root = Screens.root();
             syncEnd(0);
         }
 
@@ -182,6 +183,22 @@ final class Screens {
         assertTrue(text, AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppHost.texts(ShadowDialog.getLatestDialog()).contains(text), 10000));
         return (D) ShadowDialog.getLatestDialog();
+    }
+
+    /** The app's root graph, as the Application of this process holds it. */
+    static DaggerAppComponent root() {
+        return (DaggerAppComponent) ((ApplicationGotel) RuntimeEnvironment.getApplication()).getDataBinder();
+    }
+
+    /** Taps the dialog's button that shows the text. */
+    static void press(AlertDialog dialog, String button) throws Exception {
+        for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null && button.contentEquals(dialog.getButton(which).getText())) {
+                tap(dialog.getButton(which));
+                return;
+            }
+        }
+        throw new AssertionError(button + " not in " + AppHost.texts(dialog));
     }
 
     /** Taps the view, once the previous tap's debounce is over. */
