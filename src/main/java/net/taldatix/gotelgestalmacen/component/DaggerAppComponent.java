@@ -597,7 +597,7 @@ public final class DaggerAppComponent implements AppComponent {
             (ReasonIncompleteProvider) reasonsProvider.get(), (DocumentLineSorter) ItemSorterFactory.create(io, main).get(), preferencesProvider.get(), textResolverProvider.get()))
         .put(DocumentLineViewModel.class, (Provider) DocumentLineViewModelFactory.create(reasonsProvider, historyUpdaterProvider))
         .put(DocumentScannerViewModel.class, (Provider) DocumentScannerViewModel_Factory.create((Provider) AcceptAllFilterFactory.getInstance(), (Provider) GetLongRequestFactory.create(io, main, articleLocalProvider), articleCatalogProvider))
-        .put(DocumentStatisticsViewModel.class, (Provider) DocumentStatisticsViewModel_Factory.create())
+        .put(DocumentStatisticsViewModel.class, (Provider) DocumentStatisticsViewModel_Factory.create(documentSourceProvider))
         .put(RestockArticleViewModel.class, (Provider) RestockArticleViewModel_Factory.create((Provider) SortedItemsLoaderFactory.create(io, main, restockArticleLocalProvider), warehouseCollectionProvider, warehouseEditorProvider, preferencesProvider, historyUpdaterProvider));
     this.scannerDriver = (Provider) ScanManagerFactory.create((Provider) ScannerListFactory.create((Provider) CameraScannerDriverFactory.create(preferencesProvider), (Provider) IntegratedScannerFactory.getInstance()), preferencesProvider, textResolverProvider);
   }

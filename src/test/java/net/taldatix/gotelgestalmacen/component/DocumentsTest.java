@@ -42,6 +42,7 @@ import net.taldatix.gotelgestalmacen.R;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.domain.module.document.Document.DocumentKind;
+import net.taldatix.gotelgestalmacen.feature.module.reasonincomplete.ReasonIncomplete;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.serve.ServeDocumentActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.statistics.DocumentStatisticsActivity;
@@ -274,7 +275,18 @@ public class DocumentsTest {
 
     @Test
     public void theRowActionsFollowTheDocumentsStateAndStatisticsShowItsFigures() throws Exception {
-        Document closed = save("PV-cerrado", DocumentKind.SALES_ORDER, new NameEntity(1, "Ferretería Ibarra"));
+        Document closed = save("PV-cerrado", DocumentKind.SERVE_SALES_ORDER, new NameEntity(1, "Ferretería Ibarra"));
+        // Served: one line complete (4 of 4), one partly (6 of 10) for want of stock.
+        DocumentLine complete = closed.getLines().get(0);
+        closed.getLines().clear();
+        closed.getLines().add(new DocumentLine(complete.getArticle(), complete.getPack(), 4, 4));
+        DocumentLine partial = new DocumentLine(complete.getArticle(), complete.getPack(), 6);
+        partial.setQuantityToServe(10);
+        ReasonIncomplete noStock = new ReasonIncomplete();
+        noStock.setValue(1);
+        noStock.setName("Sin stock");
+        partial.assignLocation(noStock);
+        closed.getLines().add(partial);
         closed.close();
         root.documentLocalProvider.get().save(closed);
         Document sent = save("PV-enviado", DocumentKind.SALES_ORDER, new NameEntity(2, "Electricidad Goikoa"));
@@ -292,7 +304,12 @@ public class DocumentsTest {
 
         tap(action(list, "PV-cerrado", R.id.btn_statistics));
         DocumentStatisticsActivity statistics = opens(DocumentStatisticsActivity.class, "Total de líneas", "Ferretería Ibarra");
-        assertTrue(AppHost.texts(statistics).contains("1"));
+        // The list holds its documents without their lines; the figures are those of the stored lines.
+        Screens.becomes(List.of("2", "1", "1"), () -> {
+            List<String> texts = AppHost.texts(statistics);
+            return List.of(texts.get(texts.indexOf("Total de líneas") + 1), texts.get(texts.indexOf("Líneas servidas") + 1),
+                    texts.get(texts.indexOf("Líneas parciales") + 1));
+        });
         statistics.finish();
 
         tap(action(list, "PV-cerrado", R.id.btn_reopen));

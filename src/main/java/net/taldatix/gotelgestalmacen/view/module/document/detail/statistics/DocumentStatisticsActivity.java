@@ -47,9 +47,10 @@ public final class DocumentStatisticsActivity
     protected void initAfterCreate() {
         super.initAfterCreate();
         viewModel.restoreState(getIntent().getExtras());
-        Document document = viewModel.getDocument();
-        setTitle(document.getName());
-        binding.setDocument(document);
+        viewModel.getDocument().observe(this, document -> {
+            setTitle(document.getName());
+            binding.setDocument(document);
+        });
         findViewById(R.id.btn_tab_ok).setOnClickListener(view -> finish());
     }
 }
