@@ -50,6 +50,14 @@ public class Plan extends NameEntity implements Serializable, Cloneable {
         return getDescription().getValue();
     }
 
+    /**
+     * A pack's code is its EAN, shown under its name in the packs list.
+     */
+    @Override
+    public String getCode() {
+        return getName3();
+    }
+
     public EanField getDescription() {
         return description;
     }

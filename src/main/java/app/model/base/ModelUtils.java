@@ -1,5 +1,6 @@
 package app.model.base;
 
+import domain.base.NameEntity;
 import domain.resource.Resource;
 
 public abstract class ModelUtils {
@@ -10,7 +11,11 @@ public abstract class ModelUtils {
         return null;
     }
 
+    /**
+     * A named entity's label is its name. Batches and serial numbers take their name from this
+     * label and are known by their code, so they have none: null.
+     */
     public static String getLabel(Item item) {
-        return null;
+        return item instanceof NameEntity ? ((NameEntity) item).getName() : null;
     }
 }

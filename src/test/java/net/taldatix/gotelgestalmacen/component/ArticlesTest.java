@@ -288,6 +288,8 @@ public class ArticlesTest {
         PackActivity pack = savedPack(packs, "8412345000102", "Palé 50 cajas", "5000");
         returns(pack, packs);
         assertTrue(rows(packs, 2));
+        // Each row tells its pack by name and EAN, beside its units.
+        shows(packs, "Caja 100 uds", "8412345000010", "100", "Palé 50 cajas", "8412345000102", "5000");
         JsonObject created = server.records("articulos").get(0).getAsJsonObject().getAsJsonArray("packs").get(1).getAsJsonObject();
         assertEquals("8412345000102", created.get("ean").getAsString());
         Article stored = root.articleLocalProvider.get().first(new Query().whereEquals("id", 1L).addSelect("packs"));
