@@ -95,7 +95,9 @@ public final class AppHost {
 
     /**
      * Lets the app run, its clock going with the real one, until the condition holds or the time
-     * is up. The app ending its process on the main thread (System.exit) ends the wait.
+     * is up. The app ending its process on the main thread (System.exit) ends the wait. A slow step
+     * moves the clock half a second at most, so that nothing shown for a while (a snackbar's 2.75 s)
+     * comes and goes within one step unseen.
      */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -104,7 +106,7 @@ public final class AppHost {
             long now = System.currentTimeMillis();
             EXITS.trapOn(Thread.currentThread());
             try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, 500)));
             } finally {
                 EXITS.trapOn(null);
             }
