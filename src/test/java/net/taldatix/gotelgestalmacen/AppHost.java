@@ -95,25 +95,30 @@ public final class AppHost {
 
     /**
      * Lets the app run, its clock going with the real one, until the condition holds or the time
-     * is up. The app ending its process on the main thread (System.exit) ends the wait. A slow step
-     * moves the clock half a second at most, so that nothing shown for a while (a snackbar's 2.75 s)
-     * comes and goes within one step unseen.
+     * is up. The app ending its process on the main thread (System.exit) ends the wait. The clock
+     * moves a tenth of a second at a time, the condition read after each, so that a slow step can't
+     * show and dismiss a message (a snackbar's 2.75 s) unseen.
      */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         long last = System.currentTimeMillis();
         while (true) {
             long now = System.currentTimeMillis();
-            EXITS.trapOn(Thread.currentThread());
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, 500)));
-            } finally {
-                EXITS.trapOn(null);
+            for (long step = now - last; ; step -= 100) {
+                EXITS.trapOn(Thread.currentThread());
+                try {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, Math.min(step, 100))));
+                } finally {
+                    EXITS.trapOn(null);
+                }
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+                if (step <= 100) {
+                    break;
+                }
             }
             last = now;
-            if (condition.getAsBoolean()) {
-                return true;
-            }
             if (now > end) {
                 return false;
             }
