@@ -104,21 +104,19 @@ public final class AppHost {
         long last = System.currentTimeMillis();
         while (true) {
             long now = System.currentTimeMillis();
-            for (long step = now - last; ; step -= 100) {
+            do {
+                long step = Math.max(0, Math.min(now - last, 100));
                 EXITS.trapOn(Thread.currentThread());
                 try {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, Math.min(step, 100))));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 } finally {
                     EXITS.trapOn(null);
                 }
+                last += step;
                 if (condition.getAsBoolean()) {
                     return true;
                 }
-                if (step <= 100) {
-                    break;
-                }
-            }
-            last = now;
+            } while (last < now);
             if (now > end) {
                 return false;
             }
