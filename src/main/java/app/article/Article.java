@@ -134,13 +134,14 @@ public class Article extends CodeNamedEntity implements Cloneable {
     }
 
     /**
-     * The result is cached in tempStock. When the warehouse has no entry, the value left by an
-     * earlier call is returned, which is 0 if none was set.
+     * The result is cached in tempStock. When the warehouse has no entry, 0 is returned.
      */
     public double resolveTempStock(final Warehouse warehouse) {
         WarehouseEntry warehouseArticle = findWarehouseEntry(warehouse);
         if (warehouseArticle != null) {
             tempStock = warehouseArticle.getQuantity();
+        } else {
+            tempStock = 0D;
         }
         return tempStock;
     }
@@ -326,13 +327,14 @@ public class Article extends CodeNamedEntity implements Cloneable {
     }
 
     /**
-     * The result is cached in tempLocation. When the warehouse has no entry, the earlier value is
-     * returned, which is null if none was set.
+     * The result is cached in tempLocation. When the warehouse has no entry, null is returned.
      */
     public String resolveTempLocation(final Warehouse warehouse) {
         WarehouseEntry warehouseArticle = findWarehouseEntry(warehouse);
         if (warehouseArticle != null) {
             tempLocation = warehouseArticle.getName();
+        } else {
+            tempLocation = null;
         }
         return tempLocation;
     }
