@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -109,7 +110,7 @@ public class SwipeItemBinding3 extends SwipeItemBinding2 {
                 filterDescription = item.getDescription();
                 filterLabel = item.getLabel();
             }
-            showDescription = filterDescription != filterLabel;
+            showDescription = !TextUtils.equals(filterDescription, filterLabel);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
