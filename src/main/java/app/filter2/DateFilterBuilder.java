@@ -37,9 +37,9 @@ public final class DateFilterBuilder {
    * Each value is parsed as a sort ordinal, and its query is merged into the given one.
    */
   public <T extends SortableFilter> Query buildSortQuery(Query query, T sortBy, List<String> values) {
-    values.forEach(value -> {
-      this.mergeQueries(query, sortBy.getSortOrdinal(Integer.parseInt(value)).getQuery());
-    });
+    for (String value : values) {
+      query = this.mergeQueries(query, sortBy.getSortOrdinal(Integer.parseInt(value)).getQuery());
+    }
 
     return query;
   }
