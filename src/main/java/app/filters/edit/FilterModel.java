@@ -378,11 +378,17 @@ public class FilterModel extends AAH_FabulousFragment implements
   }
 
   /**
-   * Only the map is copied. The value lists stay shared with the caller, and applyFilters rewrites
-   * them in place.
+   * The map and its value lists are copied, so applyFilters and chip clicks rewrite only this
+   * dialog's lists in place.
    */
   public void setSelectedFilters(ArrayMap<Integer, List<String>> selectedFilters) {
     this.selectedFilters = new ArrayMap<>(selectedFilters);
+    for (int i = 0; i < this.selectedFilters.size(); i++) {
+      List<String> values = this.selectedFilters.valueAt(i);
+      if (values != null) {
+        this.selectedFilters.setValueAt(i, new ArrayList<>(values));
+      }
+    }
   }
 
   public void setViewModelClass(Class viewModelClass) {
