@@ -91,6 +91,7 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Tas
 						input.close();
 						Logger.debugFormat("FTP - fichero: %s enviado %b", filename, sent);
 					} catch (Exception e) {
+						sent = false;
 						Logger.errorFormat("FTP - fichero: %s no enviado", ftpFile.getName());
 					}
 				}
