@@ -61,10 +61,13 @@ public class MenuPresenter implements ActivityDelegate, MenuHost {
         // When no tab is available, selectedTab stays null.
         if (loadedTabs.isEmpty())
             return;
+        Tab target = findTabById(settings.getRetryCount());
+        if (target == null)
+            target = loadedTabs.get(0);
         for (Tab tab : loadedTabs) {
-            // Selects the first loaded tab whose id equals the saved value. Every other tab is
-            // deactivated.
-            if (selectedTab != null || tab.getId() != settings.getRetryCount()) {
+            // Selects the first loaded tab whose id equals the saved value, or else the first
+            // loaded tab. Every other tab is deactivated.
+            if (selectedTab != null || tab != target) {
                 tab.deactivate();
                 continue;
             }
