@@ -33,6 +33,10 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
      * empty.
      */
     private int exhaustedCount = -1;
+    /**
+     * Incremented on each reset; a page loaded for an earlier value is not merged.
+     */
+    private volatile int generation;
     protected String query = "";
     private QueryFactory filterProvider;
     private Repository<T> repository;
@@ -65,9 +69,12 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
 
     @Override
     public void reset(DisposableObserver<List<T>> disposableObserver) {
-        if (items != null) items.clear();
-        exhaustedCount = -1;
-        page = 1;
+        synchronized (this) {
+            if (items != null) items.clear();
+            exhaustedCount = -1;
+            page = 1;
+            generation++;
+        }
         // The list is cleared rather than nulled, so the next mergeItems appends to it instead of
         // replacing it.
         subscribe(disposableObserver);
@@ -129,6 +136,10 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
         return this.items;
     }
 
+    private synchronized List<T> mergeIfCurrent(List<T> loaded, int requestGeneration) {
+        return requestGeneration == generation ? mergeItems(loaded) : null;
+    }
+
     public void setQueryParams(Query params) {
         this.params = params;
     }
@@ -159,7 +170,11 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     public Observable<List<T>> asObservable() {
         return Observable.create(e -> {
             // buildParams reads the page and params current when this lambda runs.
-            e.onNext(mergeItems(repository.queryList(buildParams())));
+            int requestGeneration = generation;
+            List<T> merged = mergeIfCurrent(repository.queryList(buildParams()), requestGeneration);
+            if (merged != null) {
+                e.onNext(merged);
+            }
             e.onComplete();
         });
     }
