@@ -84,6 +84,10 @@ public class IntegratedScanner implements Tab {
 
     @Override
     public void onDestroy() {
+        if (editText != null) {
+            editText.removeTextChangedListener(textWatcher);
+            editText.setOnFocusChangeListener(null);
+        }
         textWatcher = null;
         editText = null;
     }
