@@ -64,6 +64,7 @@ public abstract class BaseSearchActivity<V extends ViewModel, B extends ViewData
     @Override
     public boolean onQueryTextChange(String query)
     {
+        onQueryTextSubmit(query);
         return false;
     }
 
