@@ -31,7 +31,7 @@ public abstract class FilterUtils {
 
         for (T element: list)
         {
-            if (element.isChecked()) filtered.add(element);
+            if (isValid(element)) filtered.add(element);
         }
 
         return filtered;
