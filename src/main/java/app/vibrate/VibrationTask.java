@@ -29,9 +29,15 @@ public class VibrationTask extends AbstractRequestSource<Boolean> implements Ref
     public Observable<Boolean> asObservable() {
         return Observable.create(emitter -> {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            // If the device reports no vibrator service, nothing happens.
-            if (vibrator == null) return;
+            // If the device reports no vibrator service, false is emitted and nothing vibrates.
+            if (vibrator == null) {
+                emitter.onNext(false);
+                emitter.onComplete();
+                return;
+            }
             vibrator.vibrate(500L);
+            emitter.onNext(true);
+            emitter.onComplete();
         });
     }
 
