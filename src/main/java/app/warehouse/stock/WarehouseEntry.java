@@ -48,6 +48,11 @@ public class WarehouseEntry extends AbstractToggle implements LongValueHolder {
     return true;
   }
 
+  @Override
+  public int hashCode() {
+    return Objects.hash(this.warehouseId);
+  }
+
   /**
    * Compares the Warehouse object, not the warehouseId that equals uses.
    */
