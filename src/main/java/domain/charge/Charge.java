@@ -59,4 +59,9 @@ public class Charge extends AbstractToggle implements LongValueHolder {
 
         return this.quantity == that.quantity;
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(quantity);
+    }
 }
