@@ -57,6 +57,7 @@ public abstract class ToolbarFragment<V extends ViewModel, B extends ViewDataBin
         // Inflates into the toolbar's menu, ignoring the given one; zero means no menu and no
         // click listener.
         if (getMenuRes() != 0) {
+            getMenu().clear();
             inflater.inflate(getMenuRes(), getMenu());
             bindMenuListener();
         }
