@@ -94,6 +94,11 @@ public class CameraSource {
             if (camera != null) {
                 camera.stopPreview();
                 camera.setPreviewCallbackWithBuffer(null);
+                synchronized (processor.lock) {
+                    // A frame left pending belongs to this camera and is dropped with it.
+                    processor.pendingData = null;
+                    processor.pendingCamera = null;
+                }
                 try {
                     camera.setPreviewDisplay(null);
                 } catch (IOException e) {
