@@ -25,6 +25,9 @@ class CameraSourceLoader extends AsyncTask<Integer, Integer, CameraSource> {
     @Override
     protected CameraSource doInBackground(Integer... params) {
         CameraScannerDriver driver = ownerRef.get();
+        if (driver == null) {
+            return null;
+        }
         GraphicOverlay graphicOverlay = driver.graphicOverlay;
 
         Logger.info("createCameraSource:");
