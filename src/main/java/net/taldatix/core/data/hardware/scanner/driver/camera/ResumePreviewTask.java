@@ -21,7 +21,10 @@ class ResumePreviewTask extends AsyncTask<Void, Void, Void> {
     @SuppressLint("WrongThread")
     @Override
     protected Void doInBackground(Void... voids) {
-        previewRef.get().stop();
+        CameraSourcePreview preview = previewRef.get();
+        if (preview != null) {
+            preview.stop();
+        }
         return null;
     }
 
