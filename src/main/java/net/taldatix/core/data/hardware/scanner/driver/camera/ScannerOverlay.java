@@ -78,6 +78,7 @@ public class ScannerOverlay extends ViewGroup {
         strokeWidth = a.getInteger(StyleableIds.ScannerOverlay_corner_radius, 4);
         lineSpeed = a.getInteger(StyleableIds.ScannerOverlay_line_speed, 5);
         overlayBarcodes = a.getBoolean(StyleableIds.ScannerOverlay_overlay_barcodes, true);
+        a.recycle();
     }
 
     /**
