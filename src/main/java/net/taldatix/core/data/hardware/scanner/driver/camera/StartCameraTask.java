@@ -28,6 +28,9 @@ class StartCameraTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         CameraScannerDriver driver = driverRef.get();
+        if (driver == null) {
+            return false;
+        }
         try {
             driver.preview.start(driver.camera, driver.graphicOverlay);
             return true;
