@@ -31,6 +31,10 @@ final class InMemoryStore {
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
     private final Set<Object> managed = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Rows, indexes and every row's values as the open write transaction found them. */
+    private Map<Class<?>, List<Object>> savedTables;
+    private Map<Class<?>, Map<Object, Object>> savedKeys;
+    private Map<Object, Object[]> savedRows;
 
     private InMemoryStore(String path) {
         this.path = path;
@@ -169,6 +173,46 @@ final class InMemoryStore {
             if (column.target.isAssignableFrom(c)) return true;
         }
         return false;
+    }
+
+    /** Remembers the rows and their values, for rollback. */
+    synchronized void mark() {
+        savedTables = new LinkedHashMap<>();
+        tables.forEach((c, table) -> savedTables.put(c, new ArrayList<>(table)));
+        savedKeys = new HashMap<>();
+        keys.forEach((c, index) -> savedKeys.put(c, new HashMap<>(index)));
+        savedRows = new IdentityHashMap<>();
+        for (Object row : managed) {
+            List<Object> values = new ArrayList<>();
+            for (ModelSchema.Column column : ModelSchema.of(row.getClass()).columns.values()) {
+                Object value = column.get(row);
+                values.add(value instanceof List ? new ArrayList<>((List<?>) value) : value);
+            }
+            savedRows.put(row, values.toArray());
+        }
+    }
+
+    /** Puts back the rows and values that mark() remembered. */
+    @SuppressWarnings("unchecked")
+    synchronized void rollback() {
+        tables.clear();
+        tables.putAll(savedTables);
+        keys.clear();
+        keys.putAll(savedKeys);
+        managed.clear();
+        managed.addAll(savedRows.keySet());
+        savedRows.forEach((row, values) -> {
+            int i = 0;
+            for (ModelSchema.Column column : ModelSchema.of(row.getClass()).columns.values()) {
+                Object value = values[i++];
+                if (value instanceof List) {
+                    RealmList<Object> list = new RealmList<>();
+                    list.addAll((List<Object>) value);
+                    value = list;
+                }
+                column.set(row, value);
+            }
+        });
     }
 
     /** Empties every table. */

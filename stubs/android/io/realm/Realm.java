@@ -14,8 +14,9 @@
 // - getDefaultInstance returns the thread's open instance of that configuration with a reference
 //   count, as Realm does; close() releases one reference.
 // - A write transaction takes the store's write lock (one writer at a time). Writes apply at
-//   once: there is no rollback, and readers of other threads may see a transaction's writes
-//   before commitTransaction. cancelTransaction is not offered.
+//   once, and readers of other threads may see a transaction's writes before
+//   commitTransaction; cancelTransaction puts back the rows and values the store held when the
+//   transaction began.
 // - RealmResults are snapshots taken when findAll runs (not live), except that
 //   deleteAllFromRealm empties them.
 package io.realm;
@@ -165,7 +166,18 @@ public class Realm {
             throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
         }
         store.writeLock.lock();
+        store.mark();
         inTransaction = true;
+    }
+
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        store.rollback();
+        inTransaction = false;
+        store.writeLock.unlock();
     }
 
     public void commitTransaction() {

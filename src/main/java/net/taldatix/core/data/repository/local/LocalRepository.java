@@ -58,8 +58,8 @@ public abstract class LocalRepository<T extends CheckableModel>
       r.insertOrUpdate( data );
     } catch (Exception ex)
     {
-      // Same cleanup as the success path, then the original exception propagates.
-      r.commitTransaction();
+      // The transaction is cancelled and the Realm closed, then the original exception propagates.
+      r.cancelTransaction();
       closeRealm( r );
       throw ex;
     }
@@ -87,7 +87,7 @@ public abstract class LocalRepository<T extends CheckableModel>
       mp.updateId( reloaded, domains );
     } catch (Exception ex)
     {
-      r.commitTransaction();
+      r.cancelTransaction();
       closeRealm( r );
       throw ex;
     }
