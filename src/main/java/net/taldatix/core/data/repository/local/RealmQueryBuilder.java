@@ -28,18 +28,14 @@ final class RealmQueryBuilder {
     private final Realm realm; // Instancia de BD.
     private final MappedRepository mapper;
     /**
-     * Swapped for a related model's query inside resolveRelatedFilter, then set back to baseQuery.
+     * Swapped for a related model's query inside resolveRelatedFilter, then set back to the query
+     * in use before.
      */
     private RealmQuery currentQuery;
     /**
-     * Kept so resolveRelatedFilter can return to the main model's query after querying a related
-     * one.
+     * The main model's query.
      */
     private final RealmQuery baseQuery;
-    /**
-     * Set while filters are applied and read once by buildQuery.
-     */
-    private boolean pendingReset;
 
     RealmQueryBuilder(final Realm realm, final MappedRepository mapper) {
         this.realm = realm;
@@ -69,9 +65,9 @@ final class RealmQueryBuilder {
                     anida = addIn(criteria.getField(), (List<Object>) criteria.getValue());
                     break;
                 case OR:
-                    // An OR right after OR, BEGIN_GROUP or END_GROUP is skipped. Consecutive ORs
+                    // An OR right after OR or BEGIN_GROUP is skipped. Consecutive ORs
                     // collapse, and a group never starts with OR.
-                    if (!isGroupOperator(last)) {
+                    if (!isGroupOperator(last) || last.getOperator() == Criteria.Operator.END_GROUP) {
                         anida = addOr();
                     }
                     break;
@@ -105,15 +101,15 @@ final class RealmQueryBuilder {
                 case END_GROUP:
                     // An END_GROUP directly after a group operator would close an empty branch.
                     // The last real condition is applied again to fill it. For example, [EQUAL_TO
-                    // a, OR, END_GROUP] adds a once more. With no earlier condition, the whole
-                    // query is rebuilt in buildQuery instead.
+                    // a, OR, END_GROUP] adds a once more. With no earlier condition, the branch
+                    // is filled with a condition that always matches.
                     if (isGroupOperator(last)) {
                         if (lastCondition != null) {
                             final Query subQuery = new Query();
                             subQuery.addCriteria(lastCondition);
                             applyFilterGroup(subQuery);
                         } else {
-                            pendingReset = true;
+                            currentQuery.alwaysTrue();
                         }
                     }
                     anida = endGroup();
@@ -124,8 +120,8 @@ final class RealmQueryBuilder {
                 default:
                     break;
             }
-            // Only criteria that added something update last and lastCondition. An empty IN or a
-            // skipped OR leaves both as they were.
+            // Only criteria that added something update last and lastCondition. A skipped OR
+            // leaves both as they were.
             if (anida) {
                 if (!isGroupOperator(criteria)) {
                     last = criteria;
@@ -148,6 +144,7 @@ final class RealmQueryBuilder {
         }
         // For "family.name" EQUAL_TO "X", the related model is filtered by name = "X", its ids or
         // titles are collected, and the result becomes IN on this model's mapped field.
+        final RealmQuery previous = currentQuery;
         currentQuery = realm.where(map.getModelClass());
         // Splits at the first dot, so "a.b.c" gives "a" and "b.c", and the nested call resolves
         // "b.c" again.
@@ -161,7 +158,7 @@ final class RealmQueryBuilder {
         final RealmResults values = currentQuery.findAll();
         final List<Object> related = new ArrayList<>();
         // Rows that are neither LongValueHolder nor Titled are left out. If nothing matches,
-        // related is empty, and addIn then adds no condition at all.
+        // related is empty, and addIn then matches no rows.
         for (final Object object : values) {
             if (object instanceof LongValueHolder) {
                 related.add(((LongValueHolder) object).getValue2());
@@ -169,8 +166,8 @@ final class RealmQueryBuilder {
                 related.add(((Titled) object).getTitle());
             }
         }
-        // Returns to baseQuery, not to whatever query was in use before this call.
-        currentQuery = baseQuery;
+        // Returns to the query that was in use before this call.
+        currentQuery = previous;
         final String mapField = this.mapper.getMapper().getRelatedMapField(entityName, this.mapper.getMapper().getRelatedListMapKeys());
         return new Criteria(Criteria.Operator.IN, mapField, related);
     }
@@ -188,14 +185,7 @@ final class RealmQueryBuilder {
 
 
     public RealmQuery buildQuery(final Query query) {
-        // Cleared on every build, because the builder keeps state between calls.
-        pendingReset = false;
         applyFilterGroup(query);
-        if (pendingReset) {
-            // Discards every filter applied so far and starts again from the model class.
-            currentQuery = realm.where(mapper.getModelClass());
-            currentQuery.alwaysTrue();
-        }
         return currentQuery;
     }
 
@@ -285,10 +275,10 @@ final class RealmQueryBuilder {
     public boolean addIn(final String field, final List<Object> value) {
         boolean added;
         Object[] valuesArray;
-        // An empty list adds nothing and returns false, so it does not count as the last
-        // criterion.
+        // An empty list matches no rows.
         if (value.isEmpty()) {
-            added = false;
+            currentQuery.alwaysFalse();
+            added = true;
         } else if (value.get(0) instanceof String) {
             valuesArray = value.toArray(new String[0]);
             final RealmQuery query = currentQuery;
