@@ -185,7 +185,10 @@ public abstract class MapperUtils
   public static void saveRelatedOne( Mapper mp, Realm r , String key, CheckableModel value )
   {
     if( !FilterUtils.isValid(value) ) return;
-    r.copyToRealmOrUpdate( mp.getRelatedMap(key).asData( value ) );
+    Mapper related = mp.getRelatedMap(key);
+    RealmModel data = (RealmModel) related.asData( value );
+    mp.generateId( r, related.getModelClass(), (RealmObject) data );
+    r.copyToRealmOrUpdate( data );
   }
   public static void saveRelatedAll( Mapper mp, Realm r , List domainList )
   {
