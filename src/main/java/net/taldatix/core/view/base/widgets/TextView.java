@@ -22,7 +22,7 @@ public class TextView extends AppCompatTextView {
     /**
      * The text the caller last set, before any masking.
      */
-    private String text = "";
+    private String text;
     private String permission;
     private String permissionVisibility;
     private String withoutPermissionText;
