@@ -40,7 +40,7 @@ public class MaterialEditText extends com.rengwuxian.materialedittext.MaterialEd
      * Holds the unmasked text from the last setText call. getText returns it when the read
      * permission is missing, so callers get the real value rather than the mask.
      */
-    private String actualText = "";
+    private String actualText;
 
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
