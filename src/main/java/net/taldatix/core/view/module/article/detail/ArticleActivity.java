@@ -95,7 +95,7 @@ public final class ArticleActivity extends BaseToolbarActivity<ArticleViewModel,
         binding.setItemListener(viewModel.getArticle());
         binding.setItem(viewModel.getWarehouse());
         binding.setPrice(viewModel.getRate());
-        binding.setEnabled(viewModel.isReadOnly());
+        binding.setEnabled(!viewModel.isReadOnly());
         binding.setVisible(viewModel.getArticle().isChecked());
     }
 
