@@ -201,6 +201,7 @@ public final class HomeViewModel extends ViewModel {
 	}
 
 	public void postSyncState() {
-		uiState.setValue(new KeyValuePair<>(repository.isSyncing() ? HomeEvent.SYNC_FAILED : HomeEvent.SYNC_SUCCESSFUL, getStatusMessage()));
+		final boolean failed = syncStatus != null ? syncStatus.getStatus() == SyncMessage.SyncStatus.FAILED : repository.isSyncing();
+		uiState.setValue(new KeyValuePair<>(failed ? HomeEvent.SYNC_FAILED : HomeEvent.SYNC_SUCCESSFUL, getStatusMessage()));
 	}
 }
