@@ -209,9 +209,8 @@ public final class SerialNumbersActivity extends BaseListActivity<SerialNumbersV
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Scan key opens the barcode scanner
-		if (keyCode == 103 && event.getRepeatCount() <= 1) {
-			// Only the first press and the first auto-repeat open the scanner; later repeats fall
-			// through to super.
+		if (keyCode == 103 && event.getRepeatCount() == 0) {
+			// Only the first press opens the scanner; repeats fall through to super.
 			openScanner();
 			return true;
 		}
