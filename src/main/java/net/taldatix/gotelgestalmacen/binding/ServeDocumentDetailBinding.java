@@ -696,7 +696,7 @@ public class ServeDocumentDetailBinding extends ServeDocumentBinding implements 
             } else {
                 closed = false;
             }
-            if ((dirtyFlags & 0x800L) != 0L) {
+            if ((dirtyFlags & 0x1c0L) != 0L) {
                 if (closed) {
                     dirtyFlags |= 0x400000000000L;
                 } else {
