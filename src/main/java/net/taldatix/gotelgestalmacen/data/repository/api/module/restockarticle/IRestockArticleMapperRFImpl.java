@@ -49,13 +49,12 @@ public class IRestockArticleMapperRFImpl implements IRestockArticleMapperRF{
 
 	@Override
 	public RestockArticle asDomain(Long key){
-		// A null key maps to null; any other key gives the same empty instance, so the key value
-		// is not carried over.
+		// A null key maps to null; any other key gives an instance carrying only that key as its id.
 		if(key == null){
 			return null;
 		}
 		// only a bare instance is built from a key
-		return new RestockArticle(0, null, null, null);
+		return new RestockArticle(key, null, null, null);
 	}
 
 	@Override
