@@ -221,10 +221,7 @@ public class IDocumentMapperRMImpl implements IDocumentMapperRM {
         }
 
         Document document = new Document();
-
-        if (realm != null) {
-            document.setClosed(realm.isClosed());
-        }
+        document.setValue(id);
 
         return document;
     }
