@@ -104,7 +104,7 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
         if ( id == null ) {
             return null;
         }
-        return new RestockArticle(0, null, null, null);
+        return new RestockArticle(id, null, null, null);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class IRestockArticleMapperRMImpl implements IRestockArticleMapperRM {
         if ( realm == null ) {
             return null;
         }
-        return new RestockArticle(0, null, null, null);
+        return new RestockArticle(id, null, null, null);
     }
 
     @Override
