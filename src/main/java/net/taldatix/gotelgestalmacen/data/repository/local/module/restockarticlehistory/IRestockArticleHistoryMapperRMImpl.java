@@ -77,7 +77,12 @@ public class IRestockArticleHistoryMapperRMImpl implements IRestockArticleHistor
     
     @Override
     public RestockArticleHistory asDomain(final Realm realm, final long id) {
-        return (RestockArticleHistory)((realm == null) ? null : new RestockArticleHistory());
+        if (realm == null) {
+            return null;
+        }
+        final RestockArticleHistory history = new RestockArticleHistory();
+        history.setValue(id);
+        return history;
     }
     
     @Override
