@@ -356,7 +356,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Hardware scan key opens the scanner
-        if (keyCode == 103 && event.getRepeatCount() <= 1) {
+        if (keyCode == 103 && event.getRepeatCount() == 0) {
             openScanner();
             return true;
         }
