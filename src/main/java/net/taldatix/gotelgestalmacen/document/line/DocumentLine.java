@@ -307,7 +307,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
         if (!hasQuantityToServe()) {
             return false;
         }
-        return !needsCompletion();
+        return needsCompletion();
     }
 
     public ReasonIncomplete getStoreLocation() {
