@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import app.paging.AbstractRequestSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticle;
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticleProvider;
 import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticlesView;
-import net.taldatix.gotelgestalmacen.feature.module.restockarticle.RestockArticlesViewHelper;
 
 /**
  * Saves the articles last passed to showArticles through the repository, one insert per article,
@@ -49,7 +49,11 @@ public class ItemsBatchAction extends AbstractRequestSource<Boolean> implements 
 
 	@Override
 	public void removeArticle(RestockArticle article) {
-		RestockArticlesViewHelper.showArticle(this, article);
+		if (articles != null) {
+			List<RestockArticle> remaining = new ArrayList<>(articles);
+			remaining.remove(article);
+			articles = remaining;
+		}
 	}
 
 }
