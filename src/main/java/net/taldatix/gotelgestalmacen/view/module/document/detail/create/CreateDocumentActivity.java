@@ -75,6 +75,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 
 			case SCANNER:
 				openScanner();
+				break;
 
 			case NOT_LINES:
 				showEmptyLines();
