@@ -70,7 +70,9 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         // its default handling.
         if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) &&
                 (binding.isModified() != null && binding.isModified())) {
-            saveLine();
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                saveLine();
+            }
             return true;
         }
         return false;
