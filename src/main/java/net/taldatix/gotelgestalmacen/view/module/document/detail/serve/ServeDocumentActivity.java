@@ -76,6 +76,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
                 break;
             case SCANNER:
                 openScanner();
+                break;
             case NOT_LINES:
                 showEmptyLines();
                 break;
