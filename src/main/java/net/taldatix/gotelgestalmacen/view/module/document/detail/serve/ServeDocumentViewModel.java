@@ -337,6 +337,7 @@ public final class ServeDocumentViewModel
                 //La anterior es la primera linea
                 state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
                         document.getLine(prevLine).getDescription()));
+                found = true;
             } else {
                 //Buscamos la última servida anterior
                 for (int i = prevLine; i >= 0; i--) {
