@@ -160,7 +160,7 @@ public final class DocumentsActivity extends BaseSearchActivity<DocumentListView
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 103 opens the scanner; a held key does not keep reopening it.
-        if (keyCode == 103 && event.getRepeatCount() <= 1) {
+        if (keyCode == 103 && event.getRepeatCount() == 0) {
             openScanner();
             return true;
         }
