@@ -87,6 +87,7 @@ public final class OpenDocumentActivity extends BaseActivity<OpenDocumentViewMod
     //region Methods
 
     private void relaunchWithData (Task data) {
+        progressDialog.dismiss();
         startWithDocumentData(this, data);
         // Finishing drops this screen, so Back from the next screen does not return to the
         // chooser.
