@@ -74,6 +74,7 @@ public final class OpenDocumentViewModel extends ViewModel {
         documentData = null;
         documentLookup.dispose();
         serveDocumentUseCase.dispose();
+        fetchOrderUseCase.dispose();
     }
 
     //endregion
