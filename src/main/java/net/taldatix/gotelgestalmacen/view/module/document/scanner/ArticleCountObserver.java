@@ -20,6 +20,13 @@ final class ArticleCountObserver extends LoggingObserver<Long> {
     }
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        viewModel.found = false;
+        viewModel.emitSearchResult();
+    }
+
+    @Override
     public void onNext (Long count) {
         // Any count above zero marks the code as found.
         viewModel.found = count > 0;
