@@ -121,7 +121,7 @@ public final class RestockArticleActivity extends BaseListActivity<RestockArticl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 103 opens the scanner; a held key does not keep reopening it.
-        if (keyCode == 103 && event.getRepeatCount() <= 1) {
+        if (keyCode == 103 && event.getRepeatCount() == 0) {
             openBarcodeScanner();
             return true;
         }
