@@ -190,10 +190,10 @@ public final class ArticlesActivity extends BaseSearchActivity<ArticlesViewModel
   }
 
   @Override public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-    // Key code 103 opens the scanner. Repeat counts above 1 fall through to default handling, so a
-    // held key does not keep reopening it.
+    // Key code 103 opens the scanner. Repeats fall through to default handling, so a held key
+    // does not keep reopening it.
     if (keyCode == 103) {
-      if (event.getRepeatCount() <= 1) {
+      if (event.getRepeatCount() == 0) {
         openBarcodeScanner();
         return true;
       }

@@ -205,9 +205,8 @@ public final class PacksActivity extends
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A repeat count up to 1 lets the first auto-repeat through as well. Later repeats go to
-        // super.
-        if (keyCode == 103 && event.getRepeatCount() <= 1) {
+        // Only the first press opens the scanner; repeats go to super.
+        if (keyCode == 103 && event.getRepeatCount() == 0) {
             openBarcodeScanner();
             return true;
         }
