@@ -148,12 +148,12 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, BaseLoginB
     }
 
     private void onEditorAction(int actionId, KeyEvent event) {
-        // Either a hardware Enter key or the keyboard's Done action submits; with a null event
-        // only the action id counts.
+        // Either a hardware Enter key (its press, not its release) or the keyboard's Done action
+        // submits; with a null event only the action id counts.
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
             // A null enabled flag, before updateLoginButton has ever run, counts as disabled, so
             // Enter does nothing until the fields are filled.
-            if (binding.getEnabled() == null || !binding.getEnabled()) {
+            if (binding.getEnabled() == null || !binding.getEnabled() || (event != null && event.getAction() != KeyEvent.ACTION_DOWN)) {
                 return;
             }
             submit();

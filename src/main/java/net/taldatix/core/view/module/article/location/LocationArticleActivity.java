@@ -42,7 +42,7 @@ public final class LocationArticleActivity extends
         if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
             // The loading flag is the form-valid flag set by updateLoading. A null value blocks
             // saving.
-            if (binding.getLoading() != null && binding.getLoading()) {
+            if (binding.getLoading() != null && binding.getLoading() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 saveOrExit();
             }
         }

@@ -168,7 +168,7 @@ public final class BatchActivity extends BaseToolbarActivity<BatchViewModel, Bat
         // check.
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
             // getEditable() returns a boxed value, so it is null-checked before unboxing.
-            if (binding.getEditable() != null && binding.getEditable()) {
+            if (binding.getEditable() != null && binding.getEditable() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 save();
             }
         }

@@ -153,7 +153,7 @@ public final class PackActivity extends BaseToolbarActivity<PackViewModel, PackF
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                 || actionId == EditorInfo.IME_ACTION_DONE) {
             // getValid is boxed and may be null before setValid has run. Null counts as invalid.
-            if (binding.getValid() != null && binding.getValid()) savePack();
+            if (binding.getValid() != null && binding.getValid() && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) savePack();
         }
     }
 

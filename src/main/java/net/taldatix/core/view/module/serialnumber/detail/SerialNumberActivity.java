@@ -100,7 +100,9 @@ public final class SerialNumberActivity extends BaseToolbarActivity<SerialNumber
 		if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
 			// getEditable() can return null, which counts as not editable.
 			if (binding.getEditable() != null && binding.getEditable()) {
-				save();
+				if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+					save();
+				}
 				// Returns true only after saving, so the key is consumed; otherwise default
 				// handling runs.
 				return true;
