@@ -25,10 +25,11 @@ public class EntryListLoader extends AbstractPagedSource<Customer> implements Cu
     @Override
     public Observable<List<Customer>> asObservable() {
         return Observable.create(e -> {
-            // Each subscription queries again with the current buildParams(), and the result goes
-            // through mergeItems before being emitted as one list.
-            List<Customer> customers = repository2.queryList(buildParams());
-            e.onNext(mergeItems(customers));
+            // Each subscription queries again with the current buildParams(), and the result is
+            // merged, unless a reset came in between, before being emitted as one list.
+            int requestGeneration = generation;
+            List<Customer> customers = mergeIfCurrent(repository2.queryList(buildParams()), requestGeneration);
+            if (customers != null) e.onNext(customers);
             e.onComplete();
         });
     }

@@ -36,7 +36,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     /**
      * Incremented on each reset; a page loaded for an earlier value is not merged.
      */
-    private volatile int generation;
+    protected volatile int generation;
     protected String query = "";
     private QueryFactory filterProvider;
     private Repository<T> repository;
@@ -136,7 +136,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
         return this.items;
     }
 
-    private synchronized List<T> mergeIfCurrent(List<T> loaded, int requestGeneration) {
+    protected synchronized List<T> mergeIfCurrent(List<T> loaded, int requestGeneration) {
         return requestGeneration == generation ? mergeItems(loaded) : null;
     }
 

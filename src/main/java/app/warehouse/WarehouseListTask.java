@@ -22,11 +22,13 @@ public class WarehouseListTask extends AbstractPagedSource<Warehouse> implements
     @Override
     public Observable<List<Warehouse>> asObservable() {
         return Observable.create(emitter -> {
+            int requestGeneration = generation;
             Query query = buildParams();
             // Name order is added on top of the paging parameters, so every page is fetched in the
             // same order.
             query.orderByAscending("name");
-            emitter.onNext(mergeItems(warehouseApi.queryList(query)));
+            List<Warehouse> merged = mergeIfCurrent(warehouseApi.queryList(query), requestGeneration);
+            if (merged != null) emitter.onNext(merged);
             emitter.onComplete();
         });
     }

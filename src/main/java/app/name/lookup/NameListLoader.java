@@ -28,11 +28,13 @@ public class NameListLoader extends AbstractPagedSource<Contract> implements Con
     @Override
     public Observable<List<Contract>> asObservable() {
         return Observable.create((ObservableEmitter<List<Contract>> e) -> {
+            int requestGeneration = generation;
             Query params = buildParams();
             // Ascending name order is added on top of the base query, so each page is sorted by
             // name before merging.
             params.orderByAscending("name");
-            e.onNext(mergeItems(nameSource.queryList(params)));
+            List<Contract> merged = mergeIfCurrent(nameSource.queryList(params), requestGeneration);
+            if (merged != null) e.onNext(merged);
             e.onComplete();
         });
     }

@@ -28,7 +28,9 @@ public class PackListLoader extends AbstractPagedSource<Plan> implements PlanCol
         return Observable.create((ObservableEmitter<List<Plan>> e) -> {
             // The query comes entirely from buildParams; unlike the name and rate loaders, no
             // ordering is added.
-            e.onNext(mergeItems(packSource.queryList(buildParams())));
+            int requestGeneration = generation;
+            List<Plan> merged = mergeIfCurrent(packSource.queryList(buildParams()), requestGeneration);
+            if (merged != null) e.onNext(merged);
             e.onComplete();
         });
     }

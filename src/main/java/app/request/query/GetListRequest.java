@@ -22,8 +22,9 @@ public class GetListRequest
     public Observable<List<Article>> asObservable() {
         return Observable.create(
                 emitter -> {
-                    List<Article> items = getRepository().queryList(buildParams());
-                    emitter.onNext(mergeItems(items));
+                    int requestGeneration = generation;
+                    List<Article> items = mergeIfCurrent(getRepository().queryList(buildParams()), requestGeneration);
+                    if (items != null) emitter.onNext(items);
                     emitter.onComplete();
                 });
     }

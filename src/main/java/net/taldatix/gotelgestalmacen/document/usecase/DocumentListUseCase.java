@@ -37,9 +37,10 @@ public class DocumentListUseCase extends AbstractPagedSource<Document> implement
 
             // buildParams() is evaluated when this body runs, so the query uses whatever paging
             // state holds at that point.
-            List<Document> items = mergeItems(repository3.queryList(buildParams()));
+            int requestGeneration = generation;
+            List<Document> items = mergeIfCurrent(repository3.queryList(buildParams()), requestGeneration);
 
-            emitter.onNext(items);
+            if (items != null) emitter.onNext(items);
             emitter.onComplete();
         });
     }
