@@ -9,11 +9,13 @@ import static net.taldatix.gotelgestalmacen.component.Screens.shows;
 import static net.taldatix.gotelgestalmacen.component.Screens.tap;
 import static net.taldatix.gotelgestalmacen.component.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,12 @@ public class ArticlesTest {
     /** Types the code in the manual scanner that the hardware key opens, and hands it to the list. */
     private static void typeCode(ArticlesActivity articles, String code) throws Exception {
         articles.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 103));
+        // The held key's first auto-repeat opens no second scanner.
+        articles.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 103, 1));
         BarcodeManualScannerActivity scanner = opens(BarcodeManualScannerActivity.class, "Lector");
+        for (Intent queued; (queued = shadowOf(articles).getNextStartedActivity()) != null; ) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", queued.getAction());
+        }
         assertTrue(scanner.findViewById(ViewIds.manual_scanner).performClick());
         Dialog barcode = dialog("Código de barras");
         type(barcode.getWindow().getDecorView(), "", code);
@@ -118,6 +125,11 @@ public class ArticlesTest {
         search(articles, "grifo");
         assertTrue(rows(articles, 1));
         shows(articles, "GRI-MONO - Fontanería");
+        search(articles, "");
+        assertTrue(rows(articles, 4));
+        // Typing searches too, once it pauses.
+        articles.onQueryTextChange("grifo");
+        assertTrue(rows(articles, 1));
         search(articles, "");
         assertTrue(rows(articles, 4));
 
@@ -154,6 +166,12 @@ public class ArticlesTest {
         tap(articles, "Almacén Vitoria");
         // The grifo: no stock in Vitoria, 35 at the wholesale rate.
         shows(articles, "Precio: 35");
+        // Asked after Bilbao, where it has stock and a place, it still has none in Vitoria.
+        Article faucet = root.articleLocalProvider.get().first(new Query().whereEquals("id", 4L).addSelect("warehouseArticles.warehouse"));
+        assertEquals("18", faucet.formatTempStock(new Warehouse(1)));
+        assertEquals("E-04-01", faucet.resolveTempLocation(new Warehouse(1)));
+        assertEquals("0", faucet.formatTempStock(new Warehouse(2)));
+        assertNull(faucet.resolveTempLocation(new Warehouse(2)));
 
         articles.finish();
         articles = catalogue();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -457,8 +458,9 @@ public class DocumentLinesTest {
         assertTrue(AppHost.waitFor(() -> rows(serve).equals(List.of("Tornillo hexagonal M8x40", "Taladro percutor 800 W")), 5000));
         assertEquals(-2, root.preferencesProvider.get().getInt("sdl", 0));
 
-        // The screw, marked not served, is pending again.
+        // The screw, served, carries the done mark; marked not served, it is pending again.
         tap(serve.findViewById(R.id.layout_header));
+        assertEquals(View.VISIBLE, row(serve, 0).findViewById(R.id.line_front_icon).getVisibility());
         tap(row(serve, 0).findViewById(R.id.btn_no_served));
         assertTrue(dialog().contains("¿Desea marcar la línea como no servida?"));
         press("Pendiente");
@@ -475,6 +477,8 @@ public class DocumentLinesTest {
         tap(row(serve, 1).findViewById(R.id.front_layout));
         assertTrue(dialog(), dialog().contains("Debe servir antes la línea Tornillo hexagonal M8x40"));
         press("Aceptar");
+        // Said once: no second copy is left open.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tap(row(serve, 0).findViewById(R.id.front_layout));
         DocumentLineActivity line = opens(DocumentLineActivity.class);
         assertEquals(0, units(line).getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL);

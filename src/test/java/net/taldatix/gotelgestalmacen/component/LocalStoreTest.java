@@ -127,6 +127,10 @@ public class LocalStoreTest {
         assertEquals(0L, articles.first(RequestFactory.buildCodeRequest("nada")).getValue2());
         // The list's search box.
         assertEquals(11L, (long) articles.count(RequestFactory.productRequestBuilder().createQuery("EAN1")));
+        // A filter on a linked record's field that no such record matches (no family is stored)
+        // finds nothing, and an empty group leaves the filters after it in force.
+        assertEquals(0L, (long) articles.count(new Query().whereContains("family.name", "nada")));
+        assertEquals(1L, (long) articles.count(new Query().beginGroup().endGroup().whereEquals("code", "C03")));
 
         // Sorted by name, 10 a page: the third page holds the last five.
         Query paged = new Query().orderByAscending("name").paginate(10, 3);
