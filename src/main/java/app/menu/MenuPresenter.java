@@ -116,7 +116,7 @@ public class MenuPresenter implements ActivityDelegate, MenuHost {
     }
 
     @Override public void setHomeVisible(boolean visible) {
-        settings.matchesBoolean("ms", visible);
+        settings.putBoolean("ms", visible);
     }
 
     @Override public void dismissDialog() {

@@ -38,12 +38,12 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
 
     @Override
     public void setOffline(boolean offline) {
-        matchesBoolean("a", offline);
+        putBoolean("a", offline);
     }
 
     @Override
     public void setRetryCount(int count) {
-        matchesInt("ds", count);
+        putInt("ds", count);
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
     @Override
     public void setLastSync(Date value, boolean wasSuccessful) {
         if (null != value) {
-            matchesLong("l", value.getTime());
+            putLong("l", value.getTime());
         } else {
-            matchesInt("l", 0);
+            putInt("l", 0);
         }
 
-        matchesBoolean("s", wasSuccessful);
+        putBoolean("s", wasSuccessful);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
 
     @Override
     public void setSyncing(boolean syncing) {
-        matchesBoolean("f", syncing);
+        putBoolean("f", syncing);
     }
 
     @Override

@@ -14,9 +14,9 @@ public interface Preferences {
 
     UrlField getDeviceInfo();
 
-    boolean matchesInt(String key, int value);
+    boolean putInt(String key, int value);
 
-    boolean matchesLong(String key, long value);
+    boolean putLong(String key, long value);
 
     List<Long> getSyncItemIds(List<Task> tasks);
 
@@ -50,9 +50,9 @@ public interface Preferences {
 
     void setSyncing(boolean isSyncing);
 
-    boolean matchesString(String key, String value);
+    boolean putString(String key, String value);
 
-    boolean matchesBoolean(String key, boolean value);
+    boolean putBoolean(String key, boolean value);
 
     String getString(String key, String defaultValue);
 }

@@ -109,7 +109,7 @@ public class RestockTest {
                 "{\"id\": 2, \"articulo\": 3, \"almacen\": 2, \"fecha_alta\": \"2024-03-01T10:00:00.000Z\", \"empresa\": 1}").getAsJsonObject());
         synced();
         // The working warehouse, as the article list leaves it once picked there.
-        root.preferencesProvider.get().matchesLong("wf", 1L);
+        root.preferencesProvider.get().putLong("wf", 1L);
         RestockArticleActivity restock = restock();
         List<String> texts = AppHost.texts(restock);
         assertTrue(texts.toString(), texts.indexOf(DRILL) < texts.indexOf(SCREW));

@@ -106,7 +106,7 @@ public final class LoginViewModel extends ViewModel {
 
     public void sendFtpLog(String log) {
         requestSend(log);
-        ftpLogger.matchesString("ftplog_", log);
+        ftpLogger.putString("ftplog_", log);
     }
 
     public void requestSend(String log) {

@@ -165,7 +165,7 @@ public final class MenuViewModel extends ViewModel {
     public void saveFtpLog(String log) {
         state.setValue(new KeyValuePair<>(MenuEventType.MESSAGE, StringIds.message_sending));
         EventBusUtils.postEvent(new Request(Request.Action.SEND, log));
-        preferences.matchesString("ftplog_", log);
+        preferences.putString("ftplog_", log);
     }
 
     /**

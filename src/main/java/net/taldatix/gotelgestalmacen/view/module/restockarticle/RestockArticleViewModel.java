@@ -111,7 +111,7 @@ public final class RestockArticleViewModel extends ViewModel {
             return;
         }
         warehouse = (Warehouse) item;
-        preferences.matchesLong("wf", warehouse.getValue2());
+        preferences.putLong("wf", warehouse.getValue2());
         events.setValue(new KeyValuePair<>(RestockArticleEvent.WAREHOUSE, warehouse));
     }
 

@@ -191,11 +191,11 @@ public final class ArticlesViewModel extends ViewModel implements FiltersView {
           && !isFixedWarehouse()) {
         warehouse = null;
         events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, null));
-        preferences.matchesInt("wf", 0);
+        preferences.putInt("wf", 0);
       } else {
         warehouse = (Warehouse) item;
         events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
-        preferences.matchesLong("wf", warehouse.getValue2());
+        preferences.putLong("wf", warehouse.getValue2());
       }
       hideLoading();
     } else if (item instanceof Rate) {
@@ -203,11 +203,11 @@ public final class ArticlesViewModel extends ViewModel implements FiltersView {
       if (FilterUtils.hasNonZeroId(rate) && rate.getValue2() == ((Rate) item).getValue2()) {
         rate = null;
         events.setValue(new KeyValuePair<>(ArticlesEventType.RATE, null));
-        preferences.matchesInt("rf", 0);
+        preferences.putInt("rf", 0);
       } else {
         rate = (Rate) item;
         events.setValue(new KeyValuePair<>(ArticlesEventType.RATE, rate));
-        preferences.matchesLong("rf", rate.getValue2());
+        preferences.putLong("rf", rate.getValue2());
       }
       hideLoading();
     }
@@ -228,7 +228,7 @@ public final class ArticlesViewModel extends ViewModel implements FiltersView {
       // warehouse and rate loading are skipped.
       if (FilterUtils.hasNonZeroId(warehouse)) {
         fixedWarehouse = true;
-        preferences.matchesLong("wf", warehouse.getValue2());
+        preferences.putLong("wf", warehouse.getValue2());
         events.setValue(new KeyValuePair<>(ArticlesEventType.WAREHOUSE, warehouse));
       }
 

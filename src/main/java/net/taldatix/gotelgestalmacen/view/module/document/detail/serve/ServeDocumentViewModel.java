@@ -443,7 +443,7 @@ public final class ServeDocumentViewModel
         // result is stored under "sdl".
         this.sortOrder = this.sortOrder.update(sortOrder);
         loadLines();
-        settingsStore.matchesInt("sdl", this.sortOrder.getValue());
+        settingsStore.putInt("sdl", this.sortOrder.getValue());
     }
     //endregion
 
