@@ -156,7 +156,7 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
         if ((dirtyFlags & 640L) != 0L) {
             if (document != null) {
                 dateStart = document.getDateStart();
-                partialLines = document.countServedLines();
+                partialLines = document.countPartialLines();
                 totalLines = document.countLines();
                 stateServed = document.isServe2();
                 status = document.getReferenceName();
@@ -164,7 +164,7 @@ public class DocumentStatisticsBindingImpl extends DocumentStatisticsBinding {
                 dateSend = document.getDateSend();
                 stateDescription = document.getLabelRes();
                 dateEnd = document.getDateEnd();
-                servedLines = document.countPendingLines();
+                servedLines = document.countServedLines();
             }
             if ((dirtyFlags & 640L) != 0L) {
                 if (stateServed) {

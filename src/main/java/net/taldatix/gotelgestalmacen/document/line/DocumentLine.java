@@ -69,14 +69,14 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     /**
      * Sets quantity to the target and derives the box or fraction count from it. Boxes take
      * priority when both divisors are set. Example: target 24 with packQuantity 6 gives quantity
-     * 24 and boxes 4. Does nothing without a target or while needsCompletion is true.
+     * 24 and boxes 4. Does nothing without a target or while isDone is true.
      */
     public void normalizeQuantity() {
         if (!hasQuantityToServe()) {
             return;
         }
 
-        if (needsCompletion()) {
+        if (isDone()) {
             return;
         }
 
@@ -165,7 +165,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
 
         // A partial amount, such as 3 against a target of 5, is accepted only when a location with
         // an id and a name is assigned.
-        if (hasQuantityToServe() && quantity != 0 && quantity != quantityToServe && !hasValidLocation()) {
+        if (hasQuantityToServe() && quantity != 0 && quantity != quantityToServe && !hasIncompleteReason()) {
             return false;
         }
 
@@ -307,7 +307,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
         if (!hasQuantityToServe()) {
             return false;
         }
-        return needsCompletion();
+        return isDone();
     }
 
     public ReasonIncomplete getStoreLocation() {
@@ -372,7 +372,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
 
     /**
      * Keeps incompleteName in step with the location's name. Passing null clears both, and
-     * hasValidLocation then fails.
+     * hasIncompleteReason then fails.
      */
     public void assignLocation(ReasonIncomplete _almacen) {
         setStoreLocation(_almacen);
@@ -542,7 +542,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
      * Needs both a location with a non-zero id and a non-blank incompleteName. assignLocation sets
      * both together.
      */
-    public boolean hasValidLocation() {
+    public boolean hasIncompleteReason() {
         if (!FilterUtils.hasNonZeroId(storeLocation)) {
             return false;
         }
@@ -625,7 +625,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     }
 
     public boolean isIncomplete() {
-        return needsCompletion();
+        return isDone();
     }
 
     public String getLot() {
@@ -639,7 +639,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
     /**
      * isChecked, normalizeQuantity, isServed and isIncomplete all depend on this result.
      */
-    public boolean needsCompletion() {
+    public boolean isDone() {
         if (!hasQuantityToServe()) {
             return false;
         }
@@ -648,7 +648,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
             return true;
         }
 
-        return hasValidLocation();
+        return hasIncompleteReason();
     }
 
     public void setLot(String _idLote) {
@@ -708,7 +708,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
      * Row action btn_no_stock: a line to serve that is neither served nor marked with a reason yet.
      */
     public boolean hasCenterAction() {
-        return hasQuantityToServe() && !needsCompletion();
+        return hasQuantityToServe() && !isDone();
     }
 
     /**
@@ -716,7 +716,7 @@ public class DocumentLine extends AbstractToggle implements Titled, LongValueHol
      * take it back to pending.
      */
     public boolean hasLeftAction() {
-        return needsCompletion();
+        return isDone();
     }
 
     public boolean hasValidPack() {

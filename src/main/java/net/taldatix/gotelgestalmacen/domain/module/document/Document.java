@@ -163,17 +163,17 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
      * Limpia las lineas del documento que no estan servidas para dejar el documento en estado pendiente.
      */
     public void keepOnlyServedLines() {
-        // A kind that is not a serve kind, or one whose lines all pass needsCompletion, returns
+        // A kind that is not a serve kind, or one whose lines all pass isDone, returns
         // here. Its lines and its closed/sent flags are left untouched.
         if (!isServe2()) return;
         if (isFullyServed()) return;
 
-        // This local list shadows the field. It keeps only the lines whose needsCompletion()
+        // This local list shadows the field. It keeps only the lines whose isDone()
         // returns true.
         List<DocumentLine> lines = new ArrayList<>();
 
         for (DocumentLine line : this.lines) {
-            if (line.needsCompletion()) {
+            if (line.isDone()) {
                 lines.add(line);
             }
         }
@@ -198,19 +198,19 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
      */
     public void markIncomplete(ReasonIncomplete reason) {
         // The guards match keepOnlyServedLines: only serve kinds with at least one line failing
-        // needsCompletion go on.
+        // isDone go on.
         if (!isServe2()) return;
         if (isFullyServed()) return;
 
-        // Only lines whose needsCompletion() is false receive the reason. The others keep their
+        // Only lines whose isDone() is false receive the reason. The others keep their
         // state.
         for (DocumentLine line : this.lines) {
-            if (!line.needsCompletion()) {
+            if (!line.isDone()) {
                 line.assignLocation(reason);
             }
         }
 
-        Logger.debugFormat("Documento %s marcado como Incompleto. Razon: %s. Lineas servidas: %d. Lineas pendientes: %d", getTitle(), reason.getName(), countPendingLines(), countServedLines());
+        Logger.debugFormat("Documento %s marcado como Incompleto. Razon: %s. Lineas servidas: %d. Lineas pendientes: %d", getTitle(), reason.getName(), countServedLines(), countPartialLines());
 
         // The document ends closed and unsent.
         close();
@@ -236,8 +236,8 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
         if (!isServe2()) return false;
 
         for (DocumentLine line : getLines()) {
-            // The loop stops at the first line whose needsCompletion() is false.
-            if (!line.needsCompletion()) {
+            // The loop stops at the first line whose isDone() is false.
+            if (!line.isDone()) {
                 return false;
             }
         }
@@ -254,8 +254,8 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
         if (!isServe2()) return false;
 
         for (DocumentLine line : getLines()) {
-            // True as soon as any line's needsCompletion() returns true.
-            if (line.needsCompletion()) {
+            // True as soon as any line's isDone() returns true.
+            if (line.isDone()) {
                 return true;
             }
         }
@@ -331,13 +331,13 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
      * Devuelve el número de lineas con una ubicacion valida.
      * @return int
      */
-    public int countServedLines() {
-        // This counts lines with a valid location, which is separate from the needsCompletion test
+    public int countPartialLines() {
+        // This counts lines with a no-service reason, which is separate from the isDone test
         // used by the serve checks.
         int count = 0;
 
         for (DocumentLine line : getLines()) {
-            if (line.hasValidLocation()) {
+            if (line.hasIncompleteReason()) {
                 count++;
             }
         }
@@ -346,12 +346,12 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
     }
 
     /**
-     * Devuelve el número de lineas restantes tras descontar las contadas por countServedLines.
+     * Devuelve el número de lineas restantes tras descontar las contadas por countPartialLines.
      * @return int
      */
-    public int countPendingLines() {
-        // For example, 8 lines with 5 valid locations gives 3.
-        return getLines().size() - countServedLines();
+    public int countServedLines() {
+        // For example, 8 lines with 5 no-service reasons gives 3.
+        return getLines().size() - countPartialLines();
     }
 
     /**
@@ -852,7 +852,7 @@ public class Document extends AbstractToggle implements Titled, Cloneable, LongV
      */
     public boolean isServeOrderInProgress() {
         // True only for an open serve-order document that is preparing and still has a line
-        // failing needsCompletion. Serve-delivery kinds never qualify.
+        // failing isDone. Serve-delivery kinds never qualify.
         return !isClosed() && isServeOrder2() && isPreparing() && !isFullyServed();
     }
 

@@ -489,9 +489,9 @@ public final class DocumentLineActivity extends BaseToolbarActivity<DocumentLine
         valid = binding.quantityEdit.validate() && valid;
         valid = binding.discountEdit.validate() && valid;
         valid = binding.priceEdit.validate() && valid;
-        // On top of the fields, a no-stock line with a quantity to serve needs a valid location or
+        // On top of the fields, a no-stock line with a quantity to serve needs a no-service reason or
         // a serve match, and the line must be complete. The result drives setTaxable.
-        valid = valid && (!line.hasQuantityToServe() || line.hasValidLocation() || line.isServeMatching() || !viewModel.isNoStock()) && line.isChecked();
+        valid = valid && (!line.hasQuantityToServe() || line.hasIncompleteReason() || line.isServeMatching() || !viewModel.isNoStock()) && line.isChecked();
         binding.setTaxable(valid);
         return valid;
     }

@@ -197,7 +197,7 @@ public final class ServeDocumentViewModel
 
     @Override
     protected List<DocumentLine> getLines() {
-        // PENDING keeps the lines whose needsCompletion() is false, and SERVED keeps those where
+        // PENDING keeps the lines whose isDone() is false, and SERVED keeps those where
         // it is true. ALL, or a closed document, returns the full list. servedLines caches the
         // last result.
         if (!document.isClosed() && filter != ServeFilter.ALL) {
@@ -205,13 +205,13 @@ public final class ServeDocumentViewModel
 
             if (filter == ServeFilter.PENDING) {
                 for (DocumentLine currentLine : document.getLines()) {
-                    if (!currentLine.needsCompletion()) {
+                    if (!currentLine.isDone()) {
                         servedLines.add(currentLine);
                     }
                 }
             } else {
                 for (DocumentLine currentLine : document.getLines()) {
-                    if (currentLine.needsCompletion()) {
+                    if (currentLine.isDone()) {
                         servedLines.add(currentLine);
                     }
                 }
@@ -267,7 +267,7 @@ public final class ServeDocumentViewModel
 
         for (int i = start; i < count; i++) {
             final DocumentLine line = document.getLines().get(i);
-            if (line.needsCompletion()) {
+            if (line.isDone()) {
                 // Setting i to -1 makes the loop continue from index 0 after the last line, but
                 // only when the search did not begin at 0.
                 if (start > 0 && i == count - 1) {
@@ -316,8 +316,8 @@ public final class ServeDocumentViewModel
     @Override
     protected void showLineState(DocumentLine line) {
         // A line can be served out of order only if the line just before it already
-        // needsCompletion. Otherwise the user is pointed at the line that should come next.
-        if (canServeInOrder() && !line.needsCompletion()) {
+        // isDone. Otherwise the user is pointed at the line that should come next.
+        if (canServeInOrder() && !line.isDone()) {
             final int lineIndex = document.getLines().indexOf(line);
             if (lineIndex <= 0) {
                 //Primera linea
@@ -326,7 +326,7 @@ public final class ServeDocumentViewModel
             }
 
             final int prevLine = lineIndex - 1;
-            if (document.getLine(prevLine).needsCompletion()) {
+            if (document.getLine(prevLine).isDone()) {
                 //La línea anterior ya está servida
                 super.showLineState(line);
                 return;
@@ -342,7 +342,7 @@ public final class ServeDocumentViewModel
                 //Buscamos la última servida anterior
                 for (int i = prevLine; i >= 0; i--) {
                     final DocumentLine currentLine = document.getLine(i);
-                    if (currentLine.needsCompletion()) {
+                    if (currentLine.isDone()) {
                         final DocumentLine nextLine = document.getLine(i + 1);
                         state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
                                 nextLine.getDescription()));
@@ -352,7 +352,7 @@ public final class ServeDocumentViewModel
                 }
             }
 
-            // No earlier line needsCompletion, so serving has to start at the first line.
+            // No earlier line isDone, so serving has to start at the first line.
             if (!found) {
                 //Ninguna anterior servida
                 state.setValue(new KeyValuePair<>(ServeEvent.SERVE_IN_ORDER,
@@ -419,9 +419,9 @@ public final class ServeDocumentViewModel
             }
 
             // Only lines of the scanned article are checked. With no stock plan, the first line
-            // whose needsCompletion() is false wins. Otherwise, the line whose pack equals the
+            // whose isDone() is false wins. Otherwise, the line whose pack equals the
             // plan wins.
-            if (currentPlan == null ? !currentLine.needsCompletion()
+            if (currentPlan == null ? !currentLine.isDone()
                     : Objects.equals(currentLine.getPack(), currentPlan)) {
                 result = currentLine;
                 break;
