@@ -35,18 +35,17 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
 
 
     /**
-     * Despite its name, this binds an already inflated view instead of inflating one. The cast
-     * assumes that view uses nav_header_menu.
+     * Binds an already inflated view. The cast assumes that view uses nav_header_menu.
      */
     @Deprecated
-    public static NavHeaderBinding inflateWith(View view, Object bindingComponent) {
+    public static NavHeaderBinding bind(View view, Object bindingComponent) {
         return (NavHeaderBinding) bind(bindingComponent, view, LayoutIds2.nav_header_menu);
     }
 
     /**
-     * Same as inflateWith, using the default binding component.
+     * Same as bind(View, Object), using the default binding component.
      */
-    public static NavHeaderBinding inflate(View view) {
-        return inflateWith(view, DataBindingUtil.getDefaultComponent());
+    public static NavHeaderBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

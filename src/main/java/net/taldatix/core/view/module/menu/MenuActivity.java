@@ -198,7 +198,7 @@ public class MenuActivity extends BaseToolbarActivity<MenuViewModel, DrawerNavBi
     }
 
     private void setupHeader() {
-        headerBinding = NavHeaderBinding.inflate(binding.navigationView.getHeaderView(0));
+        headerBinding = NavHeaderBinding.bind(binding.navigationView.getHeaderView(0));
         populateMenu(viewModel.getDrawerButtons());
         binding.drawer.addDrawerListener(this);
     }
