@@ -362,7 +362,7 @@ public abstract class DocumentViewModel<T extends Enum> extends ViewModel {
         return document.createReference();
     }
 
-    public int getLineCount() {
+    public int getLabelRes() {
         return document.getLabelRes();
     }
 

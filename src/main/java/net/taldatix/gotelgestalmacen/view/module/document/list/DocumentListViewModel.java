@@ -299,7 +299,7 @@ public final class DocumentListViewModel
         return filtered;
     }
 
-    public boolean isLoadingDocuments() {
+    public boolean canLoadMore() {
         return documentRepository.updatePage(new DocumentsListObserver(this));
     }
 

@@ -125,7 +125,7 @@ public final class DocumentsActivity extends BaseSearchActivity<DocumentListView
 
     @Override
     protected boolean canLoadMore() {
-        return viewModel.isLoadingDocuments();
+        return viewModel.canLoadMore();
     }
 
     @Override

@@ -299,7 +299,7 @@ public final class CreateDocumentActivity extends BaseDocumentActivity<CreateDoc
 			// Provider, customer and destination share one key; the view model picks the list by
 			// document type and throws for other types.
 			pendingSelectionRes = R.string.text_provider;
-			SelectableListFragment.launchWithSelection(getSupportFragmentManager(), viewModel.getLineCount(), viewModel.getLinesDataSource(), viewModel.getWarehouse());
+			SelectableListFragment.launchWithSelection(getSupportFragmentManager(), viewModel.getLabelRes(), viewModel.getLinesDataSource(), viewModel.getWarehouse());
 		}
 	}
 

@@ -295,7 +295,7 @@ public final class ServeDocumentActivity extends BaseDocumentActivity<ServeDocum
         } else {
             if (view.getId() == R.id.btn_no_served) {
                 // Confirming runs resetLine on this line and then refreshes the document.
-                DialogInterface.OnClickListener noServedLineListener = (dialogInterface, i) -> viewModel.serveLine(line);
+                DialogInterface.OnClickListener noServedLineListener = (dialogInterface, i) -> viewModel.resetLine(line);
                 DialogFactory.createTwoButtonDialog(this, line.getDescription(),
                         getString(R.string.message_no_served_line_description),
                         R.string.btn_pending, noServedLineListener,

@@ -447,7 +447,7 @@ public final class ServeDocumentViewModel
     }
     //endregion
 
-    public void serveLine(DocumentLine line) {
+    public void resetLine(DocumentLine line) {
         line.resetLine();
         refreshDocument();
     }
