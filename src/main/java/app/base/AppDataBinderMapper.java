@@ -14,7 +14,7 @@ import app.databinding.AddressFormBinding;
 import app.databinding.ArticleDetailBinding;
 import app.databinding.ArticlesListBindingImpl;
 import app.databinding.BarcodeEditTextBinding;
-import app.databinding.BatchDetailBinding2;
+import app.databinding.BatchDetailBindingImpl;
 import app.databinding.BatchItemBinding;
 import app.databinding.BatchesBinding;
 import app.databinding.CardDeleteBinding;
@@ -58,7 +58,7 @@ import app.databinding.ScannerBinding;
 import app.databinding.ScannerManualBinding;
 import app.databinding.ScannerPreviewBinding;
 import app.databinding.SelectImageBinding;
-import app.databinding.SerialNumberDetailBinding2;
+import app.databinding.SerialNumberDetailBindingImpl;
 import app.databinding.SerialNumbersBinding;
 import app.databinding.SignatureBinding;
 import app.databinding.SpinnerLayoutBinding;
@@ -185,7 +185,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  5: {
         if ("layout/activity_batch_0".equals(tag)) {
-          return new BatchDetailBinding2(bindingComponent, view);
+          return new BatchDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_batch is invalid. Received: " + tag);
       }
@@ -263,7 +263,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  18: {
         if ("layout/activity_serialnumber_0".equals(tag)) {
-          return new SerialNumberDetailBinding2(bindingComponent, view);
+          return new SerialNumberDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_serialnumber is invalid. Received: " + tag);
       }

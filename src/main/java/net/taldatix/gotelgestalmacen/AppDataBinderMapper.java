@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.taldatix.gotelgestalmacen.binding.CreateDocumentBinding2;
+import net.taldatix.gotelgestalmacen.binding.CreateDocumentBindingImpl;
 import net.taldatix.gotelgestalmacen.binding.DocumentItemBindingImpl;
 import net.taldatix.gotelgestalmacen.binding.DocumentLineActivityBinding;
 import net.taldatix.gotelgestalmacen.binding.DocumentLineBindingImpl;
@@ -105,7 +105,7 @@ public class AppDataBinderMapper
                     // Only the exact tag is accepted; any other value throws and reports what was
                     // received.
                     if ("layout/activity_create_document_0".equals(tag)) {
-                        return new CreateDocumentBinding2(component, view);
+                        return new CreateDocumentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_create_document is invalid. Received: "
                             + tag);

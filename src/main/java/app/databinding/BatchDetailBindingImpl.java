@@ -34,7 +34,7 @@ import net.taldatix.core.view.module.batch.detail.BatchActivity;
  * Binds a batch, its editable flag and its activity to the batch detail layout. Clicks on the
  * batch row come back through onItemClick.
  */
-public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedClickListener {
+public class BatchDetailBindingImpl extends BatchDetailBinding implements IndexedClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,12 +59,12 @@ public class BatchDetailBinding2 extends BatchDetailBinding implements IndexedCl
 
     private final View.OnClickListener mClickListener;
 
-    public BatchDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public BatchDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 slots cover indices 0 to 8, the highest index the private constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private BatchDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BatchDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match a slot in the static tables. Indices 1 and 6 are not
         // passed up and are held in this class's own fields instead.
         super(bindingComponent, root, 1

@@ -35,7 +35,7 @@ import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.document.base.BaseDocumentActivity;
 import net.taldatix.gotelgestalmacen.view.module.document.detail.create.CreateDocumentActivity;
 
-public class CreateDocumentBinding2 extends CreateDocumentBinding implements ItemClickCallback {
+public class CreateDocumentBindingImpl extends CreateDocumentBinding implements ItemClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -94,8 +94,8 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * Chains to the private constructor with the 27-slot view array, whose slots must agree with
      * sIncludes and sViewsWithIds.
      */
-    public CreateDocumentBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, CreateDocumentBinding2.sIncludes, CreateDocumentBinding2.sViewsWithIds));
+    public CreateDocumentBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, CreateDocumentBindingImpl.sIncludes, CreateDocumentBindingImpl.sViewsWithIds));
     }
     
     /**
@@ -1109,7 +1109,7 @@ public class CreateDocumentBinding2 extends CreateDocumentBinding implements Ite
      * Array slots follow sIncludes and sViewsWithIds. Slots 18, 19 and 20 hold the text_material
      * includes, and 21 holds the list include passed to the superclass.
      */
-    private CreateDocumentBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private CreateDocumentBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, (RelativeLayout)array[14], (RelativeLayout)array[11], (ExpansionLayout)array[22], (ImageView)array[24], (ImageView)array[26], (TextView)array[25], (ImageView)array[15], (RecyclerFrameBinding)array[21], (View)array[23], (RelativeLayout)array[0], (Spinner)array[10], (View)array[17], (TextView)array[6]);
         // Both words start with every bit set, but invalidateAll() at the end replaces them with 0x400 before
         // any binding pass.

@@ -29,7 +29,7 @@ import net.taldatix.core.view.module.serialnumber.detail.SerialNumberActivity;
  * Binds a serial number, its editable flag and its activity to the serial number detail layout.
  * This layout has no included layouts.
  */
-public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implements IndexedClickListener {
+public class SerialNumberDetailBindingImpl extends SerialNumberDetailBinding implements IndexedClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public class SerialNumberDetailBinding2 extends SerialNumberDetailBinding implem
 
     private final View.OnClickListener mClickListener;
 
-    public SerialNumberDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public SerialNumberDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SerialNumberDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SerialNumberDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 is not passed up and is kept here as mStatusText.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[3]
