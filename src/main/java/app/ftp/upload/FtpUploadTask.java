@@ -78,7 +78,7 @@ public class FtpUploadTask extends AbstractRequestSource<Boolean> implements Tas
 				Logger.debug("FTP - estado conexión: " + connected);
 				int reply = ftpClient.getReplyCode();
 				if (FTPReply.isPositiveCompletion(reply)) {
-					ftpClient.setFileType(0);
+					ftpClient.setFileType(FTPClient.ASCII_FILE_TYPE);
 					ftpClient.enterLocalPassiveMode();
 				}
 				boolean sent = false;
