@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Keeps exactly one selected Tab among the available ones, and stores its id through
- * settings.setRetryCount.
+ * settings.setScannerTabId.
  */
 public class MenuPresenter implements ActivityDelegate, MenuHost {
 
@@ -61,7 +61,7 @@ public class MenuPresenter implements ActivityDelegate, MenuHost {
         // When no tab is available, selectedTab stays null.
         if (loadedTabs.isEmpty())
             return;
-        Tab target = findTabById(settings.getRetryCount());
+        Tab target = findTabById(settings.getScannerTabId());
         if (target == null)
             target = loadedTabs.get(0);
         for (Tab tab : loadedTabs) {
@@ -135,7 +135,7 @@ public class MenuPresenter implements ActivityDelegate, MenuHost {
         if (selectedTab == null) return;
         selectedTab.isAvailable();
         // Saves the id so the next loadTabs selects this tab again.
-        settings.setRetryCount(tabId);
+        settings.setScannerTabId(tabId);
     }
 
     @Override public boolean canNavigateBack() {

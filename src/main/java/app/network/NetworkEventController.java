@@ -97,9 +97,9 @@ public final class NetworkEventController implements Event {
         if (statusHolder.getStatus() == ConnectionStatus.CONNECTED) {
             Logger.info("Se ha recuperado la conexión a la red");
 
-            // A reconnect starts a full sync only when isSyncing() is true; otherwise it is only
+            // A reconnect starts a full sync only when isRetryPending() is true; otherwise it is only
             // logged.
-            if (syncState.isSyncing()) {
+            if (syncState.isRetryPending()) {
                 Logger.info("Ejecutando sincronización por cambio de red");
                 requestSync(SyncStage.SYNC);
             }
@@ -121,7 +121,7 @@ public final class NetworkEventController implements Event {
     public void onSynchronizationEvent(SyncMessage syncMessage) {
         // Si debo ejecutar una sincronización completa
         if (syncMessage.getStage() == SyncStage.SYNC) {
-            // SYNC and SYNC_SEND skip the connectivity and isSyncing checks of CHECK_SYNC; only
+            // SYNC and SYNC_SEND skip the connectivity and isRetryPending checks of CHECK_SYNC; only
             // the session check applies.
             requestSync(SyncStage.SYNC);
             return;
@@ -139,7 +139,7 @@ public final class NetworkEventController implements Event {
             if (!connectivity.isConnected()) return;
 
             // Compruebo si es necesaria la sincronización
-            if (!syncState.isSyncing()) return;
+            if (!syncState.isRetryPending()) return;
 
             // Inicio la sincronización
             Logger.info("Iniciando sincronización necesaria");

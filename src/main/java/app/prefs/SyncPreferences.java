@@ -42,8 +42,8 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
     }
 
     @Override
-    public void setRetryCount(int count) {
-        putInt("ds", count);
+    public void setScannerTabId(int tabId) {
+        putInt("ds", tabId);
     }
 
     @Override
@@ -106,23 +106,23 @@ public final class SyncPreferences extends EncryptedPreferences implements Prefe
     }
 
     @Override
-    public int getRetryCount() {
-        // Defaults to 1 when no count has been stored.
+    public int getScannerTabId() {
+        // Defaults to 1 when no tab id has been stored.
         return getInt("ds", 1);
     }
 
     @Override
-    public boolean isSyncPending() {
+    public boolean isFlashOn() {
         return getBoolean("f", false);
     }
 
     @Override
-    public void setSyncing(boolean syncing) {
-        putBoolean("f", syncing);
+    public void setFlashOn(boolean on) {
+        putBoolean("f", on);
     }
 
     @Override
-    public boolean isSyncing() {
+    public boolean isRetryPending() {
         return !getBoolean("s", true);
     }
 }

@@ -20,7 +20,7 @@ public interface Preferences {
 
     List<Long> getSyncItemIds(List<Task> tasks);
 
-    boolean isSyncPending();
+    boolean isFlashOn();
 
     void setLastSync(Date dateVisited, boolean offlineMode);
 
@@ -36,7 +36,7 @@ public interface Preferences {
 
     void setOffline(boolean offline);
 
-    void setRetryCount(int retryCount);
+    void setScannerTabId(int tabId);
 
     boolean isOnline();
 
@@ -44,11 +44,11 @@ public interface Preferences {
 
     void setDeviceInfo(UrlField deviceInfo);
 
-    int getRetryCount();
+    int getScannerTabId();
 
-    boolean isSyncing();
+    boolean isRetryPending();
 
-    void setSyncing(boolean isSyncing);
+    void setFlashOn(boolean on);
 
     boolean putString(String key, String value);
 

@@ -204,7 +204,7 @@ public class ScanningTest {
     @Test
     public void aGs1CodeFromTheIntegratedScannerIsFoundByTheDocumentScannerThroughItsTradeItemNumber() throws Exception {
         // The settings' choice: the integrated scanner.
-        Screens.root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setScannerTabId(2);
         DocumentScannerActivity scanner = documentScanner();
         EditText field = scanner.findViewById(ViewIds.edit_text);
         wedgeTypes(scanner, "0108410000000078" + "10L-25");
@@ -263,7 +263,7 @@ public class ScanningTest {
 
     @Test
     public void readingSeveralCodesHoldsAMalformedGs1CodeRefusesItsRepeatAndTheBarReturnsWhatWasRead() throws Exception {
-        Screens.root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setScannerTabId(2);
         BarcodeManualScannerActivity scanner = catalogueScanner();
         View clear = scanner.findViewById(ViewIds.btn_clear);
         // The trade item number's check digit is wrong.
@@ -308,7 +308,7 @@ public class ScanningTest {
 
     @Test
     public void aCodeTheScreensFilterRefusesIsDroppedByTheIntegratedScannerAndToldInTheDialog() throws Exception {
-        Screens.root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setScannerTabId(2);
         Screens.pick(menu, "Artículos");
         articles = opens(ArticlesActivity.class);
         BarcodeScannerActivity.startWithValidator(articles, 1, new DigitsOnly());
@@ -333,7 +333,7 @@ public class ScanningTest {
 
     @Test
     public void theDocumentScannerRefusesACodeWithoutArticleWithItsMessage() throws Exception {
-        Screens.root().preferencesProvider.get().setRetryCount(2);
+        Screens.root().preferencesProvider.get().setScannerTabId(2);
         DocumentScannerActivity scanner = documentScanner();
         wedgeTypes(scanner, "8410000000085");
         shows(scanner, "No se ha encontrado el artículo 8410000000085");

@@ -106,7 +106,7 @@ public class CameraScannerDriver
         if (camera != null)
             camera.setFlashMode(isOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 
-        resultSink.setSyncing(isOn);
+        resultSink.setFlashOn(isOn);
     }
 
 
@@ -336,7 +336,7 @@ public class CameraScannerDriver
                 StringIds.message_request_camera_permission_barcode, 9002))
             startDecodeTask();
 
-        flashOn = resultSink.isSyncPending();
+        flashOn = resultSink.isFlashOn();
         autoFocusOn = resultSink.isOnline();
         hasFlash = getActivity().getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_FLASH);

@@ -72,7 +72,7 @@ public final class HomeViewModel extends ViewModel {
 	 */
 	private String getStatusMessage() {
 		if (syncStatus == null) {
-			if (repository.isSyncing())
+			if (repository.isRetryPending())
 				return resources.format(StringIds.message_sync_pending);
 			return getSyncedAtText();
 		}
@@ -201,7 +201,7 @@ public final class HomeViewModel extends ViewModel {
 	}
 
 	public void postSyncState() {
-		final boolean failed = syncStatus != null ? syncStatus.getStatus() == SyncMessage.SyncStatus.FAILED : repository.isSyncing();
+		final boolean failed = syncStatus != null ? syncStatus.getStatus() == SyncMessage.SyncStatus.FAILED : repository.isRetryPending();
 		uiState.setValue(new KeyValuePair<>(failed ? HomeEvent.SYNC_FAILED : HomeEvent.SYNC_SUCCESSFUL, getStatusMessage()));
 	}
 }
