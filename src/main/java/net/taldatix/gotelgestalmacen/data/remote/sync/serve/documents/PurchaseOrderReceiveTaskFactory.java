@@ -47,9 +47,8 @@ public final class PurchaseOrderReceiveTaskFactory implements Factory<PurchaseOr
     return new PurchaseOrderReceiveTaskFactory(repositoryProvider, remoteRepositoryProvider, settingsProvider, sessionProvider, storeProvider);
   }
 
-  public static PurchaseOrderReceiveTask newInstance(DocumentRepository repositoryProvider,
-      DocumentRepository remoteRepositoryProvider, Lookup settingsProvider, Storable sessionProvider, DocumentFlagObserver storeProvider) {
-    // Despite their names, these parameters are instances, not providers.
-    return new PurchaseOrderReceiveTask(repositoryProvider, remoteRepositoryProvider, settingsProvider, sessionProvider, storeProvider);
+  public static PurchaseOrderReceiveTask newInstance(DocumentRepository repository,
+      DocumentRepository remoteRepository, Lookup settings, Storable session, DocumentFlagObserver store) {
+    return new PurchaseOrderReceiveTask(repository, remoteRepository, settings, session, store);
   }
 }

@@ -47,9 +47,8 @@ public final class SalesOrderReceiveTaskFactory implements Factory<SalesOrderRec
     return new SalesOrderReceiveTaskFactory(repositoryProvider, remoteRepositoryProvider, settingsProvider, sessionProvider, storeProvider);
   }
 
-  public static SalesOrderReceiveTask newInstance(DocumentRepository repositoryProvider,
-      DocumentRepository remoteRepositoryProvider, Lookup settingsProvider, Storable sessionProvider, DocumentFlagObserver storeProvider) {
-    // Despite their names, these parameters are instances, not providers.
-    return new SalesOrderReceiveTask(repositoryProvider, remoteRepositoryProvider, settingsProvider, sessionProvider, storeProvider);
+  public static SalesOrderReceiveTask newInstance(DocumentRepository repository,
+      DocumentRepository remoteRepository, Lookup settings, Storable session, DocumentFlagObserver store) {
+    return new SalesOrderReceiveTask(repository, remoteRepository, settings, session, store);
   }
 }
