@@ -216,8 +216,7 @@ public final class BatchesActivity extends BaseListActivity<BatchesViewModel, Ba
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 103 opens the barcode scanner
         if (keyCode == 103 && event.getRepeatCount() == 0) {
-            // Repeat counts 0 and 1 pass, so holding the key down does not keep reopening the
-            // scanner.
+            // Only the first press passes, so holding the key down does not reopen the scanner.
             openBarcodeScanner();
             return true;
         }
