@@ -73,11 +73,6 @@ public class MenuPresenter implements ActivityDelegate, MenuHost {
             }
             selectedTab = tab;
         }
-        if (selectedTab != null)
-            return;
-        // With no saved match, the first available tab is selected and is the only one left
-        // active.
-        selectedTab = loadedTabs.get(0);
     }
 
     @Override public Context getContext() {
