@@ -32,15 +32,10 @@ final class RealmQueryBuilder {
      * in use before.
      */
     private RealmQuery currentQuery;
-    /**
-     * The main model's query.
-     */
-    private final RealmQuery baseQuery;
 
     RealmQueryBuilder(final Realm realm, final MappedRepository mapper) {
         this.realm = realm;
-        baseQuery = realm.where(mapper.getModelClass());
-        currentQuery = baseQuery;
+        currentQuery = realm.where(mapper.getModelClass());
         this.mapper = mapper;
     }
 
