@@ -58,12 +58,12 @@ public class PackDetailBinding2 extends PackFormBinding implements IndexedClickL
         // The slot order must match the superclass parameter order. Slot 6, the action text, is
         // kept only in this class.
         super(bindingComponent, root, 0
-            , (RelativeLayout) bindings[4]
+            , (RelativeLayout) bindings[0]
             , (MaterialEditText) bindings[1]
             , (MaterialEditText) bindings[2]
             , (MaterialEditText) bindings[3]
             , (ImageView) bindings[5]
-            , (RelativeLayout) bindings[0]
+            , (RelativeLayout) bindings[4]
             , (View) bindings[7]
             );
         this.container.setTag(null);

@@ -9,6 +9,7 @@ import static net.taldatix.gotelgestalmacen.component.Screens.shows;
 import static net.taldatix.gotelgestalmacen.component.Screens.tap;
 import static net.taldatix.gotelgestalmacen.component.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -336,6 +337,8 @@ public class ArticlesTest {
         assertEquals("Obligatorio", String.valueOf(AppHost.find(form, EditText.class, "Código").getError()));
         assertEquals("Valor no válido", String.valueOf(AppHost.find(form, EditText.class, "0").getError()));
         assertTrue(AppHost.texts(pack).contains("Faltan valores obligatorios"));
+        // The save bar takes no click while the form is invalid.
+        assertFalse(pack.findViewById(R.id.tab_bar).isClickable());
         pack.finish();
 
         // Another article's pack, known here.
