@@ -77,7 +77,7 @@ public abstract class DateUtils {
      * A new instance on every call, so no SimpleDateFormat is shared between threads. Reads and
      * writes UTC, e.g. "2020-01-31T23:00:00.000".
      */
-    private static DateFormat isoFormat()
+    public static DateFormat isoFormat()
     {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
         format.setTimeZone(utcTimeZone());

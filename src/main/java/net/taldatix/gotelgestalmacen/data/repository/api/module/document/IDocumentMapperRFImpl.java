@@ -1,7 +1,6 @@
 package net.taldatix.gotelgestalmacen.data.repository.api.module.document;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,10 +12,11 @@ import net.taldatix.gotelgestalmacen.domain.module.document.Document;
 import net.taldatix.gotelgestalmacen.document.line.DocumentLine;
 import org.mapstruct.factory.Mappers;
 
+import app.util.DateUtils;
+
 /**
- * Maps Document to and from the DocumentRF wire model. Dates travel as strings in the
- * default-locale SimpleDateFormat pattern, so format and parse agree only when both sides use that
- * same pattern.
+ * Maps Document to and from the DocumentRF wire model. Dates travel as strings in the ISO pattern
+ * of DateUtils (UTC, to the millisecond), as the other wire dates do.
  */
 public class IDocumentMapperRFImpl implements IDocumentMapperRF {
 
@@ -77,18 +77,18 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
 
             argument.setType(domain.getKindCode());
             argument.setDate(domain.getDate());
-            // A new SimpleDateFormat is made per call because instances are not thread-safe. A
-            // null date leaves the string field null.
+            // Dates travel in the ISO form of the other wire dates; isoFormat makes a new format per
+            // call because instances are not thread-safe. A null date leaves the string field null.
             if (domain.getDateStart() != null) {
-                argument.setDateStart((new SimpleDateFormat()).format(domain.getDateStart()));
+                argument.setDateStart(DateUtils.isoFormat().format(domain.getDateStart()));
             }
 
             if (domain.getDateEnd() != null) {
-                argument.setDateEnd((new SimpleDateFormat()).format(domain.getDateEnd()));
+                argument.setDateEnd(DateUtils.isoFormat().format(domain.getDateEnd()));
             }
 
             if (domain.getDateSend() != null) {
-                argument.setDateSend((new SimpleDateFormat()).format(domain.getDateSend()));
+                argument.setDateSend(DateUtils.isoFormat().format(domain.getDateSend()));
             }
 
             // The location is reduced to its warehouse id through the warehouse mapper.
@@ -125,11 +125,11 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
             model.setKindCode(argument.getType());
             model.setDate(argument.getDate());
 
-            // A date string that does not match the default pattern fails the whole mapping with a
+            // A date string that does not match the ISO pattern fails the whole mapping with a
             // RuntimeException that wraps the ParseException.
             try {
                 if (argument.getDateStart() != null) {
-                    model.setDateStart((new SimpleDateFormat()).parse(argument.getDateStart()));
+                    model.setDateStart(DateUtils.isoFormat().parse(argument.getDateStart()));
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
@@ -137,7 +137,7 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
 
             try {
                 if (argument.getDateEnd() != null) {
-                    model.setDateEnd((new SimpleDateFormat()).parse(argument.getDateEnd()));
+                    model.setDateEnd(DateUtils.isoFormat().parse(argument.getDateEnd()));
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
@@ -145,7 +145,7 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
 
             try {
                 if (argument.getDateSend() != null) {
-                    model.setDateSend((new SimpleDateFormat()).parse(argument.getDateSend()));
+                    model.setDateSend(DateUtils.isoFormat().parse(argument.getDateSend()));
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
@@ -186,15 +186,15 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
                 documentRF.setType(document.getKindCode());
                 documentRF.setDate(document.getDate());
                 if (document.getDateStart() != null) {
-                    documentRF.setDateStart((new SimpleDateFormat()).format(document.getDateStart()));
+                    documentRF.setDateStart(DateUtils.isoFormat().format(document.getDateStart()));
                 }
 
                 if (document.getDateEnd() != null) {
-                    documentRF.setDateEnd((new SimpleDateFormat()).format(document.getDateEnd()));
+                    documentRF.setDateEnd(DateUtils.isoFormat().format(document.getDateEnd()));
                 }
 
                 if (document.getDateSend() != null) {
-                    documentRF.setDateSend((new SimpleDateFormat()).format(document.getDateSend()));
+                    documentRF.setDateSend(DateUtils.isoFormat().format(document.getDateSend()));
                 }
 
                 documentRF.setOriginWarehouse(this.warehouseMapper.asDataLong(document.getLocation()));
