@@ -4,12 +4,14 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.io.Serializable;
+
 import app.model.base.Item;
 
 /**
  * Supplies row layout, icon view and binding for selectable items.
  */
-public interface SelectableBinder {
+public interface SelectableBinder extends Serializable {
 
     ImageView getImageView(ViewDataBinding binding);
 

@@ -121,7 +121,9 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
 
     @Override
     protected void initAdapter() {
-        // Launch overloads without a binder pass null and take the two-argument constructor.
+        // Launch overloads without a binder pass null and take the two-argument constructor. A
+        // fragment the system recreates has only its arguments, so the binder is read back there.
+        if (binder == null) binder = (SelectableBinder) getArguments().getSerializable("binder");
         if (binder != null) {
             adapter = new SelectableAdapter(this, this, binder);
         } else {
@@ -187,8 +189,8 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
     }
 
     /**
-     * Only the title, subtitle, selection and exit flag go into the arguments; the source and
-     * binder are kept in fields.
+     * The title, subtitle, selection, binder and exit flag go into the arguments; the source is kept
+     * in a field, and in the view model across a recreation.
      */
     public static void launch(FragmentManager fm, int title,
                               int subtitle, PagedSource filter, Item selected,
@@ -201,6 +203,7 @@ public class SelectableListFragment extends SearchFragment<SelectableListViewMod
         extras.putInt("title", title);
         extras.putInt("subtitle", subtitle);
         extras.putSerializable("data", selected);
+        extras.putSerializable("binder", binder);
         extras.putBoolean("exit", exit);
         fragment.setArguments(extras);
         FragmentNavigator.replaceFragment(fm, fragment);

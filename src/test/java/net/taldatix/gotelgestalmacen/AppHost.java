@@ -218,6 +218,14 @@ public final class AppHost {
         }
     }
 
+    /** Recreates the activity as the system does on a configuration change (a rotation); the new one. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<?> running : RUNNING) {
+            if (running.get() == activity) return running.recreate().get();
+        }
+        throw new IllegalStateException(activity + " is not running");
+    }
+
     /** The texts a person sees on the activity: each shown text view's text, or its hint. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

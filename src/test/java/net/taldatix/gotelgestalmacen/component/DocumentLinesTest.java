@@ -4,6 +4,7 @@ import static net.taldatix.gotelgestalmacen.component.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import app.barcode.BarcodeData;
 import app.repository.query.Query;
+import app.util.DateUtils;
 import domain.sync.SyncMessage;
 import io.realm.Realm;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
@@ -346,6 +348,12 @@ public class DocumentLinesTest {
         assertEquals(List.of("CAB-25-100 - Material eléctrico"), rows(order));
         assertEquals(1, stored(order).getLines().size());
         assertTrue(AppHost.waitFor(() -> Realm.getDefaultInstance().where(DocumentLineRM.class).equalTo("uuid", uuid).count() == 0, 3000));
+
+        // A rotation keeps the document's title and lines and the search's article rows, with
+        // their barcodes.
+        assertTrue(shadowOf(order).clickMenuItem(R.id.menu_search));
+        shows(order, "8412345000027\n8412345000034");
+        shows(AppHost.recreate(order), "Pedidos serie B", "CAB-25-100 - Material eléctrico", "8412345000027\n8412345000034");
     }
 
     private Document stored(CreateDocumentActivity order) {
@@ -537,6 +545,8 @@ public class DocumentLinesTest {
         sent = sent(203);
         assertEquals(2, line(sent, 0).get("causa_no_servicio").getAsLong());
         assertFalse(sent.get("fecha_final").isJsonNull());
+        // In the ISO form of the other wire dates.
+        assertNotNull(DateUtils.parseDefaultDate(sent.get("fecha_final").getAsString()));
     }
 
     @Test

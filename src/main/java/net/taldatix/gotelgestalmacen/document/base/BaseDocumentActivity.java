@@ -223,6 +223,8 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
 
     protected void showLines(List<DocumentLine> lines) {
         loadingDialog.dismiss();
+        // A view model kept across a rotation sends only the lines of the document it holds.
+        if (!adapterInitialized.get()) showDocument(viewModel.getDocument());
 
         addItems(lines);
 
@@ -237,6 +239,7 @@ public abstract class BaseDocumentActivity<V extends DocumentViewModel, B extend
     }
 
     protected void showEmptyLines() {
+        if (!adapterInitialized.get()) showDocument(viewModel.getDocument());
         // An empty document still shows a count of 0 in the subtitle.
         showError(getEmptyMessageRes());
 
