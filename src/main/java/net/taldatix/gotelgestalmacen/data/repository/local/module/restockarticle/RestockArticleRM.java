@@ -31,8 +31,8 @@ public class RestockArticleRM extends RealmObject implements LongValueHolder,
     }
 
     /**
-     * Getters go through the realmGet$ accessors so that a managed proxy overriding them can
-     * supply the stored values.
+     * Getters and setters go through the realmGet$ and realmSet$ accessors so that a managed proxy
+     * overriding them can read and write the stored values.
      */
     public long getArticleId() {
         return realmGet$articleId();
@@ -53,19 +53,19 @@ public class RestockArticleRM extends RealmObject implements LongValueHolder,
 
     @Override
     public void setValue(long restockId) {
-        setRestockId(restockId);
+        realmSet$restockId(restockId);
     }
 
     public void setArticleId(long articleId) {
-        setArticleIdField(articleId);
+        realmSet$articleId(articleId);
     }
 
     public void setDate(Date date) {
-        setDateField(date);
+        realmSet$date(date);
     }
 
     public void setWarehouseId(long warehouseId) {
-        setWarehouseIdField(warehouseId);
+        realmSet$warehouseId(warehouseId);
     }
 
     @Override
@@ -73,19 +73,23 @@ public class RestockArticleRM extends RealmObject implements LongValueHolder,
         return restockId;
     }
 
-    public void setArticleIdField(long articleId) {
+    @Override
+    public void realmSet$articleId(long articleId) {
         this.articleId = articleId;
     }
 
-    public void setDateField(Date date) {
+    @Override
+    public void realmSet$date(Date date) {
         this.date = date;
     }
 
-    public void setRestockId(long restockId) {
+    @Override
+    public void realmSet$restockId(long restockId) {
         this.restockId = restockId;
     }
 
-    public void setWarehouseIdField(long warehouseId) {
+    @Override
+    public void realmSet$warehouseId(long warehouseId) {
         this.warehouseId = warehouseId;
     }
 
