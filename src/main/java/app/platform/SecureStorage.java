@@ -120,13 +120,13 @@ public final class SecureStorage implements AndroidResources {
             byte[] output = new byte[nonce.length + encrypted.length];
             System.arraycopy(nonce, 0, output, 0, nonce.length);
             System.arraycopy(encrypted, 0, output, nonce.length, encrypted.length);
-            // Returns Base64 text as bytes. An empty array means encryption failed and was
-            // reported.
+            // Returns Base64 text as bytes. A failure is reported and thrown, so that no caller
+            // stores an empty value in place of the real one.
             return Base64.encodeToString(output, Base64.DEFAULT).getBytes();
         } catch (Exception e) {
             ExceptionReporter.report(e, "Error secure encode");
+            throw new IllegalStateException(e);
         }
-        return new byte[0];
     }
 
     private byte[] encryptString(String s) {
