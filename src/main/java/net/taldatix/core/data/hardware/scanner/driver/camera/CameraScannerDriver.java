@@ -213,8 +213,10 @@ public class CameraScannerDriver
         if (formats == null) return 0;
 
         int result = 0;
+        // The library's format flags follow the enum's order from CODE_128 (1) to AZTEC (4096);
+        // ALL adds no flag.
         for (BarcodeData.BarcodeType type : formats.supportedTypes())
-            result = result == 0 ? type.ordinal() : (result | type.ordinal());
+            result |= type == BarcodeData.BarcodeType.ALL ? 0 : 1 << (type.ordinal() - 1);
 
         return result;
     }
