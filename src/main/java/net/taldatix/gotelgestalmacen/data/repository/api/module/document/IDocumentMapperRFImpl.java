@@ -77,18 +77,18 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
 
             argument.setType(domain.getKindCode());
             argument.setDate(domain.getDate());
-            // Dates travel in the ISO form of the other wire dates; isoFormat makes a new format per
-            // call because instances are not thread-safe. A null date leaves the string field null.
+            // Dates travel in the ISO form of the other wire dates. A null date leaves the string
+            // field null.
             if (domain.getDateStart() != null) {
-                argument.setDateStart(DateUtils.isoFormat().format(domain.getDateStart()));
+                argument.setDateStart(DateUtils.formatIsoDate(domain.getDateStart()));
             }
 
             if (domain.getDateEnd() != null) {
-                argument.setDateEnd(DateUtils.isoFormat().format(domain.getDateEnd()));
+                argument.setDateEnd(DateUtils.formatIsoDate(domain.getDateEnd()));
             }
 
             if (domain.getDateSend() != null) {
-                argument.setDateSend(DateUtils.isoFormat().format(domain.getDateSend()));
+                argument.setDateSend(DateUtils.formatIsoDate(domain.getDateSend()));
             }
 
             // The location is reduced to its warehouse id through the warehouse mapper.
@@ -186,15 +186,15 @@ public class IDocumentMapperRFImpl implements IDocumentMapperRF {
                 documentRF.setType(document.getKindCode());
                 documentRF.setDate(document.getDate());
                 if (document.getDateStart() != null) {
-                    documentRF.setDateStart(DateUtils.isoFormat().format(document.getDateStart()));
+                    documentRF.setDateStart(DateUtils.formatIsoDate(document.getDateStart()));
                 }
 
                 if (document.getDateEnd() != null) {
-                    documentRF.setDateEnd(DateUtils.isoFormat().format(document.getDateEnd()));
+                    documentRF.setDateEnd(DateUtils.formatIsoDate(document.getDateEnd()));
                 }
 
                 if (document.getDateSend() != null) {
-                    documentRF.setDateSend(DateUtils.isoFormat().format(document.getDateSend()));
+                    documentRF.setDateSend(DateUtils.formatIsoDate(document.getDateSend()));
                 }
 
                 documentRF.setOriginWarehouse(this.warehouseMapper.asDataLong(document.getLocation()));
