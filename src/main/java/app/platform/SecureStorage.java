@@ -64,7 +64,8 @@ public final class SecureStorage implements AndroidResources {
 
     @Override
     public String getString(String key) {
-        // Decoded bytes are read in the platform default charset. A failed decode gives "".
+        // Decoded bytes are read in the platform default charset. A failed decode throws, as
+        // getAssetBytes does.
         return new String(getAssetBytes(key));
     }
 
@@ -94,11 +95,11 @@ public final class SecureStorage implements AndroidResources {
             byte[] decryptedKey = sCipher.doFinal(data);
             return decryptedKey;
         } catch (Exception e) {
-            // Any failure, including keys that never loaded, is reported and yields an empty array
-            // instead of an exception.
+            // Any failure, including keys that never loaded, is reported and thrown, so that no
+            // caller reads an empty value in place of the stored one.
             ExceptionReporter.report(e, "Error secure decode");
+            throw new IllegalStateException(e);
         }
-        return new byte[0];
     }
 
     @Override

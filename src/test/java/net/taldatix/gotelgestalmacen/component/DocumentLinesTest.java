@@ -349,6 +349,13 @@ public class DocumentLinesTest {
         assertEquals(1, stored(order).getLines().size());
         assertTrue(AppHost.waitFor(() -> Realm.getDefaultInstance().where(DocumentLineRM.class).equalTo("uuid", uuid).count() == 0, 3000));
 
+        // The placeholder adapter the screen starts with (no document settings) binds a line too.
+        RecyclerView list = order.findViewById(R.id.list_recycler);
+        DocumentLineAdapter placeholder = new DocumentLineAdapter();
+        placeholder.addAll(List.of(((DocumentLineAdapter) list.getAdapter()).getItem(0)));
+        list.setAdapter(placeholder);
+        shows(order, "CAB-25-100 - Material eléctrico");
+
         // A rotation keeps the document's title and lines and the search's article rows, with
         // their barcodes.
         assertTrue(shadowOf(order).clickMenuItem(R.id.menu_search));

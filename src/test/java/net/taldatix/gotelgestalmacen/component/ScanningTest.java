@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.barcode.BarcodeData;
 import app.barcode.BarcodeFilter;
 import app.base.ViewIds;
+import app.tray.ProviderPreferences;
 import app.warehouse.model.Warehouse;
 import domain.batch.Batch;
 import net.taldatix.core.data.repository.local.clear.CacheClearer;
@@ -236,6 +237,8 @@ public class ScanningTest {
 
     @Test
     public void theSettingsChooseTheIntegratedScannerAndSingleReadingForTheNextScanningScreen() throws Exception {
+        // A stored tab that can't be decrypted (here written in plain) reads as unset: the camera.
+        new ProviderPreferences(RuntimeEnvironment.getApplication(), "ss_pref", 1) {}.put("ds", "2");
         BarcodeManualScannerActivity scanner = catalogueScanner();
         assertTrue(scanner.findViewById(ViewIds.preview) != null);
         assertTrue(shadowOf(scanner).clickMenuItem(ViewIds.btn_settings));

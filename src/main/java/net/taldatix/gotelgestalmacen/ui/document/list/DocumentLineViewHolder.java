@@ -73,11 +73,11 @@ public class DocumentLineViewHolder extends SwipeViewHolder<DocumentLine, Docume
     @Override
     public void bind(DocumentLine item) {
         binding.setLineDocument(item);
-        // The adapter's Warehouse stays null until setListener is called, so the binding can
-        // receive null.
-        binding.setViewModel(adapter.getListener());
+        // The adapter's Warehouse stays null until setListener is called, and a holder built
+        // without an adapter has none, so the binding can receive null.
+        binding.setViewModel(adapter == null ? null : adapter.getListener());
         // A holder built without a click listener always has drag locked, whatever lockDrag says,
         // so such rows cannot be swiped open.
-        binding.swipeLayout.setLockDrag(adapter.isLockDrag() || listener == null);
+        binding.swipeLayout.setLockDrag(adapter == null || adapter.isLockDrag() || listener == null);
     }
 }
