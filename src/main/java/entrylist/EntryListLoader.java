@@ -27,9 +27,7 @@ public class EntryListLoader extends AbstractPagedSource<Customer> implements Cu
         return Observable.create(e -> {
             // Each subscription queries again with the current buildParams(), and the result is
             // merged, unless a reset came in between, before being emitted as one list.
-            int requestGeneration = generation;
-            List<Customer> customers = mergeIfCurrent(repository2.queryList(buildParams()), requestGeneration);
-            if (customers != null) e.onNext(customers);
+            emitCurrentPage(e, () -> repository2.queryList(buildParams()));
             e.onComplete();
         });
     }

@@ -1,6 +1,7 @@
 package app.paging;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 /**
  * Accumulates repository pages into one list without duplicates. A page shorter than pageSize
@@ -36,7 +38,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     /**
      * Incremented on each reset; a page loaded for an earlier value is not merged.
      */
-    protected volatile int generation;
+    private volatile int generation;
     protected String query = "";
     private QueryFactory filterProvider;
     private Repository<T> repository;
@@ -136,8 +138,20 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
         return this.items;
     }
 
-    protected synchronized List<T> mergeIfCurrent(List<T> loaded, int requestGeneration) {
+    private synchronized List<T> mergeIfCurrent(List<T> loaded, int requestGeneration) {
         return requestGeneration == generation ? mergeItems(loaded) : null;
+    }
+
+    /**
+     * Emits the page that load returns, merged, unless a reset came in while it loaded: such a
+     * page is dropped. The generation is read before load builds its query.
+     */
+    protected void emitCurrentPage(ObservableEmitter<List<T>> emitter, Callable<List<T>> load) throws Exception {
+        int requestGeneration = generation;
+        List<T> merged = mergeIfCurrent(load.call(), requestGeneration);
+        if (merged != null) {
+            emitter.onNext(merged);
+        }
     }
 
     public void setQueryParams(Query params) {
@@ -170,11 +184,7 @@ public abstract class AbstractPagedSource<T extends CheckableModel> extends Abst
     public Observable<List<T>> asObservable() {
         return Observable.create(e -> {
             // buildParams reads the page and params current when this lambda runs.
-            int requestGeneration = generation;
-            List<T> merged = mergeIfCurrent(repository.queryList(buildParams()), requestGeneration);
-            if (merged != null) {
-                e.onNext(merged);
-            }
+            emitCurrentPage(e, () -> repository.queryList(buildParams()));
             e.onComplete();
         });
     }

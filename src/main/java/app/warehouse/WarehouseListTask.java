@@ -22,13 +22,13 @@ public class WarehouseListTask extends AbstractPagedSource<Warehouse> implements
     @Override
     public Observable<List<Warehouse>> asObservable() {
         return Observable.create(emitter -> {
-            int requestGeneration = generation;
-            Query query = buildParams();
-            // Name order is added on top of the paging parameters, so every page is fetched in the
-            // same order.
-            query.orderByAscending("name");
-            List<Warehouse> merged = mergeIfCurrent(warehouseApi.queryList(query), requestGeneration);
-            if (merged != null) emitter.onNext(merged);
+            emitCurrentPage(emitter, () -> {
+                Query query = buildParams();
+                // Name order is added on top of the paging parameters, so every page is fetched in
+                // the same order.
+                query.orderByAscending("name");
+                return warehouseApi.queryList(query);
+            });
             emitter.onComplete();
         });
     }

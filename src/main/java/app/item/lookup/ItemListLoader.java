@@ -24,13 +24,13 @@ public class ItemListLoader extends AbstractPagedSource<Rate> implements RateCol
     @Override
     public Observable<List<Rate>> asObservable() {
         return Observable.create((ObservableEmitter<List<Rate>> e) -> {
-            int requestGeneration = generation;
-            Query params = buildParams();
-            // Rates are listed in ascending name order; the rest of the query, including paging,
-            // comes from buildParams.
-            params.orderByAscending("name");
-            List<Rate> merged = mergeIfCurrent(source.queryList(params), requestGeneration);
-            if (merged != null) e.onNext(merged);
+            emitCurrentPage(e, () -> {
+                Query params = buildParams();
+                // Rates are listed in ascending name order; the rest of the query, including
+                // paging, comes from buildParams.
+                params.orderByAscending("name");
+                return source.queryList(params);
+            });
             e.onComplete();
         });
     }

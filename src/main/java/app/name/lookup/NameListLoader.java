@@ -28,13 +28,13 @@ public class NameListLoader extends AbstractPagedSource<Contract> implements Con
     @Override
     public Observable<List<Contract>> asObservable() {
         return Observable.create((ObservableEmitter<List<Contract>> e) -> {
-            int requestGeneration = generation;
-            Query params = buildParams();
-            // Ascending name order is added on top of the base query, so each page is sorted by
-            // name before merging.
-            params.orderByAscending("name");
-            List<Contract> merged = mergeIfCurrent(nameSource.queryList(params), requestGeneration);
-            if (merged != null) e.onNext(merged);
+            emitCurrentPage(e, () -> {
+                Query params = buildParams();
+                // Ascending name order is added on top of the base query, so each page is sorted by
+                // name before merging.
+                params.orderByAscending("name");
+                return nameSource.queryList(params);
+            });
             e.onComplete();
         });
     }

@@ -28,9 +28,7 @@ public class PackListLoader extends AbstractPagedSource<Plan> implements PlanCol
         return Observable.create((ObservableEmitter<List<Plan>> e) -> {
             // The query comes entirely from buildParams; unlike the name and rate loaders, no
             // ordering is added.
-            int requestGeneration = generation;
-            List<Plan> merged = mergeIfCurrent(packSource.queryList(buildParams()), requestGeneration);
-            if (merged != null) e.onNext(merged);
+            emitCurrentPage(e, () -> packSource.queryList(buildParams()));
             e.onComplete();
         });
     }

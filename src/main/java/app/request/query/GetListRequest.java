@@ -22,9 +22,7 @@ public class GetListRequest
     public Observable<List<Article>> asObservable() {
         return Observable.create(
                 emitter -> {
-                    int requestGeneration = generation;
-                    List<Article> items = mergeIfCurrent(getRepository().queryList(buildParams()), requestGeneration);
-                    if (items != null) emitter.onNext(items);
+                    emitCurrentPage(emitter, () -> getRepository().queryList(buildParams()));
                     emitter.onComplete();
                 });
     }

@@ -37,10 +37,7 @@ public class DocumentListUseCase extends AbstractPagedSource<Document> implement
 
             // buildParams() is evaluated when this body runs, so the query uses whatever paging
             // state holds at that point.
-            int requestGeneration = generation;
-            List<Document> items = mergeIfCurrent(repository3.queryList(buildParams()), requestGeneration);
-
-            if (items != null) emitter.onNext(items);
+            emitCurrentPage(emitter, () -> repository3.queryList(buildParams()));
             emitter.onComplete();
         });
     }
